@@ -1,0 +1,82 @@
+package allcoaches.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.event.CoachClicked
+import app.favorites.ReasonsCoachesAdapter
+import app.main.setupToolbar
+import dagger.hilt.android.AndroidEntryPoint
+import delegates.autoCleared
+import fr.drameza.memberapp.MainSharedViewModel
+import fr.drameza.memberapp.databinding.FragmentAllCoachesBinding
+import fr.drameza.memberapp.features.main.common.all_coaches.AllCoachesViewModel
+import kotlinx.coroutines.launch
+import lifecycle.repeatOnLifecycle
+
+@AndroidEntryPoint
+class AllCoachesFragment : HiltCoachesFragmentBase<CoachClicked>() {
+
+    private var binding by autoCleared<FragmentAllCoachesBinding>()
+
+    /**
+     * Shared at activity scope, unlike allCoachesViewModel, which belongs to this fragment.
+     */
+    val mainViewModel by activityViewModels<MainSharedViewModel>()
+    private val allCoachesViewModel by viewModels<AllCoachesViewModel>()
+
+    lateinit var adapter: ReasonsCoachesAdapter
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment manager attaches the returned view.
+        binding = FragmentAllCoachesBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated( view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar(binding.toolbar, true, null, true)
+
+        lifecycleScope.launch {
+            // Collection is tied to the view's lifecycle rather than the fragment's, so the
+            // observer follows the view that owns the binding.
+            viewLifecycleOwner.repeatOnLifecycle {
+                allCoachesViewModel.coachesState.collect(CoachesListObserver(this@AllCoachesFragment))
+            }
+        }
+
+        mainViewModel.membersLiveDataView.observe(
+            viewLifecycleOwner
+        ) {
+            // Membership filter changes are only applied once onFilterApplied() reports a filter.
+            if (onFilterApplied()) {
+                onFilterMemberShipApplied(it)
+            }
+        }
+
+        // Ambassador coaches are shown only when requested through the arguments
+        when {
+            // With no arguments or no key, this falls back to false and loads coaches that have a
+            // video.
+            arguments?.getBoolean(KEY_AMBASSADOR_COACHES) ?: false -> {
+                allCoachesViewModel.getAmbassadors()
+            }
+            else -> {
+                allCoachesViewModel.getCoachesHaveVideo()
+            }
+        }
+    }
+
+    companion object {
+        const val KEY_AMBASSADOR_COACHES = "KEY_AMBASSADOR_COACHES"
+    }
+}

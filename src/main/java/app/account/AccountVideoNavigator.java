@@ -1,0 +1,35 @@
+package app.account;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import result.ActivityResultLauncher;
+
+import fr.metabolik.memberapp.R;
+
+import navigation.AppContextProvider;
+
+/**
+ * Uses the same container and child fragment manager as AccountNavigator. It also keeps the video
+ * player launcher passed to its constructor.
+ */
+public final class AccountVideoNavigator extends AppContextProvider {
+    public final Fragment fragment;
+    public final ActivityResultLauncher videoLauncher;
+
+    public AccountVideoNavigator(Fragment fragment, ActivityResultLauncher startVideoPlayerForResult) {
+        this.fragment = fragment;
+        this.videoLauncher = startVideoPlayerForResult;
+    }
+
+    @Override
+    public final int getContainerId() {
+        return R.id.account_container;
+    }
+
+    @Override
+    public final FragmentManager getFragmentManager() {
+        final FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
+        return childFragmentManager;
+    }
+}

@@ -1,0 +1,105 @@
+package app.account.container;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import fr.drameza.memberapp.features.main.videos_training.player.PlayerActivity;
+
+import base.LambdaBase;
+import base.Navigator;
+
+import java.util.List;
+
+import events.HomeEvent;
+import app.event.PlayVideoClicked;
+import app.event.VideoPlayerStopped;
+import app.event.VideoSelected;
+
+import models.domain.videos_training.Video;
+
+import core.Unit;
+
+import detailfactory.DetailFactory;
+
+import fragmentfactory.FragmentFactory;
+
+import lambdas.NoArgFunction;
+
+import result.ResultLauncher;
+
+import app.ui.videos2.VideoRatingDialog;
+
+/**
+ * One class for four targets, chosen by actionType. The event must match it or the cast fails: 0
+ * PlayVideoClicked, 1 VideoPlayerStopped, 2 and any other value VideoSelected.
+ */
+public final class VideoNavigationAction extends LambdaBase implements NoArgFunction {
+    public final int actionType;
+    public final HomeEventHandler handler;
+    public final HomeEvent event;
+
+    public VideoNavigationAction(HomeEventHandler homeEventHandler, HomeEvent homeEvent, int actionType) {
+        super(0);
+        this.actionType = actionType;
+        this.handler = homeEventHandler;
+        this.event = homeEvent;
+    }
+
+    public final void navigate() {
+        FragmentNavigator navigator = this.handler.host;
+        switch (this.actionType) {
+            case 0: {
+                // Opens the player and waits for its result
+                Video video = ((PlayVideoClicked) this.event).video;
+                Fragment fragment = navigator.fragment;
+                // The player result comes back through the launcher held by the navigator. The
+                // video travels under extra key "VIDEO", which the player must read with the same
+                // key.
+                ResultLauncher launcher = navigator.startVideoPlayerForResult;
+                Intent intent = new Intent(fragment.requireActivity(), PlayerActivity.class);
+                intent.putExtra("VIDEO", video);
+                launcher.launch(intent);
+                return;
+            }
+            case 1: {
+                List playedVideos = ((VideoPlayerStopped) this.event).playedVideos;
+                // Shown with the dialog's class name as tag, in the host's child fragment manager.
+                com.bumptech.glide.d_2.s1(FragmentFactory.newRatingDialog(playedVideos), navigator.getFragmentManager(), VideoRatingDialog.class.getName());
+                return;
+            }
+            case 2: {
+                Video video = ((VideoSelected) this.event).video;
+                Navigator.navigateTo(navigator, FragmentFactory.newVideoDetail(video), 6);
+                return;
+            }
+            default: {
+                // Every actionType other than 0 to 2 lands here and opens series detail for a
+                // VideoSelected event.
+                Video video = ((VideoSelected) this.event).video;
+                Navigator.navigateTo(navigator, DetailFactory.newVideoSeriesDetail(video), 6);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        // Every branch navigates and returns Unit.
+        switch (this.actionType) {
+            case 0:
+                navigate();
+                return unit;
+            case 1:
+                navigate();
+                return unit;
+            case 2:
+                navigate();
+                return unit;
+            default:
+                navigate();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.account.ui;
+
+import android.view.View;
+
+import apis.UiResource;
+
+import java.util.List;
+
+import membership.adapters.ContentAdapter;
+
+/**
+ * Reacts to each club list state on the register plan screen. Loading leaves the screen untouched.
+ */
+public final class ClubListCollector implements al.c_2 {
+    public final RegisterPlanFragment fragment;
+
+    public ClubListCollector(RegisterPlanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a(Object value, zh.d_2 $completion) {
+        UiResource uiResource = (UiResource) value;
+        if (uiResource instanceof UiResource.Loading) {
+            // Nothing to show while loading
+        } else if (uiResource instanceof UiResource.Error) {
+            // Error and success both close the dialog before doing anything else.
+            this.fragment.dismissDialog();
+            this.fragment.handleHttpError(((UiResource.Error) uiResource).getHttpException(),
+                    ((UiResource.Error) uiResource).getMessage(), null);
+        } else if (uiResource instanceof UiResource.Success) {
+            this.fragment.dismissDialog();
+            // Each success makes the card visible and sets a new adapter, so a repeated success
+            // replaces the shown list rather than adding to it.
+            List clubs = (List) ((UiResource.Success) uiResource).getData();
+            View cardView = this.fragment.getBinding().layoutSubscriptionUrl;
+            cardView.setVisibility(View.VISIBLE);
+            this.fragment.getBinding()
+                    .clubList.setAdapter(new ContentAdapter(
+                    1, clubs
+            ));
+        }
+        return vh.o_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.account.ui;
+
+import apis.UiResource;
+
+import app.event.SearchClicked;
+
+import app.screens.BaseBottomSheet;
+
+import models.domain.user.UserCreateDuo;
+
+/**
+ * Handles the duo creation result. Loading states are ignored.
+ */
+public final class DuoCreateCollector implements al.c_2 {
+    public final EditPhoneNumberFragment fragment;
+
+    public DuoCreateCollector(EditPhoneNumberFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a(Object value, zh.d_2 $completion) {
+        UiResource uiResource = (UiResource) value;
+        if (uiResource instanceof UiResource.Success) {
+            // Validation restarts on success and on error alike.
+            EditPhoneNumberFragment.startValidation(this.fragment);
+            // Both users are stored and the main user is updated before the search event is
+            // dispatched. Dismissing last, allowing state loss, closes the sheet even after its
+            // state was saved.
+            this.fragment.getMainSharedViewModel()
+                    .getUser().setSamUser(
+                            ((UserCreateDuo) ((UiResource.Success) uiResource).getData())
+                                    .getSamUser());
+            this.fragment.getMainSharedViewModel()
+                    .getUser().setSesameUser(
+                            ((UserCreateDuo) ((UiResource.Success) uiResource).getData())
+                                    .getSesameUser());
+            this.fragment.getMainSharedViewModel().updateSamUser(
+                    ((UserCreateDuo) ((UiResource.Success) uiResource).getData())
+                            .getSamUser());
+            this.fragment.dispatch(SearchClicked.INSTANCE);
+            this.fragment.dismissAllowingStateLoss();
+        } else if (uiResource instanceof UiResource.Error) {
+            EditPhoneNumberFragment.startValidation(this.fragment);
+            BaseBottomSheet.showHttpError(this.fragment,
+                    ((UiResource.Error) uiResource).getHttpException(),
+                    ((UiResource.Error) uiResource).getMessage());
+        }
+        return vh.o_2.a;
+    }
+}

@@ -1,0 +1,122 @@
+package app.account.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics.AnalyticsEventBuffer;
+
+import app.event.UiEvent;
+
+import app.main.AppComponentImpl;
+
+import app.screens.BaseEventBottomSheet;
+
+/**
+ * Base for bottom sheets injected through the Hilt component. injectOnce casts this to
+ * EditPhoneNumberFragment, so no other subclass can be injected.
+ */
+public abstract class HiltFeatureFragment<E extends UiEvent> extends BaseEventBottomSheet<E> implements ze.b_2 {
+
+    // Context wrapper once we set the component for it
+    public xe.k_2 injectionContext;
+    public boolean contextReady;
+    // Hilt component manager
+    public volatile xe.g_2 componentManager;
+    // Guards the lazy creation of componentManager
+    public final Object componentLock = new Object();
+
+    // We only want to inject once
+    public boolean injectionDone = false;
+
+    // Creates the context wrapper once
+    public final void initContext() {
+        // The wrapper is built from the first base context seen and is kept for the fragment's
+        // lifetime.
+        if (injectionContext == null) {
+            injectionContext = new xe.k_2(super.getContext(), this);
+            contextReady = tb.h_2.y(super.getContext());
+        }
+    }
+
+    // Injects the fields once
+    public final void injectOnce() {
+        if (!injectionDone) {
+            // Don't inject again if we already have
+            injectionDone = true;
+            // The analytics buffer comes from the singleton component's provider. h() creates the
+            // component manager on first use.
+            Settings entryPoint = ((Settings) h());
+            ((EditPhoneNumberFragment) this).navigator =
+                    (AnalyticsEventBuffer) ((AppComponentImpl) entryPoint).singletonComponent
+                            .analyticsEventBufferProvider.get();
+        }
+    }
+
+    @Override
+    public final Object h() {
+        // Double-checked locking: the volatile field makes the unlocked read safe, and the second
+        // check under the lock stops two threads from each creating a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new xe.g_2(this);
+                }
+            }
+        }
+        return componentManager.h();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        xe.k_2 abstractWrapper = injectionContext;
+        // A reattach must use the activity the wrapper was built for. A first attach has no
+        // wrapper yet, so it always passes.
+        boolean contextValid = abstractWrapper == null ||
+                xe.g_2.b(abstractWrapper) == activity;
+        com.bumptech.glide.d_2.v(contextValid,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        // The wrapper is created before injection, so injection already sees the component
+        // context.
+        initContext();
+        injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Context ctx) {
+        // This overload also initialises, so either attach path leaves the fragment injected, and
+        // the flag stops a second injection.
+        super.onAttach(ctx);
+        initContext();
+        injectOnce();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this clone see a new wrapper tied to this fragment.
+        return inflater.cloneInContext(new xe.k_2(inflater, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and contextReady is false. Otherwise the
+        // wrapper is returned, created if needed.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContext();
+        return injectionContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.bumptech.glide.c_2.A(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,65 @@
+package app.account.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ui.input.FieldTextWatcher
+import fr.drameza.memberapp.MainSharedViewModel
+import ui.binding.DialogRegisteredDuoPassBinding
+import fr.drameza.memberapp.features.main.account.UserAccountSharedViewModel
+import fr.drameza.memberapp.features.main.account.duo.RegisteredDuoViewModel
+
+class RegisteredDuoPassDialog : HiltSheetFragment<DialogRegisteredDuoPassBinding>() {
+    /**
+     * Scoped to this dialog. The other two models are shared with the host activity.
+     */
+    val registeredDuoViewModel: RegisteredDuoViewModel by viewModels()
+    private val mainSharedViewModel: MainSharedViewModel by activityViewModels()
+    val userAccountSharedViewModel: UserAccountSharedViewModel by activityViewModels()
+    var binding: DialogRegisteredDuoPassBinding by viewBinding()
+
+    /**
+     * Shows loading before the code is sent, so the user cannot resubmit while waiting.
+     */
+    private fun startValidation() {
+        binding.buttonValidate.setLoading(true)
+        hideContainer()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DialogRegisteredDuoPassBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar(binding.toolbar, true)
+        // Clears any loading state left over when the view is recreated.
+        binding.buttonValidate.setLoading(false)
+
+        binding.passDuoTextField.addTextChangedListener(FieldTextWatcher(binding))
+        bindSubmit(binding.passDuoTextField, binding.buttonValidate)
+        attachNavigationBar(binding.root)
+        binding.buttonValidate.setOnLoadAction {
+            // Runs before verifyDuoCode, so loading is already visible when a result arrives.
+            startValidation()
+            registeredDuoViewModel.verifyDuoCode(binding.passDuoTextField.getRaw())
+        }
+
+        // Each collector suspends while it collects, so each needs its own coroutine.
+        // launchWhenStarted pauses them below STARTED, and the view lifecycle cancels them when
+        // the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            RegisteredDuoStateCollector(this@RegisteredDuoPassDialog).run()
+        }
+
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            UserAccountStateCollector2(this@RegisteredDuoPassDialog).run()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.account2
+
+import apis.UiResource
+import fr.drameza.memberapp.features.main.account.cool.PdfViewerViewModel
+
+suspend fun generatePdf(viewModel: PdfViewerViewModel, itemIds: List<Int>) {
+    // Loading is posted before the repository call, so it is queued ahead of the result.
+    viewModel.pdfDocumentState.postValue(UiResource.Loading())
+    viewModel.pdfDocumentState.postValue(viewModel.memberRepository.apiGetGeneratePdf(itemIds))
+}

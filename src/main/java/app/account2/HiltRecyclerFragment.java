@@ -1,0 +1,113 @@
+package app.account2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.account.BaseSharedFragment;
+import app.analytics.AnalyticsEventBuffer;
+import app.component.ComponentSource;
+import app.event.UiEvent;
+import app.main.AppComponentImpl;
+import executors.CoreUtils;
+import hilt.component.FragmentComponentManager;
+import hilt.component.ViewContextWrapper;
+
+/**
+ * Hilt base of {@link MyVirtualPassFragment}: wraps the fragment context, provides the component
+ * and injects the analytics event buffer.
+ */
+public abstract class HiltRecyclerFragment<E extends UiEvent> extends
+BaseSharedFragment<E> implements ComponentSource {
+  public ViewContextWrapper componentContext;
+  /**
+   * Set only with componentContext, so true means the wrapper exists and getContext() still
+   * returns it once super.getContext() is null.
+   */
+  public boolean contextReady;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object lock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Builds the wrapper once, from the first context seen. Later calls keep it.
+   */
+  public final void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = new ViewContextWrapper(super.getContext(), this);
+      contextReady = CoreUtils.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Passes on the first attach, or when the wrapper's base activity matches this activity.
+    com.bumptech.glide.d_2.v(componentContext == null ||
+        FragmentComponentManager.getBaseActivityContext(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initComponentContext();
+    inject();
+  }
+
+  public final void inject() {
+    if (!injected) {
+      // Raised before the component is fetched, so repeated or nested calls inject nothing more.
+      injected = true;
+      // Throws ClassCastException unless the component is a MyVirtualPassFragmentInjector and an
+      // AppComponentImpl.
+      MyVirtualPassFragmentInjector generatedComponent = (MyVirtualPassFragmentInjector) component();
+      AppComponentImpl appComponentImpl = (AppComponentImpl) generatedComponent;
+      ((MyVirtualPassFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) appComponentImpl.component.analyticsEventBufferProvider.get();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentContext();
+    inject();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater  = getLayoutInflater(savedInstanceState);
+    // Views inflated through the clone see the wrapper instead of the raw context.
+    return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    initComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return  com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object component() {
+    // Double-checked on the volatile field: the manager is created once, while its component()
+    // runs on every call.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.component();
+  }
+}

@@ -1,0 +1,93 @@
+package app.account2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
+import app.delegates.autoCleared
+import app.event.CreateGooglePassIdSuccess
+import app.main.setupToolbar
+import fr.drameza.memberapp.databinding.FragmentMyVirtualPassBinding
+import fr.metabolik.memberapp.R
+import models.domain.user.FullUserInfo
+
+class MyVirtualPassFragment : BaseFragment<Any>() {
+
+    private var binding: FragmentMyVirtualPassBinding by autoCleared()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentMyVirtualPassBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar(view.findViewById<Toolbar>(R.id.toolbar), true, null, true)
+
+        binding.subtitleView.setText(R.string.access_clubs)
+        binding.titleView.setText(R.string.access_clubs_description)
+
+        // Exactly one of these two buttons is visible, and both start the same fetchPass flow.
+        binding.saveToGooglePay.isVisible = !mainModel.user.isInAppPassAvailable
+        binding.btnActiveMyVirtualBadge.isVisible = mainModel.user.isInAppPassAvailable
+
+        binding.saveToGooglePay.setOnClickListener { fetchPass() }
+        binding.btnActiveMyVirtualBadge.setOnClickListener { fetchPass() }
+
+        // Each user update re-applies the pass state and can override the button visibility set
+        // above.
+        mainModel.userLiveDataView.observe(viewLifecycleOwner, ::bindPassState)
+    }
+
+    override fun loadData() {
+        mainModel.loadPass()
+        // If memberInfo is null, this flag is not set and the view shows the name-less pass
+        // content.
+        mainModel.user.memberInfo?.hasDematerializedPass = true
+        bindPassState(mainModel.user)
+    }
+
+    override fun showError(error: String?) {
+        emitEvent(CreateGooglePassIdSuccess(error))
+    }
+
+    private fun bindPassState(info: FullUserInfo) {
+        if (info.isInAppPassAvailable) {
+            // The check against false sends a null memberInfo to the branch that shows the
+            // firstname, which is then null.
+            if (info.memberInfo?.hasDematerializedPass == false) {
+                binding.virtualPass.updatePassContent()
+            } else {
+                binding.virtualPass.updatePassContent(info.memberInfo?.firstname)
+            }
+
+            // The badge counts as activated only when the flag is true and a user id is present.
+            val hasDematerializedPass =
+                info.memberInfo?.hasDematerializedPass == true && mainModel.hasUserId()
+
+            binding.btnActiveMyVirtualBadge.isVisible = !hasDematerializedPass
+            binding.tvBadgeActivated.isVisible = hasDematerializedPass
+
+        } else {
+            // Without an in-app pass, the buttons keep the visibility set in onViewCreated.
+            binding.virtualPass.updatePassContent(info.memberInfo?.firstname)
+        }
+    }
+
+    private fun fetchPass() {
+        // Without Play Services the pass cannot be loaded, so the store is opened instead.
+        if (Utils.isGooglePlayServicesAvailable(requireContext())) {
+            mainModel.loadPassGoogle()
+        } else {
+            //open google play store for install google play services
+            Utils.openGooglePlayStore(requireContext())
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.account2
+
+import apis.UiResource
+import fr.drameza.memberapp.features.main.account.cool.MySuspendSubscriptionStatusViewModel
+
+class ResumeSuspensionAction (
+    private val viewModel: MySuspendSubscriptionStatusViewModel,
+    private val subscriptionId: Int,
+    private val resumeDate: String
+){
+    suspend operator fun invoke () {
+        // Same sequence on the suspend-status flow: Loading, then the repository result.
+        viewModel.mutableSuspendStatus.emit(UiResource.Loading())
+        val result = viewModel.memberRepository.resumeSuspension(
+            subscriptionId = subscriptionId,
+            resumeDate = resumeDate
+        )
+        viewModel.mutableSuspendStatus.emit(result)
+    }
+}

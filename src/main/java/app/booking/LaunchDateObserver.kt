@@ -1,0 +1,10 @@
+package app.booking
+
+private suspend fun SessionsFragment.launchDateObserver() {
+    observeOnLifecycle(viewLifecycleOwner) {
+        // Each new selected date triggers addSelectedClass.
+        getBookingViewModel().selectedDate.collect { date ->
+            addSelectedClass()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.booking
+
+import apis.UiResource
+import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
+
+private suspend fun loadBookingSlot(model: BookingSharedViewModel, slotId: String) {
+    // Observers see Loading until the repository result replaces it.
+    model.slotState.emit(UiResource.Loading())
+    val bookingSlotState = model.repository.getBookingSlotById(slotId)
+    model.slotState.emit(bookingSlotState)
+}

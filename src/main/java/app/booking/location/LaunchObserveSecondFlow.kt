@@ -1,0 +1,11 @@
+package app.booking.location
+
+import app.lifecycle.repeatOnViewLifecycle
+import kotlinx.coroutines.CoroutineScope
+
+internal class LaunchObserveSecondFlow(private val host: ClubMapFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Uses viewLifecycleOwner so collection follows the view, not the fragment.
+        repeatOnViewLifecycle(host.viewLifecycleOwner, ObserveSecondFlowSuspend(host))
+    }
+}

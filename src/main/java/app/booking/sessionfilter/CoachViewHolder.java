@@ -1,0 +1,20 @@
+package app.booking.sessionfilter;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.coach.MultiTypeAdapter;
+
+import ui.binding.LoadingViewBinding;
+
+public final class CoachViewHolder extends c2.d1_2 {
+  public final MultiTypeAdapter adapter;
+
+  public final LoadingViewBinding binding;
+
+  public CoachViewHolder(MultiTypeAdapter adapter, LoadingViewBinding binding) {
+    // The item view is the binding's toggle; it must be a SwitchMaterial or this cast throws.
+    super((SwitchMaterial) binding.toggle);
+    this.adapter = adapter;
+    this.binding = binding;
+  }
+}

@@ -1,0 +1,17 @@
+package app.booking.ui;
+
+import android.widget.TextView;
+
+import recycler.BaseViewHolder;
+
+import ui.binding.LoadingViewBinding;
+
+public final class TextViewHolder extends BaseViewHolder {
+    public final LoadingViewBinding binding;
+
+    public TextViewHolder(LoadingViewBinding loadingViewBinding) {
+        // The binding root must be a TextView, or this cast throws.
+        super((TextView) loadingViewBinding.root);
+        this.binding = loadingViewBinding;
+    }
+}

@@ -1,0 +1,17 @@
+package app.booking.ui;
+
+import common_ui.misc.TimeSlotComponent;
+
+import recycler.BaseViewHolder;
+
+import ui.binding.LoadingViewBinding;
+
+public final class TimeSlotHolder extends BaseViewHolder {
+    public final LoadingViewBinding binding;
+
+    public TimeSlotHolder(LoadingViewBinding loadingViewBinding) {
+        // The binding root must be a TimeSlotComponent, or construction throws ClassCastException.
+        super((TimeSlotComponent) loadingViewBinding.root);
+        this.binding = loadingViewBinding;
+    }
+}

@@ -1,0 +1,208 @@
+package app.coach;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.binding.GoalsBinding;
+import ui.binding.LoadingViewBinding;
+
+import clicks.ViewHolderClickListener;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import app.datastore.TaskDispatcher;
+
+import executors.Checks;
+
+import fr.metabolik.memberapp.R;
+
+import inflation.IntTextBuilder;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import listeners.AdvantageToggleListener;
+
+import models.domain.booking.Category;
+
+import recycler.SessionAdapterHolder;
+import recycler.SessionViewHolder;
+
+import app.screens.ItemSheet;
+import app.screens.TitleViewHolder;
+
+import app.booking.sessionfilter.CoachViewHolder;
+
+import viewutil.ViewFinder;
+
+/**
+ * viewType is fixed by the constructor: 0 for coach rows, 1 for bottom-sheet actions, 2 for
+ * category toggles. The type of listener and of the items depends on viewType, and every cast in
+ * bind relies on that pairing.
+ */
+public final class MultiTypeAdapter extends SessionAdapterHolder {
+    public final List items;
+
+    public final int viewType;
+    public final Object listener;
+
+    /**
+     * Builds an adapter of view type 1 whose rows must be ItemSheet entries.
+     */
+    public MultiTypeAdapter(ArrayList arrayList, TaskDispatcher taskDispatcher) {
+        this.viewType = 1;
+        this.items = arrayList;
+        this.listener = taskDispatcher;
+    }
+
+    @Override // recycler.SessionAdapterHolder
+    public final int getItemCount() {
+        switch (this.viewType) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override // recycler.SessionAdapterHolder
+    public final SessionViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+        switch (this.viewType) {
+            case 0:
+                View inflated = IntTextBuilder.inflate(recyclerView, "parent", R.layout.coach_list_item, recyclerView, false);
+                Checks.checkNotNull(inflated);
+                return new PlaceholderViewHolder(inflated);
+            case 1:
+                Checks.checkNotNullParameter(recyclerView, "viewGroup");
+                LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+                View inflate = from.inflate(R.layout.item_bottom_sheet_action, (ViewGroup) recyclerView, false);
+                // A null inflation result throws instead of building the binding.
+                if (inflate != null) {
+                    return new TitleViewHolder(this, new LoadingViewBinding(2, (AppCompatTextView) inflate, (AppCompatTextView) inflate));
+                }
+                throw new NullPointerException("rootView");
+            default:
+                Checks.checkNotNullParameter(recyclerView, "parent");
+                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_toggle_switch, (ViewGroup) recyclerView, false);
+                return new CoachViewHolder(this, LoadingViewBinding.bind(inflate2));
+        }
+    }
+
+    @Override // recycler.SessionAdapterHolder
+    public final void onBindViewHolder(SessionViewHolder sessionViewHolder, final int i) {
+        String str;
+        switch (this.viewType) {
+            case 0:
+                View itemView = ((PlaceholderViewHolder) sessionViewHolder).itemView;
+                // Children are looked up in order: coach_item, name, picture, then card. missingId
+                // tracks the current lookup so the exception names the first view that is missing.
+                View coachItem = ViewFinder.findChildView(itemView, R.id.coach_item);
+                if (coachItem == null) {
+                    throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.coach_item)));
+                }
+                int missingId = R.id.coach_list_item_name;
+                TextView textView = (TextView) ViewFinder.findChildView(coachItem, R.id.coach_list_item_name);
+                if (textView != null) {
+                    missingId = R.id.coach_list_item_picture;
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(coachItem, R.id.coach_list_item_picture);
+                    if (appCompatImageView != null) {
+                        missingId = R.id.coach_picture_container;
+                        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildView(coachItem, R.id.coach_picture_container);
+                        if (materialCardView != null) {
+                            LinearLayout linearLayout = (LinearLayout) coachItem;
+                            GoalsBinding goalsBinding = new GoalsBinding(linearLayout, textView, appCompatImageView, materialCardView);
+                            FrameLayout frameLayout = (FrameLayout) itemView;
+                            // Items must be BaseBindingFragment. A CoachItemUiModel gets its
+                            // picture and name. Any other item is drawn as the all-coaches entry.
+                            BaseBindingFragment item = (BaseBindingFragment) this.items.get(i);
+                            CoachCardClickListener clickListener;
+                            if (item instanceof CoachItemUiModel) {
+                                CoachItemUiModel coachItemUiModel = (CoachItemUiModel) item;
+                                Checks.loadPicture(appCompatImageView, coachItemUiModel.pictureUrl);
+                                materialCardView.setOnClickListener(new AdvantageToggleListener(1, this, item));
+                                clickListener = new CoachCardClickListener(goalsBinding, 0);
+                                str = coachItemUiModel.name;
+                            } else {
+                                Checks.checkNotNullExpressionValue(itemView, "itemView");
+                                // -2 is WRAP_CONTENT in both dimensions. The replaced params also
+                                // drop any margins from the layout.
+                                ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                                layoutParams.setMargins(0, 0, 0, 0);
+                                itemView.setLayoutParams(layoutParams);
+                                appCompatImageView.setImageResource(R.drawable.image_avatar_placeholder);
+                                str = linearLayout.getContext().getString(R.string.all_coachs);
+                                Checks.checkNotNullExpressionValue(str, "getString(...)");
+                                // listener is an OnCoachActionListener only for view type 0, so
+                                // this cast holds only there.
+                                materialCardView.setOnClickListener(clicked -> ((OnCoachActionListener) this.listener).onAddCoachClicked());
+                                clickListener = new CoachCardClickListener(goalsBinding, 1);
+                            }
+                            // A click anywhere on the row is forwarded to the card through
+                            // CoachCardClickListener, so row clicks and card clicks behave the
+                            // same.
+                            itemView.setOnClickListener(clickListener);
+                            textView.setText(str);
+                            return;
+                        }
+                    }
+                }
+                // Reached only when one of the three inner lookups returned null; missingId names
+                // that view.
+                throw new NullPointerException("Missing required view with ID: ".concat(coachItem.getResources().getResourceName(missingId)));
+            case 1:
+                TitleViewHolder titleViewHolder = (TitleViewHolder) sessionViewHolder;
+                // Items must be ItemSheet here, or the cast throws.
+                ItemSheet itemSheet = (ItemSheet) this.items.get(i);
+                Checks.checkNotNullParameter(itemSheet, "item");
+                ((AppCompatTextView) titleViewHolder.binding.rootView).setText(itemSheet.title);
+                Number drawableRes = itemSheet.drawableRes;
+                // The start icon is set only when drawableRes is non-null.
+                if (drawableRes != null) {
+                    ((AppCompatTextView) titleViewHolder.binding.rootView).setCompoundDrawablesWithIntrinsicBounds(drawableRes.intValue(), 0, 0, 0);
+                }
+                ((AppCompatTextView) titleViewHolder.binding.rootView).setOnClickListener(new AdvantageToggleListener(5, titleViewHolder.adapter, itemSheet));
+                return;
+            default:
+                CoachViewHolder coachViewHolder = (CoachViewHolder) sessionViewHolder;
+                // Items must be Category. The switch is checked when the selected set contains the
+                // item at the holder's current position.
+                String name = ((Category) this.items.get(i)).getName();
+                ((SwitchMaterial) coachViewHolder.binding.rootView).setText(name);
+                ((SwitchMaterial) coachViewHolder.binding.rootView).setChecked(((HashSet) coachViewHolder.adapter.listener).contains(coachViewHolder.adapter.items.get(coachViewHolder.getPosition())));
+                sessionViewHolder.itemView.setOnClickListener(new ViewHolderClickListener(sessionViewHolder, 7));
+                return;
+        }
+    }
+
+    /**
+     * Builds an adapter of view type 0; item clicks go to onCoachActionListener.
+     */
+    public MultiTypeAdapter(ArrayList arrayList, OnCoachActionListener onCoachActionListener) {
+        this.viewType = 0;
+        this.items = arrayList;
+        this.listener = onCoachActionListener;
+    }
+
+    /**
+     * View type 2 starts with an empty list. items is final, so rows can only be added by changing
+     * this list. The set stays owned by the caller and is read on every bind.
+     */
+    public MultiTypeAdapter(HashSet hashSet) {
+        this.viewType = 2;
+        Checks.checkNotNullParameter(hashSet, "categorySelected");
+        this.listener = hashSet;
+        this.items = new ArrayList();
+    }
+}

@@ -1,0 +1,27 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import fr.metabolik.memberapp.R;
+
+/**
+ * Colours the positive button once the dialog is shown.
+ */
+public final class PositiveButtonColorizer implements DialogInterface.OnShowListener {
+
+    public final h.i_2 dialog;
+    public final Context context;
+
+    public PositiveButtonColorizer(final h.i_2 dialog, final Context context) {
+        this.dialog = dialog;
+        this.context = context;
+    }
+
+    @Override
+    public void onShow(final DialogInterface dialogInterface) {
+        // This runs on show so the button can be looked up and given the accent colour.
+        dialog.g(DialogInterface.BUTTON_POSITIVE)
+                .setTextColor(e0.h_2.getColor(context, R.color.accent));
+    }
+}

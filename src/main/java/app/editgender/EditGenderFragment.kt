@@ -1,0 +1,142 @@
+package app.editgender
+
+import app.delegates.FragmentViewBindings
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.viewbinding.ViewBindings
+import apis.UiResource
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import common_ui.buttons.LoadingButton
+import dagger.hilt.android.AndroidEntryPoint
+import fr.drameza.memberapp.MainSharedViewModel
+import fr.drameza.memberapp.features.main.account.edit_user_info.edit_gender.EditGenderViewModel
+import fr.metabolik.memberapp.R
+import app.screens.BaseBottomSheet
+import ui.binding.FrameContainerBinding
+import app.ui.binding.GenderSelectionBinding
+import ui.binding.TitleToolbarBinding
+import models.domain.user.Gender
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class EditGenderFragment : HiltDialogBase() {
+    /**
+     * Scoped to this fragment, while sharedViewModel below is shared with the host activity.
+     */
+    private val viewModel : EditGenderViewModel by viewModels()
+    private val sharedViewModel : MainSharedViewModel by activityViewModels()
+    private var binding: FrameContainerBinding by FragmentViewBindings.viewBinding(this)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_edit_gender, container, false)
+        // Id of the first required child that is missing
+        var missingId = R.id.appbar
+        val appbar = ViewBindings.findChildViewById<View>(view, R.id.appbar)
+        if (appbar != null) {
+            val toolbarView = TitleToolbarBinding.bindToolbar(appbar)
+            val genderSelection = ViewBindings.findChildViewById<View>(view, R.id.gender_selection)
+            if (genderSelection != null) {
+                val placeholderView = GenderSelectionBinding.bind(genderSelection)
+                val layoutConfirm = ViewBindings.findChildViewById<View>(view, R.id.layout_confirm)
+                if (layoutConfirm != null) {
+                    val footerView = TitleToolbarBinding.bindConfirm(layoutConfirm)
+                    if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.view_parent) != null) {
+                        // The layout root must be a FrameLayout, or this cast throws
+                        // ClassCastException.
+                        binding = FrameContainerBinding(view as FrameLayout, toolbarView, placeholderView, footerView)
+                        return binding.container
+                    }
+                    missingId = R.id.view_parent
+                } else {
+                    missingId = R.id.layout_confirm
+                }
+            } else {
+                missingId = R.id.gender_selection
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        // Fails at once, naming the first missing child in the order appbar, gender_selection,
+        // layout_confirm, view_parent.
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        BaseBottomSheet.setupToolbar(this, binding.toolbarView.toolbar as MaterialToolbar)
+        (binding.footerView.toolbar as LoadingButton).isLoading = false
+
+        (binding.footerView.toolbar as LoadingButton).isLoading = binding.placeholderView.man.isChecked || binding.placeholderView.woman.isChecked
+
+        (binding.footerView.toolbar as LoadingButton).onLoadAction = {
+        }
+
+        // Any gender other than MAN, including null, leaves this option unchecked.
+        binding.placeholderView.man.isChecked = selectedGender == Gender.MAN
+        // Clicking one option checks it and clears the other, which keeps the two options mutually
+        // exclusive.
+        binding.placeholderView.man.setOnClickListener {
+            binding.placeholderView.man.isChecked = true
+            binding.placeholderView.woman.isChecked = false
+            updateConfirmButton()
+        }
+
+        binding.placeholderView.woman.isChecked = selectedGender == Gender.WOMAN
+        binding.placeholderView.woman.setOnClickListener {
+            binding.placeholderView.woman.isChecked = true
+            binding.placeholderView.man.isChecked = false
+            updateConfirmButton()
+        }
+
+        // The isLoading values set above were computed before the initial checked states were
+        // applied, so this recomputes them.
+        updateConfirmButton()
+
+        with(binding.footerView.title as MaterialButton) {
+            setOnClickListener {
+            }
+        }
+
+        // Collection runs only while the view is at least STARTED. It is cancelled when the view
+        // stops and restarted when it starts again.
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.gender.collect {
+                    when (it) {
+                        is UiResource.Error -> {}
+                        is UiResource.Success -> {}
+                        is UiResource.Loading -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Read from the activity-scoped shared view model on every access rather than cached.
+     */
+    private val selectedGender: Gender?
+        get() = this.sharedViewModel.getUser().samUser.profile.gender
+
+    /**
+     * Call after any change to the checked options; isLoading is true exactly when one of them is
+     * checked.
+     */
+    private fun updateConfirmButton() {
+        (binding.footerView.toolbar as LoadingButton).isLoading = binding.placeholderView.man.isChecked || binding.placeholderView.woman.isChecked
+    }
+
+}

@@ -1,0 +1,113 @@
+package app.editgender;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics.AnalyticsEventBuffer;
+
+import app.component.ComponentSource;
+
+import di.FragmentComponentImpl;
+
+import executors.Intrinsics;
+
+import hilt.component.FragmentComponentManager;
+
+import hilt.component.ViewContextWrapper;
+
+import app.screens.BaseBottomSheet;
+
+/**
+ * Hilt base for the bottom sheet. It wraps the context, builds the fragment component lazily and
+ * injects once. It works only for EditGenderFragment, because injectIfNeeded casts this to that
+ * type.
+ */
+public abstract class HiltDialogBase extends BaseBottomSheet implements ComponentSource {
+    public volatile FragmentComponentManager componentManager;
+    public ViewContextWrapper contextWrapper;
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+    public final Object lock = new Object();
+
+    @Override
+    public final Context getContext() {
+        // With no host context, and the fix not disabled, null is returned instead of a wrapper
+        // built around null.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        this.initContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContext();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewContextWrapper wrapper = this.contextWrapper;
+        // The condition holds only on a first attach or on a reattach to the same activity.
+        com.bumptech.glide.d_2.v(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated by this fragment get a context that wraps this fragment.
+        return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
+    }
+
+    // Methods
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field plus the lock ensure only one manager is
+        // created when threads race.
+        if (this.componentManager == null) {
+            Object object = this.lock;
+            synchronized (object) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void initContext() {
+        // Runs once. Later attaches reuse the first wrapper and the flag read with it.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new ViewContextWrapper(context, this);
+            this.disableGetContextFix = Intrinsics.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+
+    public final void injectIfNeeded() {
+        if (!this.injected) {
+            // The flag is set before injecting, so both onAttach overloads together inject only
+            // once.
+            this.injected = true;
+            FragmentComponent component = (FragmentComponent) generatedComponent();
+            ((EditGenderFragment) this).navigator =
+                    (AnalyticsEventBuffer) ((FragmentComponentImpl) component).singletonComponent.analyticsBufferProvider.get();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.event;
+
+import executors.h_2;
+import text.PathJoiner;
+
+/**
+ * Value event carrying a url. It implements both ScreenEvent and ScreenEvent2, so handlers of
+ * either type accept it.
+ */
+public final class CreateGooglePassIdSuccess implements ScreenEvent, ScreenEvent2 {
+    public final String url;
+
+    public CreateGooglePassIdSuccess(final String str) {
+        this.url = str;
+    }
+
+    @Override
+    public final boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CreateGooglePassIdSuccess)) {
+            return false;
+        }
+        final CreateGooglePassIdSuccess createGooglePassIdSuccess = (CreateGooglePassIdSuccess) obj;
+        return h_2.a(this.url, createGooglePassIdSuccess.url);
+    }
+
+    /**
+     * The constructor accepts a null url unchecked, so a null url hashes to 0 instead of throwing.
+     */
+    @Override
+    public final int hashCode() {
+        final String str = this.url;
+        return (str == null) ? 0 : str.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return PathJoiner.build(new StringBuilder("CreateGooglePassIdSuccess(url="), this.url, ")");
+    }
+}

@@ -1,0 +1,37 @@
+package app.event;
+
+import stringutil.PathJoiner;
+
+/**
+ * Equality and hash depend only on the dataInput string.
+ */
+public final class MembershipNumberSent implements PinEvent {
+    public final String dataInput;
+
+    public MembershipNumberSent(String dataInput) {
+        // dataInput is stored unchecked, so a null value makes hashCode throw.
+        this.dataInput = dataInput;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MembershipNumberSent)) {
+            return false;
+        }
+        return tb.h_2.a(this.dataInput, ((MembershipNumberSent) obj).dataInput);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.dataInput.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("MembershipNumberSent(dataInput=");
+        return PathJoiner.appendStringAndEnd(builder, this.dataInput, ")");
+    }
+}

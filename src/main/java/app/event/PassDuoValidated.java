@@ -1,0 +1,38 @@
+package app.event;
+
+import executors.h_2;
+import text.PathJoiner;
+
+/**
+ * Screen event carrying the passDuo string. Equality, hash and toString follow that string alone.
+ */
+public final class PassDuoValidated implements ScreenEvent {
+    public final String passDuo;
+
+    public PassDuoValidated(final String passDuo) {
+        h_2.j(passDuo, "passDuo");
+        this.passDuo = passDuo;
+    }
+
+    @Override
+    public final boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PassDuoValidated)) {
+            return false;
+        }
+        final PassDuoValidated passDuoValidated = (PassDuoValidated) obj;
+        return h_2.a(this.passDuo, passDuoValidated.passDuo);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.passDuo.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return PathJoiner.build(new StringBuilder("PassDuoValidated(passDuo="), this.passDuo, ")");
+    }
+}

@@ -1,0 +1,37 @@
+package app.event;
+
+import executors.h_2;
+import text.PathJoiner;
+
+/**
+ * Dialog event carrying newEmail. Equality, hash and toString all use that single field.
+ */
+public final class SendPinCodeSuccess implements DialogEvent {
+    public final String newEmail;
+
+    public SendPinCodeSuccess(final String str) {
+        this.newEmail = str;
+    }
+
+    @Override
+    public final boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SendPinCodeSuccess)) {
+            return false;
+        }
+        final SendPinCodeSuccess sendPinCodeSuccess = (SendPinCodeSuccess) obj;
+        return h_2.a(this.newEmail, sendPinCodeSuccess.newEmail);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.newEmail.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return PathJoiner.build(new StringBuilder("SendPinCodeSuccess(newEmail="), this.newEmail, ")");
+    }
+}

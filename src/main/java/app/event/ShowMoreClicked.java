@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Stateless singleton; only INSTANCE equals INSTANCE.
+ */
+public final class ShowMoreClicked implements DialogEvent {
+    public static final ShowMoreClicked INSTANCE = new ShowMoreClicked();
+}

@@ -1,0 +1,8 @@
+package app.event;
+
+/**
+ * Marker singleton; a new instance would not equal INSTANCE.
+ */
+public final class SignUpClicked implements PinEvent {
+    public static final SignUpClicked INSTANCE = new SignUpClicked();
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * SignUpEvent extends AccountEvent, so sign-up events are also ActionEvent2.
+ */
+public interface SignUpEvent extends AccountEvent {
+}

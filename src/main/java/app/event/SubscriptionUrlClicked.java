@@ -1,0 +1,38 @@
+package app.event;
+
+import stringutil.PathJoiner;
+
+/**
+ * Equality is by url only, so clicks on the same url are interchangeable in sets and maps.
+ */
+public final class SubscriptionUrlClicked implements ScreenEvent, ScreenEvent2, ActionEvent {
+    public final String url;
+
+    public SubscriptionUrlClicked(String url) {
+        tb.h_2.j(url, "url");
+        this.url = url;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SubscriptionUrlClicked)) {
+            return false;
+        }
+        return tb.h_2.a(this.url, ((SubscriptionUrlClicked) obj).url);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is the url string's own hash; equal urls give equal hashes.
+        return this.url.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder("SubscriptionUrlClicked(url=");
+        return PathJoiner.appendStringAndEnd(builder, this.url, ")");
+    }
+}

@@ -1,0 +1,56 @@
+package app.evmetix;
+
+import apis.UiResource;
+
+import fr.drameza.memberapp.MainSharedViewModel;
+import fr.metabolik.memberapp.R;
+import app.main.BaseFragment;
+
+import java.util.LinkedList;
+
+import models.domain.user.Club;
+
+/**
+ * Collects the result of removing a favorite: errors go to the shared HTTP handler, success
+ * updates the list and the shared user.
+ */
+public final class FavoriteClubRemoveObserver implements al.c_2 {
+    public final EvmeTixFragment fragment;
+
+    public FavoriteClubRemoveObserver(EvmeTixFragment evmeTixFragment) {
+        this.fragment = evmeTixFragment;
+    }
+
+    @Override // al.c_2
+    public final Object a(Object obj, zh.d_2 continuation) {
+
+        UiResource uiResource = (UiResource) obj;
+        if (uiResource instanceof UiResource.Error) {
+            UiResource.Error error = (UiResource.Error) uiResource;
+            UiResource.Error.HttpException httpException = error.getHttpException();
+            String message = error.getMessage();
+            int i = BaseFragment.stable;
+            this.fragment.handleHttpError(httpException, message, null);
+        } else if (uiResource instanceof UiResource.Success) {
+            Club club = this.fragment.selectedClub;
+            // With no selectedClub the success is ignored, so it has to be set before removal
+            // starts.
+            if (club != null) {
+                BaseFragment.showMessage(this.fragment, this.fragment.getString(R.string.club) + " " + club.getName() + " " + this.fragment.getString(R.string.last_remove_club));
+                this.fragment.getAdapter().removeClub(club);
+                MainSharedViewModel sharedViewModel = this.fragment.getSharedViewModel();
+                LinkedList evmeTix = this.fragment.getEvmeTix();
+                tb.h_2.j(evmeTix, "evmeTix");
+                // The fragment's list becomes the shared user's favorites, and the user is
+                // republished so observers of mutableUserLiveData see it.
+                sharedViewModel.getUser().setEvmeTix(evmeTix);
+                sharedViewModel.mutableUserLiveData.j(sharedViewModel.getUser());
+                // This only ever sets hasFavorites to false, never true.
+                if (this.fragment.getAdapter().a() == 0) {
+                    this.fragment.getEvmeTixViewModel().hasFavorites.j(Boolean.FALSE);
+                }
+            }
+        }
+        return vh.o_2.a;
+    }
+}

@@ -1,0 +1,80 @@
+package app.filter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import app.booking.location.ClubMapFragment
+import app.datepicker.TabPagerAdapter
+import app.delegates.viewBinding
+import app.ui.clubs.FavoriteClubFilterFragment
+import app.screens.BaseEventBottomSheet
+import app.screens.setupToolbar
+import app.tabs.TabConfigStrategy
+import fr.drameza.memberapp.MainSharedViewModel
+import fr.drameza.memberapp.databinding.DialogFilterLocationBinding
+import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
+import fr.drameza.memberapp.features.main.booking.location.LocationFilterViewModel
+import ha.m_2
+import wh.r_2
+
+class FilterLocationDialog : BaseEventBottomSheet<Any>() {
+
+    private val clubViewModel by activityViewModels<MainSharedViewModel>()
+    private val bookingViewModel by activityViewModels<BookingSharedViewModel>()
+    private val viewModel by viewModels<LocationFilterViewModel>()
+    private var binding: DialogFilterLocationBinding by viewBinding()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogFilterLocationBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar(binding.toolbar, true)
+
+        // Order sets tab indices: index 1 is the map, which the restore and the saved tab flag
+        // depend on.
+        val tabsContent = arrayListOf<Fragment>(
+            FavoriteClubFilterFragment(),
+            ClubMapFragment()
+        )
+        val adapter = TabPagerAdapter(tabsContent, this)
+        binding.viewPagerLocation.adapter = adapter
+
+        m_2(
+            binding.tabLocationFilter,
+            binding.viewPagerLocation,
+            TabConfigStrategy(this)
+        ).a()
+
+        // Swiping is off, so the page changes only through the tabs or code.
+        binding.viewPagerLocation.isUserInputEnabled = false
+
+        // Null counts as false, so the favorites tab opens by default.
+        if (bookingViewModel.locationTabSelected.d() == true) {
+            // Passing false jumps straight to the map page without a scroll animation.
+            binding.viewPagerLocation.setCurrentItem(1, false)
+        }
+    }
+
+    fun applyLocationFilter() {
+        val clubs = clubViewModel.getUser().fullFavoriteClub
+        // Only favorite clubs whose ids are selected are kept, in the favorites' order.
+        bookingViewModel.selectedClubs = r_2.I1(clubs
+            .filter { viewModel.selectedClubIds.contains(it.id) })
+        // Records whether the map tab is open so the next opening restores it.
+        bookingViewModel.locationTabSelected.j(binding.viewPagerLocation.currentItem == 1)
+        bookingViewModel.notifyFiltersChanged()
+        // Dismisses even after the state is saved, where a plain dismiss would throw.
+        dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,6 @@
+package app.forgotpassword
+
+internal suspend fun InputEmailFragment.observeState() {
+    // Suspends while collecting and passes each email state to EmailStateCollector.
+    viewModel.value.emailState.collect(EmailStateCollector(this))
+}

@@ -1,0 +1,88 @@
+package app.home;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.DispatchingLambda;
+import app.event.LeaveClicked;
+import app.event.NotificationsClicked;
+
+import fr.metabolik.memberapp.R;
+
+import java.util.ArrayList;
+
+import models.domain.booking.Category;
+
+import ui.binding.CoachListScreenBinding;
+
+/**
+ * One listener class for three buttons, chosen by id: 0 opens notifications, 1 opens the category
+ * filter sheet, and any other id leaves.
+ */
+public final class VideosTrainingClickListener implements View.OnClickListener {
+    public final int id;
+    public final VideosTrainingFragment fragment;
+
+    public VideosTrainingClickListener(VideosTrainingFragment videosTrainingFragment, int id) {
+        this.id = id;
+        this.fragment = videosTrainingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.id;
+        VideosTrainingFragment videosTrainingFragment = this.fragment;
+        switch (id) {
+            case 0: {
+                int initialIndex = VideosTrainingFragment.INITIAL_INDEX;
+                tb.h_2.j(videosTrainingFragment, "this$0");
+                videosTrainingFragment.emitEvent(NotificationsClicked.INSTANCE);
+                return;
+            }
+            case 1: {
+                int initialIndex = VideosTrainingFragment.INITIAL_INDEX;
+                tb.h_2.j(videosTrainingFragment, "this$0");
+                Iterable categories = (Iterable) videosTrainingFragment.videoItems;
+                ArrayList arrayList = new ArrayList(wh.n_2.V0(categories, 10));
+                for (Category category : (Iterable<Category>) categories) {
+                    arrayList.add(category.getName());
+                }
+                ArrayList labels = wh.r_2.I1(arrayList);
+                String string = videosTrainingFragment.getString(R.string.videos_all_categories);
+                tb.h_2.i(string, "getString(...)");
+                // The all-categories entry goes first, so category i from videoItems sits at sheet
+                // index i + 1.
+                labels.add(0, string);
+                LayoutInflater layoutInflater = videosTrainingFragment.getLayoutInflater();
+                CoachListScreenBinding binding = videosTrainingFragment.binding;
+                // throw null raises NullPointerException when binding is unset, so the sheet is
+                // never shown without a view.
+                if (binding == null) {
+                    tb.h_2.L("binding");
+                    throw null;
+                }
+                View inflate = layoutInflater.inflate(R.layout.filter_bottom_sheet, binding.root, false);
+                Context requireContext = videosTrainingFragment.requireContext();
+                m9.g_2 bottomSheetDialog = new m9.g_2(requireContext);
+                bottomSheetDialog.setContentView(inflate);
+                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id_2.filter_bottom_sheet_list);
+                DispatchingLambda dispatchingLambda = new DispatchingLambda(7, videosTrainingFragment, bottomSheetDialog);
+                wh.t_2 emptyList = wh.t_2.a;
+                // Index 0, the all-categories entry, is preselected and no row is deactivated. No
+                // selected icon is set.
+                recyclerView.setAdapter(new FilterBottomSheetAdapter(labels, 0, emptyList, null, dispatchingLambda));
+                bottomSheetDialog.show();
+                return;
+            }
+            default: {
+                int initialIndex = VideosTrainingFragment.INITIAL_INDEX;
+                tb.h_2.j(videosTrainingFragment, "this$0");
+                videosTrainingFragment.emitEvent(LeaveClicked.INSTANCE);
+                return;
+            }
+        }
+    }
+}

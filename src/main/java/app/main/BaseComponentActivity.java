@@ -1,0 +1,44 @@
+package app.main;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.component.ComponentSource;
+import com.bumptech.glide.Helpers;
+import compat.CompatActivity;
+import compat.ContextAvailableListener;
+import hilt.component.ActivityComponentHolder;
+
+public abstract class BaseComponentActivity extends CompatActivity implements ComponentSource {
+    public volatile ActivityComponentHolder componentManager;
+    public boolean injected;
+    public final Object lock;
+
+    public BaseComponentActivity() {
+        this.lock = new Object();
+        this.injected = false;
+        addOnContextAvailableListener(new ContextAvailableListener(this, 2));
+    }
+
+    /**
+     * The holder is built lazily under the lock, and the volatile field lets later callers read it
+     * without locking. The lock is created in the constructor, so it exists before any call.
+     */
+    @Override
+    public final Object component() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentHolder((Activity) this);
+                }
+            }
+        }
+        return this.componentManager.component();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Helpers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,73 @@
+package app.main;
+
+import com.google.android.play.core.install.zza;
+
+import executors.Intrinsics;
+import fr.metabolik.memberapp.R;
+import install.InstallStateListener;
+import snackbar.Snackbar;
+import snackbar.SnackbarCallback;
+import snackbar.SnackbarManager;
+
+/**
+ * Turns install-state updates into snackbars on the owning activity.
+ */
+public final class InstallStatusListener implements InstallStateListener {
+	public final UpdateActivity activity;
+
+	public InstallStatusListener(final UpdateActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onInstallStateUpdate(final zza p) {
+		final UpdateActivity activity = this.activity;
+		Intrinsics.checkNotNullParameter((Object) activity, "this$0");
+		// The default branch is written first but only runs for values other than 1 and 2. The
+		// order of switch labels does not affect matching.
+		switch (p.a) {
+			default: {
+				// 11: download finished
+				if (p.a == 11) {
+					// Dismisses the current snackbar and clears the reference before the
+					// downloaded prompt appears, so the two never stack.
+					final Snackbar snackbar = activity.snackbar;
+					if (snackbar != null) {
+						snackbar.dispatchDismiss(3);
+					}
+					activity.snackbar = null;
+					UpdateActivity.showUpdateDownloadedSnackbar(activity);
+					return;
+				} else {
+					return;
+				}
+			}
+			// pending or downloading: show a progress snackbar unless one is already shown
+			case 2:
+			case 1: {
+				final Snackbar snackbar3 = activity.snackbar;
+				// total ends true only when a snackbar exists and the manager reports it as
+				// current or next. In every other case a new one is created.
+				boolean total = true;
+				if (snackbar3 != null) {
+					final SnackbarManager manager = SnackbarManager.getInstance();
+					final SnackbarCallback callback = snackbar3.managerCallback;
+					boolean current;
+					// The manager's state is shared, so it is queried while holding its lock.
+					synchronized (manager.lock) {
+						current = manager.isCurrentOrNext(callback);
+					}
+					if (!current) {
+						total = false;
+					}
+				} else {
+					total = false;
+				}
+				if (!total) {
+					final String string = activity.getString(R.string.downloading_update);
+					Intrinsics.checkNotNullExpressionValue((Object) string, "getString(...)");
+					activity.snackbar = BaseActivity.showSnackbarWithDefaults$default(activity, string, -2, 12);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package app.main
+
+import fr.drameza.memberapp.MainSharedViewModel
+
+suspend fun MainSharedViewModel.setLoadingState() {
+        // Same j(1) call as loadPhone, made before paymentFlow emits true.
+        clubsLiveData.j(1)
+        paymentFlow.emit(true)
+    }

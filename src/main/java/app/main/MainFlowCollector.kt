@@ -1,0 +1,10 @@
+package app.main
+
+import fr.drameza.memberapp.MainActivity
+import fr.drameza.memberapp.MainSharedViewModel
+
+internal suspend inline fun collectMainFlow(activity: MainActivity) {
+    val viewModel: MainSharedViewModel = activity.mainViewModel
+    // One BookingSlotCollector receives every rejectionFlow value; suspends until collection ends.
+    viewModel.rejectionFlow.collect(BookingSlotCollector(activity))
+}

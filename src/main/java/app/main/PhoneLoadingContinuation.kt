@@ -1,0 +1,9 @@
+package app.main
+
+import fr.drameza.memberapp.MainSharedViewModel
+
+suspend fun MainSharedViewModel.loadPhone(phone: String) {
+        // Same j(1) call as setLoadingState, made before the phone emits.
+        clubsLiveData.j(1)
+        phoneFlow.emit(phone)
+    }

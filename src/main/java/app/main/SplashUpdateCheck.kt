@@ -1,0 +1,12 @@
+package app.main
+
+import fr.drameza.memberapp.SplashViewModel
+
+/**
+ * checkUpdate finishes before emit, so a throw emits nothing; null version passes through.
+ */
+internal suspend inline fun checkSplashUpdate(vm: SplashViewModel, version: String?) {
+    vm.splashStateFlow.emit(
+        vm.globalRepository.checkUpdate(version)
+    )
+}

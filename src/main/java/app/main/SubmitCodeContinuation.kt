@@ -1,0 +1,9 @@
+package app.main
+
+import fr.drameza.memberapp.MainSharedViewModel
+
+internal suspend fun submitCode(mainSharedViewModelParam: MainSharedViewModel, code: String) {
+    // updateClubs is signalled before the code reaches codeSubmission.
+    mainSharedViewModelParam.updateClubs.j(2)
+    mainSharedViewModelParam.codeSubmission.emit(code)
+}

@@ -1,0 +1,10 @@
+package app.main
+
+import fr.drameza.memberapp.MainActivity
+import fr.drameza.memberapp.features.main.videos_training.VideosTrainingSharedViewModel
+
+internal suspend inline fun collectVideosTraining(activity: MainActivity) {
+    val vm: VideosTrainingSharedViewModel = activity.videosTrainingViewModel
+    // Reuses MainActivityCallback with 4, where collectMainModel passes 3.
+    vm.progressStateWrapper.collect(MainActivityCallback(activity, 4))
+}

@@ -1,0 +1,115 @@
+package app.mygoals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics.AnalyticsEventBuffer;
+import app.component.ComponentSource;
+import app.main.BaseFragment;
+import app.main.FragmentComponentImpl;
+
+import com.bumptech.glide.d_2;
+
+import executors.Checks;
+
+import hilt.component.FragmentComponentHolder;
+import hilt.component.ViewContextWrapper;
+
+public abstract class HiltBaseFragment extends BaseFragment implements ComponentSource {
+    /**
+     * volatile so that a holder published inside the lock is seen fully built by threads that skip
+     * the lock.
+     */
+    public volatile FragmentComponentHolder componentManagerHolder;
+    public final Object lock = new Object();
+    public boolean injectionDone = false;
+    public ViewContextWrapper componentManager;
+    public boolean injected;
+
+    /**
+     * Built lazily, once; later calls keep the first wrapper even if the base context changes.
+     */
+    public final void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new ViewContextWrapper(super.getContext(), this);
+            injected = Checks.hasContextFlag(super.getContext());
+        }
+    }
+
+    /**
+     * Injects this Fragment if it has not already been injected.
+     */
+    public final void inject() {
+        // The flag is set before the component is resolved, so both onAttach overloads together
+        // inject only once.
+        if (!injectionDone) {
+            injectionDone = true;
+            // This only works when this is a MyGoalsFragment; any other subclass fails the cast.
+            FilterClubAdapter injector = (FilterClubAdapter) component();
+            ((MyGoalsFragment) this).analyticsManager =
+                (AnalyticsEventBuffer) ((FragmentComponentImpl) injector).appComponent.analyticsManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context and no earlier flagged context there is nothing to wrap, so null is
+        // returned.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewContextWrapper manager = componentManager;
+        // A wrapper from an earlier attach must belong to this same activity, since it is never
+        // rebuilt for a new one.
+        d_2.v(
+            manager == null || FragmentComponentHolder.findActivity(manager) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+        ensureComponentManager();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = getLayoutInflater(savedInstanceState);
+        // Inflate with a context that wraps the base inflater and this fragment
+        return baseInflater.cloneInContext(new ViewContextWrapper(baseInflater, this));
+    }
+
+    @Override
+    public final Object component() {
+        // Double-checked locking so the holder is created only once
+        if (componentManagerHolder == null) {
+            synchronized (lock) {
+                if (componentManagerHolder == null) {
+                    componentManagerHolder = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return componentManagerHolder.component();
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.news2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.datastore.CallbackDispatcher
+import app.datastore.ResourceObserver
+import app.event.NewsSelected
+import app.feed.ContentAdapter
+import app.ui.setupToolbar
+import app.util.autoCleared
+import com.zenvoto.di.e_2
+import fr.drameza.memberapp.MainSharedViewModel
+import fr.drameza.memberapp.databinding.FragmentNewsListBinding
+import fr.drameza.memberapp.features.main.home.homepage.HomeSharedViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Shows the home news list under a toolbar.
+ */
+class NewsListFragment : BaseFragment<NewsSelected>() {
+    lateinit var adapter: ContentAdapter
+    private var binding: FragmentNewsListBinding by autoCleared()
+    private val mainSharedViewModel: MainSharedViewModel by activityViewModels()
+    val homeViewModel: HomeSharedViewModel by activityViewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs once per fragment instance, so recreating the view does not reload news.
+        homeViewModel.loadNews()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentNewsListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(binding) {
+            setupToolbar(toolbar = toolbar, showBackButton = true)
+            // A new adapter starts empty with every view; the collectors below fill it.
+            adapter = ContentAdapter(mutableListOf(), CallbackDispatcher(this@NewsListFragment, 21), e_2(this@NewsListFragment, 3))
+
+            rvNews.adapter = adapter
+            lifecycleScope.launch {
+                            // Collects only while the view is STARTED, and stops once the view is
+                            // destroyed.
+                            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                                homeViewModel.requestState.collect(HomeStateObserver(this@NewsListFragment))
+                }
+            }
+            // A separate coroutine because a collect suspends, so the second collect would not
+            // start until the first one ended.
+            lifecycleScope.launch {
+                            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                                homeViewModel.requestStateWrapper.collect(ResourceObserver(this@NewsListFragment, 5))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.onboarding
+
+internal class ModelStateCollector(private val fragment: FavoriteActivitiesFragment) {
+    suspend fun run() {
+        // Hands each emitted value to PreferencesObserver for as long as collection runs.
+        fragment.viewModel.favoriteActivities.collect(FavoriteActivitiesFragment.PreferencesObserver(fragment))
+    }
+}

@@ -1,0 +1,58 @@
+package app.onboarding;
+
+import al.FlowCollector;
+
+import apis.UiResource;
+
+import common_ui.buttons.LoadingButton;
+
+import executors.Intrinsics;
+
+import fr.drameza.memberapp.MainSharedViewModel;
+
+import models.domain.user.User;
+
+import vh.Unit;
+
+import zh.Continuation2;
+
+/**
+ * Collects the result of submitting the preferences. Error and Success both call setLoading(true)
+ * on the button and show the insets container. Only then does each branch do its own work. Other
+ * states are ignored.
+ */
+public final class ValidationObserver implements FlowCollector {
+    public final FavoriteActivitiesFragment fragment;
+
+    public ValidationObserver(FavoriteActivitiesFragment favoriteActivitiesFragment) {
+        this.fragment = favoriteActivitiesFragment;
+    }
+
+    @Override // al.FlowCollector
+    public final Object emit(Object obj, Continuation2 continuation2) {
+        UiResource resource = (UiResource) obj;
+        boolean z = resource instanceof UiResource.Error;
+        FavoriteActivitiesFragment favoriteActivitiesFragment = this.fragment;
+        if (z) {
+            LoadingButton btnValidate = favoriteActivitiesFragment.getBinding5().validateButton;
+            Intrinsics.checkNotNullExpressionValue(btnValidate, "btnValidate");
+            int defaultValue = LoadingButton.defaultValue;
+            btnValidate.setLoading(true);
+            favoriteActivitiesFragment.showInsetsContainer();
+            UiResource.Error error = (UiResource.Error) resource;
+            favoriteActivitiesFragment.handleHttpError(error.getHttpException(), error.getMessage(), null);
+        } else if (resource instanceof UiResource.Success) {
+            LoadingButton btnValidate2 = favoriteActivitiesFragment.getBinding5().validateButton;
+            Intrinsics.checkNotNullExpressionValue(btnValidate2, "btnValidate");
+            int defaultValue2 = LoadingButton.defaultValue;
+            btnValidate2.setLoading(true);
+            favoriteActivitiesFragment.showInsetsContainer();
+            // The returned user replaces the user in the shared view model before the activity
+            // call, so code run by that call already sees the updated user.
+            User user = (User) ((UiResource.Success) resource).getData();
+            ((MainSharedViewModel) favoriteActivitiesFragment.sharedViewModel.getValue()).updateSamUser(user);
+            favoriteActivitiesFragment.requireActivity().d().d();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.onboarding2
+
+import apis.UiResource
+import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
+
+suspend fun verifyPinCodeByEmail(model: OnboardingSharedViewModel, code: String) {
+    model.verifyPinState.emit(UiResource.Loading())
+
+    // Uses the address stored by sendPinCodeByEmail, so that call must come first.
+    val resource = model.repository.verifyPinCodeByEmail(
+        email = model.pinCodeEmail,
+        code = code
+    )
+    model.verifyPinState.emit(resource)
+}

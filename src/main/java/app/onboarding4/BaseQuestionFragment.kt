@@ -1,0 +1,39 @@
+package app.onboarding4
+
+import androidx.fragment.app.activityViewModels
+import app.event.UiEvent
+import app.main.BaseFragment
+import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
+import fr.metabolik.memberapp.R
+import models.domain.user.RoleUser
+
+abstract class BaseQuestionFragment<E : UiEvent> : BaseFragment<E>(){
+
+    protected val viewModel: OnboardingSharedViewModel by activityViewModels()
+    /**
+     * Without arguments the step is 0.
+     */
+    protected val currentStep: Int get() = arguments?.getInt("currentStep") ?: 0
+    protected val stepTitle: String get() = getString(R.string.questionnaire_step,currentStep.toString())
+    /**
+     * For example, step 2 of 5 gives "2/5"; missing arguments give "0/0".
+     */
+    protected val stepProgress: String get() = "$currentStep/${arguments?.getInt("maxStep") ?: 0}"
+
+    /**
+     * GUEST and REGISTERED get the non-member title; every other role gets the member title.
+     */
+    protected val question_1: String get() = getString(
+        if (viewModel.role != RoleUser.GUEST && viewModel.role != RoleUser.REGISTERED) R.string.title_question_member
+        else R.string.title_question_none_member)
+
+
+    /**
+     * The final step gets the terminal label. Without arguments both values are 0, so it also
+     * shows.
+     */
+    protected val nextButtonLabel: String get() = getString(if(currentStep ==  (arguments?.getInt("maxStep") ?: 0)) R.string.terminal else R.string.btn_following)
+
+    protected val isSkipButtonHidden: Boolean get() = arguments?.getBoolean("isHideSkipButton") ?: false
+
+}

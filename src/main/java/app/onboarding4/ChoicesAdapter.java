@@ -1,0 +1,130 @@
+package app.onboarding4;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import executors.Intrinsics;
+
+import fr.metabolik.memberapp.R;
+
+import functions.Function1Lambda;
+
+import java.util.HashSet;
+import java.util.List;
+
+import models.domain.user.Goal;
+import models.domain.user.PreferencesQuestion;
+
+import recycler.BaseViewHolder;
+import recycler.SessionAdapterHolder;
+
+import views.IntTextBuilder;
+
+/**
+ * Shows toggle buttons for goals (mode 0) or activity preferences (mode 1). Items and selectedIds
+ * are the caller's objects and are edited in place.
+ */
+public final class ChoicesAdapter extends SessionAdapterHolder {
+    public final int mode;
+
+    public List items;
+    public final Function1Lambda onSelectionChanged;
+    public HashSet selectedIds;
+
+    public ChoicesAdapter(List items, HashSet selectedIds, Function1Lambda function1Lambda, int mode) {
+        super();
+        this.mode = mode;
+
+        // Both branches store the same fields; they differ only in the parameter name a null check
+        // reports.
+        if (mode != 1) {
+            Intrinsics.checkNotNullParameter(items, "goals");
+            Intrinsics.checkNotNullParameter(selectedIds, "arrItemChoose");
+            this.items = items;
+            this.selectedIds = selectedIds;
+            this.onSelectionChanged = function1Lambda;
+            return;
+        }
+
+        Intrinsics.checkNotNullParameter(items, "preferences");
+        Intrinsics.checkNotNullParameter(selectedIds, "arrItemChoose");
+        this.items = items;
+        this.selectedIds = selectedIds;
+        this.onSelectionChanged = function1Lambda;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Both modes count the same list.
+        switch (mode) {
+            case 0:
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
+        int index = position;
+        View view = holder.itemView;
+
+        switch (mode) {
+            case 0:
+                // Each item layout's root must be a MaterialButton, or the cast below fails.
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+
+                MaterialButton materialButton = (MaterialButton) view;
+                materialButton.setText(((Goal) items.get(index)).getTitle());
+                // Selection is restored before this binding's listener is added, so the restore
+                // does not report a change through it.
+                if (selectedIds.contains(((Goal) items.get(index)).getId())) {
+                    materialButton.setChecked(true);
+                }
+
+                // The arguments are the item index, then the mode; ChoiceCheckListener switches on
+                // the mode to pick the item type.
+                ChoiceCheckListener choiceCheckListener = new ChoiceCheckListener(this, index, 0);
+                materialButton.onCheckedChangeListeners.add(choiceCheckListener);
+                return;
+            default:
+                if (view == null) {
+                    throw new NullPointerException("rootView");
+                }
+
+                MaterialButton materialButton2 = (MaterialButton) view;
+                materialButton2.setText(((PreferencesQuestion) items.get(index)).getTitle());
+                if (selectedIds.contains(((PreferencesQuestion) items.get(index)).getId())) {
+                    materialButton2.setChecked(true);
+                }
+
+                ChoiceCheckListener choiceCheckListener2 = new ChoiceCheckListener(this, index, 1);
+                materialButton2.onCheckedChangeListeners.add(choiceCheckListener2);
+        }
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        RecyclerView parent = recyclerView;
+
+        switch (mode) {
+            case 0:
+                // Mode 0 inflates item_goals and any other mode item_preferences; the view is not
+                // attached to the parent here.
+                View inflate = IntTextBuilder.inflate(parent, "parent", R.layout.item_goals, parent, false);
+                Intrinsics.checkNotNull(inflate);
+
+                return new ItemViewHolder(inflate, 0);
+            default:
+                View inflate2 = IntTextBuilder.inflate(parent, "parent", R.layout.item_preferences, parent, false);
+                Intrinsics.checkNotNull(inflate2);
+
+                return new ItemViewHolder(inflate2, 1);
+        }
+    }
+}

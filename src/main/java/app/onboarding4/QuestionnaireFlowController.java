@@ -1,0 +1,202 @@
+package app.onboarding4;
+
+import java.util.ArrayList;
+
+import app.base.EventHandler;
+import app.event.BackClicked;
+import app.event.ChallengeSelected;
+import app.event.CollapseClicked;
+import app.event.EditClicked;
+import app.event.HideDetailsClicked;
+import app.event.HomeClicked2;
+import app.event.NextStepRequired;
+import app.event.ProfileEvent;
+import app.event.RetryClicked2;
+import app.event.SendClicked;
+import app.event.SettingsClicked;
+import app.event.UiEvent;
+import app.onboarding2.OnboardingStateProvider;
+import app.screens.CountryCodeBottomSheet;
+import navigation.AppContextProvider;
+
+/**
+ * Walks the questionnaire and turns profile events into screen changes. stepIndex is a 0-based
+ * position in steps.
+ */
+public final class QuestionnaireFlowController implements EventHandler {
+    public final hi.a_2 extraProvider;
+    public final hi.a_2 hideSkipProvider;
+    public final OnboardingNavigator navigator;
+    public hi.a_2 pendingCallback;
+    // Question step ids in the order they are shown
+    public final ArrayList steps;
+    public final hi.a_2 skipProvider;
+    public int stepIndex;
+
+    public QuestionnaireFlowController(OnboardingStateProvider skipProvider, OnboardingStateProvider extraProvider, OnboardingStateProvider hideSkipProvider, OnboardingNavigator onboardingNavigator) {
+        this.skipProvider = skipProvider;
+        this.extraProvider = extraProvider;
+        this.hideSkipProvider = hideSkipProvider;
+        this.navigator = onboardingNavigator;
+        // Screens follow this order: 3, 1, 2, 4, 5. Step 7 is reached only by event and is not
+        // counted in maxStep.
+        Integer[] stepIds = {3, 1, 2, 4, 5};
+        this.steps = new ArrayList<>(new wh.h_2(stepIds, true));
+    }
+
+    @Override
+    public final void onEvent(UiEvent uiEvent) {
+        // Any event that is not a ProfileEvent fails this cast with ClassCastException.
+        handleEvent((ProfileEvent) uiEvent);
+    }
+
+    // A null step shows the step at the current index
+    public final void showStep(Integer step) {
+        Integer resolvedStep;
+        ArrayList arrayList = this.steps;
+        if (step != null) {
+            int intValue = step.intValue();
+            // For an id not in steps, indexOf gives -1. For step 7 this makes the phone screen
+            // show currentStep 0 of 5.
+            this.stepIndex = arrayList.indexOf(step);
+            resolvedStep = Integer.valueOf(intValue);
+        } else {
+            // Throws when stepIndex equals steps.size(). handleEvent routes that case to the
+            // summary instead of calling here.
+            Object obj = arrayList.get(this.stepIndex);
+            tb.h_2.g(obj);
+            resolvedStep = (Integer) obj;
+        }
+        int stepId = resolvedStep.intValue();
+        hi.a_2 onboardingStateProvider = this.hideSkipProvider;
+        OnboardingNavigator onboardingNavigator = this.navigator;
+        if (stepId != 1) {
+            if (stepId != 2) {
+                if (stepId != 3) {
+                    if (stepId != 4) {
+                        if (stepId != 5) {
+                            if (stepId == 7) {
+                                // currentStep is 1-based for display: index 2 (id 2) is shown as 3
+                                // of 5.
+                                int currentStep = this.stepIndex + 1;
+                                int maxStep = arrayList.size();
+                                // Unlike steps 1 and 2, the phone screen takes skipProvider's
+                                // value as is, not negated.
+                                boolean hideSkip = ((Boolean) this.skipProvider.b()).booleanValue();
+                                onboardingNavigator.getClass();
+                                PhoneQuestionFragment.Companion.getClass();
+                                PhoneQuestionFragment phoneQuestionFragment = new PhoneQuestionFragment();
+                                phoneQuestionFragment.setArguments(AppContextProvider.bundleOf(new vh.h_2[]{new vh.h_2("currentStep", Integer.valueOf(currentStep)), new vh.h_2("maxStep", Integer.valueOf(maxStep)), new vh.h_2("isHideSkipButton", Boolean.valueOf(hideSkip))}));
+                                AppContextProvider.navigateTo(onboardingNavigator, phoneQuestionFragment, false, 6);
+                                return;
+                            }
+                            // Ids other than 1 to 5 and 7 end here without navigating, though
+                            // stepIndex was already changed above.
+                            return;
+                        }
+                        int currentStep = this.stepIndex + 1;
+                        int maxStep = arrayList.size();
+                        onboardingNavigator.getClass();
+                        QuestionPreferenceFragment.Companion.getClass();
+                        QuestionPreferenceFragment questionPreferenceFragment = new QuestionPreferenceFragment();
+                        questionPreferenceFragment.setArguments(AppContextProvider.bundleOf(new vh.h_2[]{new vh.h_2("currentStep", Integer.valueOf(currentStep)), new vh.h_2("maxStep", Integer.valueOf(maxStep)), new vh.h_2("isHideSkipButton", Boolean.FALSE)}));
+                        AppContextProvider.navigateTo(onboardingNavigator, questionPreferenceFragment, false, 6);
+                        return;
+                    }
+                    int currentStep = this.stepIndex + 1;
+                    int maxStep = arrayList.size();
+                    onboardingNavigator.getClass();
+                    QuestionGoalFragment.Companion.getClass();
+                    QuestionGoalFragment questionGoalFragment = new QuestionGoalFragment();
+                    questionGoalFragment.setArguments(AppContextProvider.bundleOf(new vh.h_2[]{new vh.h_2("currentStep", Integer.valueOf(currentStep)), new vh.h_2("maxStep", Integer.valueOf(maxStep)), new vh.h_2("isHideSkipButton", Boolean.FALSE)}));
+                    AppContextProvider.navigateTo(onboardingNavigator, questionGoalFragment, false, 6);
+                    return;
+                }
+                int currentStep = this.stepIndex + 1;
+                int maxStep = arrayList.size();
+                // isHideSkipButton is the negation of hideSkipProvider's value. Steps 3, 4 and 5
+                // always pass false.
+                boolean hideSkip = !((Boolean) onboardingStateProvider.b()).booleanValue();
+                onboardingNavigator.getClass();
+                QuestionGenderFragment.Companion.getClass();
+                QuestionGenderFragment questionGenderFragment = new QuestionGenderFragment();
+                questionGenderFragment.setArguments(AppContextProvider.bundleOf(new vh.h_2[]{new vh.h_2("currentStep", Integer.valueOf(currentStep)), new vh.h_2("maxStep", Integer.valueOf(maxStep)), new vh.h_2("isHideSkipButton", Boolean.valueOf(hideSkip))}));
+                AppContextProvider.navigateTo(onboardingNavigator, questionGenderFragment, false, 6);
+                return;
+            }
+            int currentStep = this.stepIndex + 1;
+            int maxStep = arrayList.size();
+            onboardingNavigator.getClass();
+            QuestionBirthdayFragment.Companion.getClass();
+            QuestionBirthdayFragment questionBirthdayFragment = new QuestionBirthdayFragment();
+            questionBirthdayFragment.setArguments(AppContextProvider.bundleOf(new vh.h_2[]{new vh.h_2("currentStep", Integer.valueOf(currentStep)), new vh.h_2("maxStep", Integer.valueOf(maxStep)), new vh.h_2("isHideSkipButton", Boolean.FALSE)}));
+            AppContextProvider.navigateTo(onboardingNavigator, questionBirthdayFragment, false, 6);
+            return;
+        }
+        int currentStep = this.stepIndex + 1;
+        int maxStep = arrayList.size();
+        boolean hideSkip = !((Boolean) onboardingStateProvider.b()).booleanValue();
+        onboardingNavigator.getClass();
+        NameQuestionFragment.Companion.getClass();
+        NameQuestionFragment nameQuestionFragment = new NameQuestionFragment();
+        nameQuestionFragment.setArguments(AppContextProvider.bundleOf(new vh.h_2[]{new vh.h_2("currentStep", Integer.valueOf(currentStep)), new vh.h_2("maxStep", Integer.valueOf(maxStep)), new vh.h_2("isHideSkipButton", Boolean.valueOf(hideSkip))}));
+        AppContextProvider.navigateTo(onboardingNavigator, nameQuestionFragment, false, 6);
+    }
+
+    public final void handleEvent(ProfileEvent profileEvent) {
+        tb.h_2.j(profileEvent, "event");
+        int step;
+        // Each of these events jumps to a fixed step id, whatever the current index.
+        if (profileEvent instanceof RetryClicked2) {
+            step = 3;
+        } else if (profileEvent instanceof CollapseClicked) {
+            step = 2;
+        } else if (profileEvent instanceof ChallengeSelected) {
+            step = 1;
+        } else if (profileEvent instanceof BackClicked) {
+            step = 7;
+        } else if (profileEvent instanceof HomeClicked2) {
+            step = 4;
+        } else {
+            if (!(profileEvent instanceof SettingsClicked)) {
+                boolean z = profileEvent instanceof HideDetailsClicked;
+                OnboardingNavigator onboardingNavigator = this.navigator;
+                if (z) {
+                    onboardingNavigator.getClass();
+                    AppContextProvider.navigateTo(onboardingNavigator, new SummaryQuestionnaireFragment(), false, 6);
+                    return;
+                } else if (profileEvent instanceof EditClicked) {
+                    // Runs the pending callback if one is set; otherwise the event is dropped.
+                    hi.a_2 pickerCallback = this.pendingCallback;
+                    if (pickerCallback != null) {
+                        pickerCallback.b();
+                        return;
+                    }
+                    return;
+                } else if (profileEvent instanceof SendClicked) {
+                    onboardingNavigator.getClass();
+                    new CountryCodeBottomSheet().showIn(onboardingNavigator.fragmentManager);
+                    return;
+                } else if (profileEvent instanceof NextStepRequired) {
+                    // The reported number becomes the next index. A screen shown as 1 of 5 that
+                    // reports 1 moves to index 1 (id 1). Reporting 5 equals steps.size() and opens
+                    // the summary.
+                    int currentStep = ((NextStepRequired) profileEvent).currentStep;
+                    this.stepIndex = currentStep;
+                    if (currentStep == this.steps.size()) {
+                        onboardingNavigator.getClass();
+                        AppContextProvider.navigateTo(onboardingNavigator, new SummaryQuestionnaireFragment(), false, 6);
+                        return;
+                    }
+                    showStep(null);
+                    return;
+                } else {
+                    // Any other ProfileEvent ends in this throw.
+                    throw new androidx.fragment.app.h0_2();
+                }
+            }
+            step = 5;
+        }
+        showStep(Integer.valueOf(step));
+    }
+}

@@ -1,0 +1,121 @@
+package app.passwordinput
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import databinding.FragmentPasswordInputBinding
+import databinding.PasswordInputModalBinding
+import delegates.autoCleared
+import fr.drameza.memberapp.MainSharedViewModel
+import fr.drameza.memberapp.features.main.account.UserAccountSharedViewModel
+import fr.drameza.memberapp.features.main.account.edit_user_info.password_input.PasswordInputViewModel
+import fr.metabolik.memberapp.R
+import kotlinx.coroutines.launch
+import builtins.attachNavigationBar
+import builtins.setupToolbar
+import app.ui.input.FieldTextWatcher
+
+/**
+ * Password entry sheet: it creates a first password, or changes it when KEY_IS_EDITING_PASS is
+ * true.
+ */
+class PasswordInputFragment : BaseEventBottomSheet<Any>() {
+
+    val passwordViewModel: PasswordInputViewModel by viewModels()
+    private val userAccountViewModel: UserAccountSharedViewModel by activityViewModels()
+    private val mainSharedViewModel: MainSharedViewModel by activityViewModels()
+
+    /**
+     * This is the outer modal layout; binding is its container section, released through
+     * autoCleared.
+     */
+    private lateinit var modalBinding: PasswordInputModalBinding
+    var binding: FragmentPasswordInputBinding by autoCleared()
+
+    private var pinCode: String? = null
+    private var isEditingEmail: Boolean = false
+    private var isEditingPass: Boolean = false
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        modalBinding = PasswordInputModalBinding.inflate(inflater, container, false)
+        binding = modalBinding.container
+        binding.navigationBar.fitsSystemWindows = false
+        return modalBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Missing arguments give an empty pin and false flags, so pinCode is never null from here
+        // on.
+        pinCode = arguments?.getString(KEY_PIN_CODE) ?: ""
+        isEditingEmail = arguments?.getBoolean(KEY_IS_EDITING_EMAIL) ?: false
+        isEditingPass = arguments?.getBoolean(KEY_IS_EDITING_PASS) ?: false
+
+        // Setup toolbar
+
+        setupToolbar(
+            toolbar = binding.navigationBar.toolbar,
+            navIcon = true,
+        )
+
+        attachNavigationBar(
+            view = binding.root,
+            navigationBar = binding.navigationBar
+        )
+
+        // isEditingPass picks the title and description here, and isUpdate below.
+        with(binding) {
+            root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.primary_inverse))
+            navigationBar.setTitle(
+                if (isEditingPass) getString(R.string.enter_pass)
+                else getString(R.string.create_your_password)
+            )
+            descriptionText.text = if (isEditingPass)
+                getString(R.string.create_your_new_password_according_criteria)
+            else
+                getString(R.string.description_create_pass)
+
+            // Each new view starts with the button idle.
+            loadingButton.setLoading(false)
+            loadingButton.setOnLoadAction {
+                // userId is null when no user is connected, and the field text may be null; both
+                // are passed on unchanged.
+                passwordViewModel.changePassword(
+                    userId = mainSharedViewModel.getConnectedUser()?.accountId,
+                    passwordInput = passwordField.text?.toString(),
+                    pin = pinCode,
+                    isUpdate = isEditingPass
+                )
+            }
+
+            // The password is checked again on every edit, and the result is shown on
+            // passwordLayout.
+            passwordField.addTextChangedListener(FieldTextWatcher {
+                AuthValidation.getPasswordError(it)
+                    .observe(passwordLayout)
+            })
+
+            com.bumptech.glide.d_2.P0(passwordField, loadingButton)
+        }
+
+        // Both collectors start from the fragment scope and follow the view lifecycle; results
+        // arrive on two separate flows.
+        lifecycleScope.launch { LifecycleEventCollector(this@PasswordInputFragment)() }
+        lifecycleScope.launch { LifecycleStateCollector(this@PasswordInputFragment)() }
+    }
+
+    companion object {
+        const val KEY_PIN_CODE = "KEY_PIN_CODE"
+        const val KEY_IS_EDITING_EMAIL = "KEY_IS_EDITING_EMAIL"
+        const val KEY_IS_EDITING_PASS = "KEY_IS_EDITING_PASS"
+    }
+}

@@ -1,0 +1,10 @@
+package app.profile
+
+import apis.UiResource
+import fr.drameza.memberapp.features.main.account.setting.ReasonViewModel
+
+suspend fun deleteProfile(reasonViewModel: ReasonViewModel, passwordParam: String) {
+    // Loading is set before the repository call, and the call's result then replaces it.
+    reasonViewModel.deleteProfileResult.j(UiResource.Loading())
+    reasonViewModel.deleteProfileResult.j(reasonViewModel.userRepository.deleteProfile(passwordParam))
+}

@@ -1,0 +1,29 @@
+package app.toggle;
+
+import common_ui.toggle_buttons.ToggleTextButton;
+
+import fr.metabolik.memberapp.R;
+
+import ui.toggle.OnToggleListener;
+
+/**
+ * Sets the label to "followed" or "follow" when the button toggles.
+ */
+public final class ToggleTextListener implements OnToggleListener {
+    public final ToggleTextButton toggleButton;
+
+    public ToggleTextListener(final ToggleTextButton toggleButton) {
+        this.toggleButton = toggleButton;
+    }
+
+    @Override
+    public void onToggle(final boolean selected) {
+        // This reads the button's own selected field, not the callback argument, so the label
+        // always follows the button's stored state.
+        final var text = toggleButton.selected ?
+                toggleButton.getContext().getString(R.string.followed) :
+                toggleButton.getContext().getString(R.string.follow);
+
+        toggleButton.setText(text);
+    }
+}

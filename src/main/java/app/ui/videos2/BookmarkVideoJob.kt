@@ -1,0 +1,17 @@
+package app.ui.videos2
+
+import fr.drameza.memberapp.features.main.videos_training.VideosTrainingSharedViewModel
+import models.domain.videos_training.Video
+
+suspend fun VideosTrainingSharedViewModel.bookmarkVideo(video: Video, bookmarkFolderId: Long?) {
+    // A null folder id is sent as 0L.
+    val latestFolderId = bookmarkFolderId ?: 0L
+    userRepository.bookmarkVideo(videoId = video.id, bookmarkFolderId = latestFolderId)
+
+    // Appends the video to the selected category only, then republishes that category.
+    if (selectedCategory != null) {
+        val categories = selectedCategory ?: return
+        categories.videoCatalog.add(video)
+        _videosLiveData.value = categories
+    }
+}

@@ -1,0 +1,175 @@
+package app.video.detail
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.event.PlayVideoClicked
+import events.Signal
+import fr.drameza.memberapp.MainSharedViewModel
+import fr.drameza.memberapp.databinding.EpisodeDetailModalBinding
+import fr.drameza.memberapp.features.main.videos_training.VideosTrainingSharedViewModel
+import fr.metabolik.memberapp.R
+import membership.adapters.ContentAdapter
+import models.domain.videos_training.Video
+
+/**
+ * Bottom-sheet style detail for one episode. It can be dismissed and is not full height. Its video
+ * comes from the KEY_VIDEO argument.
+ */
+class EpisodeDetailModal : HiltViewModelFragment<Any>(), Signal {
+
+    override val canDismiss: Boolean = true
+
+    override val isFullHeight: Boolean get() = false
+
+    private var binding: EpisodeDetailModalBinding by autoCleared()
+
+    private val members: MainSharedViewModel by activityViewModels()
+
+    private val videoVM: VideosTrainingSharedViewModel by activityViewModels()
+
+    /**
+     * Set only from arguments. If KEY_VIDEO is missing or not a Video, the first read in
+     * onViewCreated throws UninitializedPropertyAccessException.
+     */
+    private lateinit var video: Video
+    /**
+     * Mirrors the bookmark icon. It starts false and becomes true when the selected category's
+     * catalog holds this video's id.
+     */
+    private var isBookmarked = false
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = EpisodeDetailModalBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        arguments?.let { arguments ->
+            val selectedVideo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                arguments.getSerializable("KEY_VIDEO", Video::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                arguments.getSerializable("KEY_VIDEO") as? Video
+            }
+            selectedVideo?.let { video -> this.video = video }
+        }
+
+        with(binding) {
+            videoDetailTitle.text = getString(
+                R.string.video_format_title_episode,
+                video.order.toString(),
+                video.title
+            )
+            videoDetailSubTitle.text = video.linkedSeries?.title
+
+            val category = videoVM.selectedCategory
+            // The == true check treats a null category or catalog as not bookmarked.
+            if (category?.videoCatalog?.any { it.id == video.id } == true) {
+                isBookmarked = true
+                videoBookmarkAdd.setImageResource(R.drawable.icon_bookmark_added)
+            }
+
+            videoDetailImage.loadImage(video.coverImage, null)
+
+            videoDetailKcal.setLabel(
+                resources.getString(
+                    R.string.kcal,
+                    video.kcalMin.toString(),
+                    video.kcalMax.toString()
+                )
+            )
+
+            videoDetailLevel.setLabel(getString(com.bumptech.glide.c_2.B(video.level).label))
+
+            videoDetailDuration.text =
+                resources.getString(
+                    R.string.video_duration_format,
+                    video.duration.toString()
+                )
+
+            // An empty tag list hides the view rather than showing an empty adapter.
+            if (video.fitnessTags.isEmpty()) {
+                videoDetailTags.visibility = View.GONE
+            } else {
+                videoDetailTags.adapter =
+                    ContentAdapter(labels = video.fitnessTags.map { it.name })
+            }
+
+            videoDetailDescription.text = video.description
+
+            // The coach block is only filled when the video has an instructor. The club stays null
+            // if no club id matches.
+            video.instructor?.let { instructor ->
+                val club = members.clubs.firstOrNull {
+                    it.id == instructor.clubId
+                }
+
+                val isFollowed =
+                    members.user.samUser.followedCoaches.any {
+                        it.id == instructor.id
+                    }
+
+                val coachUiModel =
+                    instructor.toCoachUiModel(club = club, isFollowed = isFollowed)
+                videoDetailCoach.setupCoachInfo(coachUiModel)
+
+                videoDetailCoach.setOnClickListener {
+                    dispatch(BrideDexAction(instructor))
+                }
+            }
+
+            // The flag and icon flip before the view-model call. Removing calls toggleFavorite,
+            // while adding calls saveProgress with the current user id.
+            videoBookmarkAdd.setOnClickListener {
+                if (isBookmarked) {
+                    isBookmarked = false
+                    videoBookmarkAdd.setImageResource(R.drawable.icon_bookmark_add)
+                    showMessage(resources.getString(R.string.video_favorite_removed, video.title))
+                    videoVM.toggleFavorite(video)
+                } else {
+                    isBookmarked = true
+                    videoBookmarkAdd.setImageResource(R.drawable.icon_bookmark_added)
+                    showMessage(resources.getString(R.string.video_favorite_added, video.title))
+                    videoVM.saveProgress(video, members.user.samUser.userId)
+                }
+            }
+
+            videoDetailPlayButton.setOnPlayClickListener(this@EpisodeDetailModal)
+
+            // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
+            members.membersLiveDataView.observe(viewLifecycleOwner) {
+                parentViewModel.user = it
+            }
+        }
+    }
+
+    companion object {
+
+    }
+
+    /**
+     * Invoked by the play button. maxMinutesAllowed falls back to 0 when the user has no role
+     * params.
+     */
+    override fun signal() {
+        dispatch(
+            PlayVideoClicked(
+                selectedVideo = video,
+                totalWatchedMinutes = members.user.totalWatchedTimeSeconds,
+                maxMinutesAllowed = members.user.samUser.roleParams?.maxVideoMinutes ?: 0
+            )
+        )
+        // Dismisses even after state is saved, instead of throwing IllegalStateException.
+        dismissAllowingStateLoss()
+    }
+}

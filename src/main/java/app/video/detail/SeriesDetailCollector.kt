@@ -1,0 +1,14 @@
+package app.video.detail
+
+class SeriesDetailCollector(private val fragment: VideoSeriesDetailFragment) {
+    /**
+     * Each emitted state goes to render in order; cancel the calling scope to stop.
+     */
+    suspend fun collect() {
+        val b = fragment
+        // Collecting a state flow never completes normally
+        b.videoViewModel.uiState.collect {
+            b.render(it)
+        }
+    }
+}

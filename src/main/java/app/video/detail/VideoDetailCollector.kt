@@ -1,0 +1,7 @@
+package app.video.detail
+
+suspend fun VideoDetailFragment.collectVideoDetail() {
+    // Suspends until the flow completes or the coroutine is cancelled. Each value goes to
+    // observeVideoDetail.
+    videoDetailViewModel.value.flow.collect(::observeVideoDetail)
+}

@@ -1,0 +1,30 @@
+package app.view.state;
+
+import android.os.Parcel;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Saved state for a progress view. writeToParcel writes progress as a float, then active as an int
+ * 1 or 0, so a reader must read them back in that order.
+ */
+public final class ProgressSavedState extends View.BaseSavedState
+{
+    public boolean active;
+    public float progress;
+
+    @Override
+    public final void writeToParcel(Parcel dest, int i)
+    {
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        super.writeToParcel(dest, i);
+        dest.writeFloat(progress);
+        dest.writeInt(active ? 1 : 0);
+    }
+
+    protected ProgressSavedState()
+    {
+        super((Parcel) null);
+    }
+}

@@ -1,0 +1,10 @@
+package builtins;
+
+import descriptors.PackageFragmentDescriptor;
+
+/**
+ * Marker type that adds no members to PackageFragmentDescriptor.
+ */
+public interface BuiltInsSourceMarker extends PackageFragmentDescriptor {
+
+}

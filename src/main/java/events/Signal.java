@@ -1,0 +1,5 @@
+package events;
+
+public interface Signal {
+    void signal();
+}

@@ -1,0 +1,33 @@
+package fr.drameza.memberapp.features.main.account.favorite_club
+
+import android.location.Location
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import apis.repository.UserRepository
+import kotlinx.coroutines.launch
+
+class FindClubViewModel(
+    userRepository: UserRepository
+) : ViewModel() {
+    var currentLocation: Location? = null
+    var isSearching = false
+    var selectedClub: models.domain.user.Club? = null
+    var hasLocation = false
+    val clubResults = arrayListOf<models.domain.user.Club>()
+    var filteredClubs : MutableList<models.domain.user.Club> = mutableListOf()
+    var query = ""
+
+    val searchResults = MutableLiveData<MutableList<models.domain.user.Club>>()
+
+
+    /**
+     * Each call launches an independent coroutine. Earlier searches keep running, and all of them
+     * stop when the view model is cleared.
+     */
+    fun search(prefix: String){
+        viewModelScope.launch {
+            runSearch(prefix)
+        }
+    }
+}

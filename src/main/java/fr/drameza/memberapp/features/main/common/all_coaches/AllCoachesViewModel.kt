@@ -1,0 +1,24 @@
+package fr.drameza.memberapp.features.main.common.all_coaches
+
+import androidx.lifecycle.ViewModel
+import apis.repository.UserRepository
+import com.google.android.gms.internal.firebase_auth_api.a_2
+import models.domain.home.Coach
+
+class AllCoachesViewModel(
+    private val userRepository: UserRepository
+) : ViewModel() {
+
+    /**
+     * Reading coachList before it is assigned throws.
+     */
+    lateinit var coachList: List<Coach>
+
+    private lateinit var coaches: List<Coach>
+    val coachesSource = a_2.e()
+    /**
+     * Assignment copies the reference, so coachesState is the same object as coachesSource.
+     */
+    val coachesState = coachesSource
+
+}

@@ -1,0 +1,10 @@
+package homepage
+
+internal class BookingFlowCollector(private val fragment: HomepageFragment) {
+  suspend operator fun invoke() {
+    // Index 3; the delegate's value is read when this runs, not earlier.
+    fragment.bookingViewModelDelegate.value.bookingFlowWrapper.collect(
+      HomeUpdateHandler(fragment, 3)
+    )
+  }
+}

@@ -1,0 +1,28 @@
+package homepage
+
+import fr.drameza.memberapp.features.main.home.homepage.HomeSharedViewModel
+
+import models.domain.home.News
+
+/**
+ * Toggles a like locally: updates the matching News in the current list and re-emits that list.
+ */
+class NewsLikeAction constructor(
+    private val viewModel: HomeSharedViewModel,
+    private val newsId: Int,
+    private val like: Boolean
+) {
+
+    suspend operator fun invoke() {
+        val newsList: List<News> = viewModel.newsState.value
+        // An unknown newsId matches nothing, so nothing changes and nothing is emitted.
+        newsList
+            .firstOrNull { it.id == newsId }
+            ?.apply {
+                liked = like
+                // Liking turns 5 into 6, unliking turns 5 into 4.
+                totalLike = if (like) totalLike.inc() else totalLike.dec()
+                viewModel.newsState.emit(newsList)
+            }
+    }
+}

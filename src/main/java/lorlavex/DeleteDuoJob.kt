@@ -1,0 +1,9 @@
+package lorlavex
+
+class DeleteDuoJob(val fragment : ManageMyDuoFragment){
+    suspend operator fun invoke(){
+        val viewModel = fragment.getDuoViewModel()
+        // Suspends while deleteDuoState is collected; each state goes to DuoDeleteCollector.
+        viewModel.deleteDuoState.collect(DuoDeleteCollector(fragment))
+    }
+}

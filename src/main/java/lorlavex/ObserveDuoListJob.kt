@@ -1,0 +1,10 @@
+package lorlavex
+
+import helpers.collectWhenStarted
+
+class ObserveDuoListJob(val fragment: ManageMyDuoFragment){
+    suspend operator fun invoke(){
+        // Collection is tied to the fragment's view lifecycle owner, not the fragment itself.
+        fragment.viewLifecycleOwner.collectWhenStarted { LoadDuoListJob(fragment)() }
+    }
+}

@@ -1,0 +1,11 @@
+package models.domain.user
+
+import java.io.Serializable
+
+/**
+ * Implements java.io.Serializable, so every property type added here must be serializable too.
+ */
+data class Goal(
+    val id: Int,
+    val title: String
+) : Serializable

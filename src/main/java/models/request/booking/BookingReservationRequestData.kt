@@ -1,0 +1,10 @@
+package models.request.booking
+
+import cd.b_2
+
+/**
+ * slotId defaults to null, so the no-argument constructor names no slot.
+ */
+data class BookingReservationRequestData(
+    @b_2("slot_id") var slotId: Int? = null
+)

@@ -1,0 +1,11 @@
+package models.request.booking
+
+import cd.b_2
+
+/**
+ * The caller's list is held by reference, so later changes to it show here.
+ */
+data class SmallGroupRequestData(
+    @b_2("club_id_list") var clubIdList: MutableList<Int>,
+    var date: String?
+)

@@ -1,0 +1,13 @@
+package models.request.videos_training
+
+import cd.b_2
+
+/**
+ * Both fields are required; userId is a Long while videoCatalogId is an Int.
+ */
+data class FavoriteVideoRequest(
+    @b_2("video_catalog_id")
+    val videoCatalogId: Int,
+    @b_2("user_id")
+    val userId: Long
+)

@@ -1,0 +1,13 @@
+package models.result.home
+
+import cd.SerializedName
+import models.result.videos_training.VideoResult
+
+/**
+ * videoCatalog is nullable, so null and an empty list are distinct states.
+ */
+data class VideoDrameZaResult(
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("direct_play") val directPlay: Boolean? = null,
+    @SerializedName("video_catalog") val videoCatalog: List<VideoResult>? = null
+)

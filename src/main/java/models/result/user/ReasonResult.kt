@@ -1,0 +1,11 @@
+package models.result.user
+
+import serialization.JsonName
+
+/**
+ * Both keys are named explicitly even though they match the properties.
+ */
+data class ReasonResult(
+    @field:JsonName("id") val id: Int? = null,
+    @field:JsonName("label") val label: String? = null,
+)

@@ -1,0 +1,13 @@
+package models.result.user
+
+import cd.SerializedName
+
+/**
+ * Both fields are optional, and min stays a String here.
+ */
+data class VersionResult(
+    @SerializedName("min")
+    val min: String? = null,
+    @SerializedName("device_type")
+    val deviceType: String? = null
+)

@@ -1,0 +1,13 @@
+package models.result.user.vacation_break
+
+import cd.SerializedName
+
+/**
+ * The list's JSON key is camelCase "vacationBreaks"; if that key is absent, the list is null.
+ */
+data class LorlaVexResult(
+    @SerializedName("counter")
+    val counter: VacationCounterResult? = null,
+    @SerializedName("vacationBreaks")
+    val vacationBreaks: List<LorlaVexDetailResult>? = null
+)

@@ -1,0 +1,12 @@
+package onboarding
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Every loadingState value is forwarded to RegisterResultObserver.
+ */
+class RegistrationValueFlowCollector(private val owner: PasswordInputFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.sharedViewModel.loadingState.collect(RegisterResultObserver(owner))
+    }
+}

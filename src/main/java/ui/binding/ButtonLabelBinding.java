@@ -1,0 +1,26 @@
+package ui.binding;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Only stores the root, button and label it is given.
+ */
+public final class ButtonLabelBinding implements ViewBinding {
+  public final FrameLayout rootView;
+
+  public final MaterialButton button;
+
+  public final TextView label;
+
+  public ButtonLabelBinding(final FrameLayout rootView, final MaterialButton button,
+      final TextView label) {
+    this.rootView = rootView;
+    this.button = button;
+    this.label = label;
+  }
+}

@@ -1,0 +1,20 @@
+package ui.binding;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * The card is the root view; the button is the only other bound view.
+ */
+public final class CardButtonBinding implements l2.a_2 {
+  public final MaterialCardView rootView;
+
+  public final MaterialButton button;
+
+  public CardButtonBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton button) {
+    this.rootView = rootView;
+    this.button = button;
+  }
+}

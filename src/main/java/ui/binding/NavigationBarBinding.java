@@ -1,0 +1,26 @@
+package ui.binding;
+
+import android.widget.FrameLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+import common_ui.android_views.LargeNavigationBar;
+
+/**
+ * Holds a frame root, one button and the large navigation bar. The references are final and set
+ * only here.
+ */
+public final class NavigationBarBinding implements l2.a_2 {
+  public final FrameLayout rootView;
+
+  public final MaterialButton button;
+
+  public final LargeNavigationBar navigationBar;
+
+  public NavigationBarBinding(FrameLayout rootView,
+      MaterialButton button, LargeNavigationBar navigationBar) {
+    this.rootView = rootView;
+    this.button = button;
+    this.navigationBar = navigationBar;
+  }
+}

@@ -1,0 +1,251 @@
+package ui.pass
+
+import ac.FragmentViewBindings
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.Html
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.activity.addCallback
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import com.bumptech.glide.d_2
+import com.google.firebase.messaging.FirebaseMessaging
+import e0.ContextCompat
+import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
+import fr.metabolik.memberapp.R
+import app.screens.InstallWalletBottomSheet
+import h7.DimensionUtils
+import app.event.RestartClicked
+import kotlinx.coroutines.launch
+import ui.binding.WalletPassBinding
+
+class WalletPassFragment : BaseViewModelFragment<Any>() {
+
+    private var passId: String? = null
+
+    private var handler: Handler? = null
+
+    private var configName: String? = null
+
+    private var binding: WalletPassBinding by FragmentViewBindings.autoCleared(this)
+
+    private val viewModel: OnboardingSharedViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = WalletPassBinding.bind(
+            inflater.inflate(
+                R.layout.fragment_wallet_pass,
+                container,
+                false,
+            ),
+        )
+        return binding.root
+    }
+
+    /**
+     * Clears every pending callback on this handler, so the delayed event never fires while the
+     * fragment is paused.
+     */
+    override fun onPause() {
+        super.onPause()
+        handler?.removeCallbacksAndMessages(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Only runs when a pass id is set; the event is posted again after one second on each
+        // resume.
+        if (passId != null) {
+            val handler = Handler(Looper.getMainLooper())
+            handler.postDelayed({
+                emitEvent(GoogleWalletPassAdded)
+            }, 1000)
+            this.handler = handler
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The empty callback swallows back presses while this fragment is at least started.
+        requireActivity().onBackPressedDispatcher.addCallback(this) { }
+
+        lifecycleScope.launch {
+            // Collection stops when the view stops and restarts from the current state when it
+            // starts again.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.firstUiState.collect { value ->
+                    uiResourceHandler {
+                        onInitLoading {
+                            showLoading()
+                        }
+                        onActionLoading {
+                            showLoading()
+                        }
+
+                        onError {
+                            emitEvent(GoogleWalletPassError)
+                        }
+
+                        onActionSuccess {
+                            findNavController().safeNavigate(
+                                WalletPassFragmentDirections.actionWalletPassToSeamlessOnboarding(),
+                            )
+                        }
+                    }.handle(value)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.secondUiState.collect { value ->
+                    uiResourceHandler {
+                        onInitLoading {
+                            showLoading()
+                        }
+                        onActionLoading {
+                            showLoading()
+                        }
+
+                        onError {
+
+                        }
+
+                        onActionSuccess {
+                            runWhenStarted {
+                                emitEvent(GoogleWalletPassAdded)
+                            }
+                        }
+                    }.handle(value)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.thirdUiState.collect { value ->
+                    uiResourceHandler {
+                        onInitLoading {
+                            showLoading()
+                        }
+                        onActionLoading {
+                            showLoading()
+                        }
+                        onError {
+                            updatePassUi()
+                        }
+                        onActionSuccess {
+                            updatePassUi()
+                        }
+                    }.handle(value)
+                }
+            }
+        }
+        if (viewModel.isDuo) {
+            // Content stays hidden behind the loader until updatePassUi runs, which happens on
+            // either an error or a success from thirdUiState.
+            showLoading()
+            binding.walletPassContent.isVisible = false
+            val model = viewModel
+            // This runs in the view model's scope, so creation is not cancelled when this view is
+            // destroyed.
+            model.viewModelScope.launch { model.createDuo() }
+        } else {
+            updatePassUi()
+        }
+
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { tokenTask ->
+            if (!tokenTask.isSuccessful) return@addOnCompleteListener
+            viewModel.updatePushToken(tokenTask.result)
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun updatePassUi() {
+        binding.walletPassContent.isVisible = true
+        if (viewModel.isDuo) {
+            binding.tvHeader.setTextResource(R.string.ton_pass_duo)
+            binding.tvSubTitle.isVisible = true
+            binding.layoutSubTitleMember.isVisible = false
+            binding.icArrowDown.isVisible = true
+        } else {
+            binding.tvHeader.setTextResource(R.string.create_your_virtual_pass)
+            binding.tvSubTitle.isVisible = false
+            binding.layoutSubTitleMember.isVisible = true
+            binding.icArrowDown.isVisible = false
+        }
+
+        // Missing names become empty strings, so a first name "Ana" with no last name gives "Ana "
+        // with a trailing space.
+        val firstName = viewModel.sesameUser?.firstName ?: ""
+        val lastName = viewModel.sesameUser?.lastName ?: ""
+        val fullName = "$firstName $lastName"
+        val part1 = getString(R.string.duo_pass_desc)
+        val part2 = fullName
+        // Highlight the full name in the accent color
+        val modifiedPart1 = "<font color=" + ContextCompat.getColor(requireContext(), R.color.a2) + ">$part2</font>"
+        val modifiedConcatenatedString = "$part1 $modifiedPart1"
+        // Display the concatenated string in the subtitle
+        binding.tvSubTitle.text = Html.fromHtml(modifiedConcatenatedString, Html.FROM_HTML_MODE_COMPACT)
+        binding.virtualPass.updatePassContent(viewModel.user?.profile?.firstname, PASS_WIDTH_SIZE_FULL)
+
+        // A missing user, profile or club counts as in-app pass unavailable.
+        val inAppEnabled = viewModel.user?.profile?.club?.inAppPassAvailable ?: false
+
+        // Exactly one of the two buttons is shown, and both lead to addPassToWallet.
+        binding.btnGooglePay.isGone = inAppEnabled
+        binding.btnActiveMyVirtualBadge.isVisible = inAppEnabled
+        val animation: Animation = AnimationUtils.loadAnimation(context, R.anim.arrow_down)
+        // The animation restarts each time this method runs, even when the arrow is hidden.
+        binding.icArrowDown.startAnimation(animation)
+
+        // Setting a listener replaces the previous one, so repeated calls do not stack handlers.
+        binding.btnGooglePay.setOnClickListener {
+            addPassToWallet()
+        }
+        binding.btnActiveMyVirtualBadge.setOnClickListener {
+            addPassToWallet()
+        }
+        binding.btnLater.setOnClickListener {
+            // Skipping emits the same event as a successfully added pass.
+            emitEvent(GoogleWalletPassAdded)
+        }
+    }
+
+    fun addPassToWallet() {
+        // When this check fails, the user is sent to restart instead of adding a pass.
+        if (d_2.E0(requireContext())) {
+            val isVirtualPassEnabled = viewModel.user?.profile?.club?.inAppPassAvailable ?: false
+            // The install sheet is shown only when the in-app pass is unavailable; with the in-app
+            // pass, the F0 check is skipped.
+            if (!isVirtualPassEnabled && !d_2.F0(requireContext())) {
+                val dialog = InstallWalletBottomSheet()
+                dialog.showIn(childFragmentManager)
+                return
+            }
+            viewModel.addGoogleWalletIfExistPass(
+                context = DimensionUtils.findActivity(requireContext()),
+                configName = configName,
+            )
+        } else {
+            emitEvent(RestartClicked)
+        }
+    }
+
+    companion object {
+        private const val PASS_WIDTH_SIZE_FULL = 2
+    }
+}
