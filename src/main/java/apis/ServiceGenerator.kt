@@ -38,7 +38,7 @@ object ServiceGenerator {
 
             chain.proceed(builder.build())
         }
-        val gson = GsonProvider.getGson()
+        val gson = GsonProvider.gson
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(GsonConverterFactory.create(gson))

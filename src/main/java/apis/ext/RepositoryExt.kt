@@ -18,11 +18,11 @@ inline fun <D> NetworkResponse<GenericApiResponse<D>, GenericApiError>.toUiResou
         }
 
         is NetworkResponse.ApiError -> {
-            val exception = HttpExceptionManager.getHttpException(code = this.httpCode)
+            val exception = HttpExceptionManager.getHttpException(httpCode = this.httpCode)
             // A missing error body gives an empty message and a null errorCode.
             val errorMessage = this.body?.message ?: ""
             val errorCode = this.body?.code
-            UiResource.Error(exception = exception, errorMessage = errorMessage, errorCode = errorCode)
+            UiResource.Error(httpException = exception, message = errorMessage, responseCode = errorCode)
         }
 
         is NetworkResponse.NetworkError ->{
@@ -30,7 +30,7 @@ inline fun <D> NetworkResponse<GenericApiResponse<D>, GenericApiError>.toUiResou
             // httpCode.
             val exception = HttpExceptionManager.NoConnectionException
             val errorMessage = ""
-            UiResource.Error(exception = exception, errorMessage = errorMessage, errorCode = exception.httpCode)
+            UiResource.Error(httpException = exception, message = errorMessage, responseCode = exception.httpCode)
         }
 
         is NetworkResponse.UnknownError -> {
@@ -39,9 +39,9 @@ inline fun <D> NetworkResponse<GenericApiResponse<D>, GenericApiError>.toUiResou
             // string.
             val errorMessage = this.error?.message.toString()
             UiResource.Error(
-                exception = exception,
-                errorMessage = errorMessage,
-                errorCode = exception.httpCode
+                httpException = exception,
+                message = errorMessage,
+                responseCode = exception.httpCode
             )
         }
     }
@@ -50,11 +50,11 @@ inline fun <D> NetworkResponse<GenericApiResponse<D>, GenericApiError>.toUiResou
 /**
  * The mapper never sees null. Null data is passed through as Success(null) without mapping.
  */
-inline fun <R, D> NetworkResponse<GenericApiResponse<R>, GenericApiError>.toUiResource(mapper: Function1<R, D>): UiResource<D> {
+inline fun <R : Any, D> NetworkResponse<GenericApiResponse<out R?>, GenericApiError>.toUiResource(mapper: Function1<R, D>): UiResource<D> {
     return when(this){
         is NetworkResponse.Success -> {
             if(this.body.data == null){
-                UiResource.Success(this.body.data)
+                UiResource.Success(this.body.data as D)
             }else{
                 val data = mapper(this.body.data)
                 UiResource.Success(data)
@@ -62,25 +62,25 @@ inline fun <R, D> NetworkResponse<GenericApiResponse<R>, GenericApiError>.toUiRe
         }
 
         is NetworkResponse.ApiError -> {
-            val exception = HttpExceptionManager.getHttpException(code = this.httpCode)
+            val exception = HttpExceptionManager.getHttpException(httpCode = this.httpCode)
             val errorMessage = this.body?.message ?: ""
             val errorCode = this.body?.code
-            UiResource.Error(exception = exception, errorMessage = errorMessage, errorCode = errorCode)
+            UiResource.Error(httpException = exception, message = errorMessage, responseCode = errorCode)
         }
 
         is NetworkResponse.NetworkError ->{
             val exception = HttpExceptionManager.NoConnectionException
             val errorMessage = ""
-            UiResource.Error(exception = exception, errorMessage = errorMessage, errorCode = exception.httpCode)
+            UiResource.Error(httpException = exception, message = errorMessage, responseCode = exception.httpCode)
         }
 
         is NetworkResponse.UnknownError -> {
             val exception = HttpExceptionManager.UnknownException
             val errorMessage = this.error?.message.toString()
             UiResource.Error(
-                    exception = exception,
-                    errorMessage = errorMessage,
-                    errorCode = exception.httpCode,
+                    httpException = exception,
+                    message = errorMessage,
+                    responseCode = exception.httpCode,
             )
         }
     }
@@ -90,32 +90,32 @@ inline fun <R, D> NetworkResponse<GenericApiResponse<R>, GenericApiError>.toUiRe
  * The whole body is the payload here, with no GenericApiResponse wrapper to unwrap. Error handling
  * matches the other two mappers.
  */
-inline fun <D> NetworkResponse<D, GenericApiError>.toUiResourceDiff(): UiResource<D> {
+inline fun <D : Any> NetworkResponse<D, GenericApiError>.toUiResourceDiff(): UiResource<D> {
     return when(this){
         is NetworkResponse.Success -> {
             UiResource.Success(this.body)
         }
 
         is NetworkResponse.ApiError -> {
-            val exception = HttpExceptionManager.getHttpException(code = this.httpCode)
+            val exception = HttpExceptionManager.getHttpException(httpCode = this.httpCode)
             val errorMessage = this.body?.message ?: ""
             val errorCode = this.body?.code
-            UiResource.Error(exception = exception, errorMessage = errorMessage, errorCode = errorCode)
+            UiResource.Error(httpException = exception, message = errorMessage, responseCode = errorCode)
         }
 
         is NetworkResponse.NetworkError ->{
             val exception = HttpExceptionManager.NoConnectionException
             val errorMessage = ""
-            UiResource.Error(exception = exception, errorMessage = errorMessage, errorCode = exception.httpCode)
+            UiResource.Error(httpException = exception, message = errorMessage, responseCode = exception.httpCode)
         }
 
         is NetworkResponse.UnknownError -> {
             val exception = HttpExceptionManager.UnknownException
             val errorMessage = this.error?.message.toString()
             UiResource.Error(
-                    exception = exception,
-                    errorMessage = errorMessage,
-                    errorCode = exception.httpCode,
+                    httpException = exception,
+                    message = errorMessage,
+                    responseCode = exception.httpCode,
             )
         }
     }

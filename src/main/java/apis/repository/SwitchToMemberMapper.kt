@@ -7,7 +7,7 @@ import models.result.user.FullUserInfoResult
 /**
  * This object implements a function type, so it fits wherever a mapper lambda is expected.
  */
-private object SwitchToMemberMapper : (FullUserInfoResult) -> FullUserInfo {
+internal object SwitchToMemberMapper : (FullUserInfoResult) -> FullUserInfo {
     override fun invoke(it: FullUserInfoResult): FullUserInfo {
         return it.toDomain()
     }

@@ -7,6 +7,6 @@ import models.result.home.UpdateNewsDataResult
 /**
  * A stateless singleton, so one instance serves every conversion.
  */
-private object UnlikeNewsMapper : (UpdateNewsDataResult) -> UpdateNewsData {
+internal object UnlikeNewsMapper : (UpdateNewsDataResult) -> UpdateNewsData {
     override fun invoke(it: UpdateNewsDataResult): UpdateNewsData = it.toDomain()
 }

@@ -2,7 +2,7 @@ package models.domain.booking
 
 import java.io.Serializable
 import models.domain.user.Club
-import xl.b_2
+import org.joda.time.DateTime as b_2
 
 /**
  * reservationCount is the only var, so it can change after mapping; the linked objects default to

@@ -4,7 +4,7 @@ package models.domain.booking
 
 import models.domain.user.toDomain
 import models.result.booking.BookingSlotResult
-import xl.h_2
+import org.joda.time.DateTimeZone
 
 /**
  * Null ids and counts become 0 and null text becomes empty, so a real 0 looks the same as a
@@ -14,7 +14,7 @@ fun BookingSlotResult.toDomain(): BookingSlot = BookingSlot(
     id = id ?: 0,
     isPrime = isPrime,
     clubId = clubId ?: 0,
-    startAt = startAt?.g(h_2.e()),
+    startAt = startAt?.withZone(DateTimeZone.getDefault()),
     instruction = instruction ?: "",
     duration = duration ?: 0,
     nbPlaces = nbPlaces ?: 0,

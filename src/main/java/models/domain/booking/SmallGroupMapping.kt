@@ -11,7 +11,7 @@ fun SmallGroupResult.toDomain(): SmallGroup {
     return SmallGroup(
         id = id ?: 0,
         title = title ?: "",
-        type = getPracticeTypeById(type),
+        type = type.getPracticeTypeById(),
         imageUrl = imageUrl ?: "",
         description = description ?: "",
         kcalMin = kcalMin ?: 0,

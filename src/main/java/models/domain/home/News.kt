@@ -4,7 +4,7 @@ import java.io.Serializable
 
 import models.result.home.NewsResult
 
-import datetime.LocalTime
+import org.joda.time.DateTime as LocalTime
 
 /**
  * Only totalLike and isLiked are var, so they can change after construction.

@@ -1,7 +1,7 @@
 package models.domain.user
 
 import java.io.Serializable
-import time.LocalTime
+import org.joda.time.DateTime as LocalTime
 
 /**
  * Equality and hashCode cover every constructor field, including the mutable

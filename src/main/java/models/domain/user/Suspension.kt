@@ -1,7 +1,7 @@
 package models.domain.user
 
 import java.io.Serializable
-import xl.b_2
+import org.joda.time.DateTime as b_2
 
 /**
  * Only requestId is mutable. Every other field is fixed when the object is built.

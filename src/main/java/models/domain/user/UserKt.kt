@@ -13,8 +13,8 @@ fun UserResult.toDomain() = User(
     this.numberAdherent ?: "",
     this.roleParams?.toDomain(),
     this.profile.toDomain(),
-    this.goals?.map { it?.toDomain() },
-    this.preferences?.map { it?.toDomain() },
+    this.goals?.map { it.toDomain() },
+    this.preferences?.map { it.toDomain() },
     this.followedCoaches?.map { it.toDomain() }?.toMutableList() ?: mutableListOf(),
     this.ratedVideos
 )

@@ -11,9 +11,9 @@ fun VideoCategoryResult.toDomain() : VideoCategory {
     return VideoCategory(
         id = id ?: 0,
         title = title ?: "",
-        directPlay = directPlay ?: false,
+        hasDirectPlay = directPlay ?: false,
         horizontalLimit = horizontalLimit ?: 0,
         displayType = DisplayType.entries.firstOrNull { it.value == displayType } ?: DisplayType.MEDIUM,
-        videos = videoCatalog?.filterNotNull()?.map { it.toDomain() }?.toMutableList() ?: mutableListOf(),
+        videoCatalog = videoCatalog?.filterNotNull()?.map { it.toDomain() }?.toMutableList() ?: mutableListOf(),
     )
 }

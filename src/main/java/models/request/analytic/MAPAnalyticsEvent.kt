@@ -1,6 +1,6 @@
 package models.request.analytic
 
-import cd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable and defaults to null, so an event can start empty and be filled in

@@ -1,6 +1,6 @@
 package models.request.booking
 
-import cd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * slotId defaults to null, so the no-argument constructor names no slot.

@@ -1,6 +1,6 @@
 package models.request.booking
 
-import cd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field has a non-null default, so none is ever null; date's format is unchecked.

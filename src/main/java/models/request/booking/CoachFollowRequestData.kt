@@ -1,6 +1,6 @@
 package models.request.booking
 
-import cd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields default to null; unlike coachId, follow has no b_2 annotation.

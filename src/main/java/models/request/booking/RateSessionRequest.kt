@@ -1,6 +1,6 @@
 package models.request.booking
 
-import cd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is required, non-null and read-only; rate's range is unchecked here.

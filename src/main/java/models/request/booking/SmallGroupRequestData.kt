@@ -1,6 +1,6 @@
 package models.request.booking
 
-import cd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The caller's list is held by reference, so later changes to it show here.

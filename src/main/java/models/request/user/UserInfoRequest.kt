@@ -1,6 +1,6 @@
 package models.request.user
 
-import cd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only userId is required. Every other field defaults to null, so a request can be built with

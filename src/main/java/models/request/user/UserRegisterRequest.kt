@@ -1,6 +1,6 @@
 package models.request.user
 
-import cd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import java.io.Serializable
 

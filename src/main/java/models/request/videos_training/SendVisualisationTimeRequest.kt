@@ -1,6 +1,6 @@
 package models.request.videos_training
 
-import cd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is required; visualisationTime is a plain Int with no unit.

@@ -1,6 +1,6 @@
 package models.result.booking
 
-import cd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import models.result.user.ClubResult
 
 /**
@@ -14,7 +14,7 @@ data class BookingSlotResult(
     @b_2("club_id")
     val clubId: Int? = null,
     @b_2("start_at")
-    val startAt: xl.b_2? = null,
+    val startAt: org.joda.time.DateTime? = null,
     val instruction:String? = null,
     val duration:Int? = null,
     @b_2("nb_places")

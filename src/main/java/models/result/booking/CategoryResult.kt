@@ -1,6 +1,6 @@
 package models.result.booking
 
-import cd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only video is a var, so it can change after construction.

@@ -1,6 +1,6 @@
 package models.result.booking
 
-import cd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable with a null default, and as a plain class its equals compares

@@ -1,6 +1,6 @@
 package models.result.booking
 
-import cd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * slotId and bookingSlot are separate fields, and nothing here keeps them consistent.

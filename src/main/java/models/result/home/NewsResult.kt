@@ -1,7 +1,7 @@
 package models.result.home
 
-import cd.SerializedName
-import xl.b_2
+import com.google.gson.annotations.SerializedName
+import org.joda.time.DateTime as b_2
 
 /**
  * Every field except defaultNews is nullable and defaults to null, so any of them may be absent.

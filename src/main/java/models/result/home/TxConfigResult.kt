@@ -1,6 +1,6 @@
 package models.result.home
 
-import cd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null, so callers must handle absence.

@@ -1,6 +1,6 @@
 package models.result.home
 
-import cd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id lacks a SerializedName annotation; the other three name snake_case keys.

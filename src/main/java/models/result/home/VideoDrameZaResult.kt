@@ -1,6 +1,6 @@
 package models.result.home
 
-import cd.SerializedName
+import com.google.gson.annotations.SerializedName
 import models.result.videos_training.VideoResult
 
 /**

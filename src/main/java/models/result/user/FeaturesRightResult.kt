@@ -1,6 +1,6 @@
 package models.result.user
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every flag is nullable and defaults to null, so callers must handle an unset flag apart from

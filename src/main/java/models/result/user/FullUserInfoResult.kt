@@ -1,6 +1,6 @@
 package models.result.user
 
-import json.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 import models.result.booking.BookingSlotResult
 
 /**

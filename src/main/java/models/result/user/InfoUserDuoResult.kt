@@ -1,6 +1,6 @@
 package models.result.user
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * timeCreated holds linked_at as raw text; parse it before comparing times.

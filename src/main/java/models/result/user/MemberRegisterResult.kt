@@ -1,6 +1,6 @@
 package models.result.user
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Private setters make every field read-only outside this class; any may be null.

@@ -1,7 +1,7 @@
 package models.result.user
 
-import datetime.DateValue
-import serialization.JsonKey
+import org.joda.time.DateTime as DateValue
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class MemberResult(
         val memberSince : String? = null,

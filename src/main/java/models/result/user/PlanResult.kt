@@ -1,6 +1,6 @@
 package models.result.user
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class PlanResult {
     var id: Int? = null

@@ -1,6 +1,6 @@
 package models.result.user
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotations repeat the property names, so renaming a property keeps its key.

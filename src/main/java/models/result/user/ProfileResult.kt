@@ -1,6 +1,6 @@
 package models.result.user
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is nullable and defaults to null, so callers must handle absent values. The user id

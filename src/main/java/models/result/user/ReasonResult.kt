@@ -1,6 +1,6 @@
 package models.result.user
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both keys are named explicitly even though they match the properties.

@@ -1,6 +1,6 @@
 package models.result.user
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The two Boolean flags carry an "is" prefix that their JSON keys lack.

@@ -1,6 +1,6 @@
 package models.result.user
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The properties can't be reassigned outside this class. The JSON keys are snake_case.

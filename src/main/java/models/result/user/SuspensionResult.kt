@@ -1,7 +1,7 @@
 package models.result.user
 
-import cd.SerializedName
-import xl.LocalTime
+import com.google.gson.annotations.SerializedName
+import org.joda.time.DateTime as LocalTime
 
 /**
  * Every field is nullable with a null default, so an instance can be built with any key missing.

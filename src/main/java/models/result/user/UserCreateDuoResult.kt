@@ -1,6 +1,6 @@
 package models.result.user
 
-import cd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * samUser is non-null with no default; sesameUser may be absent.

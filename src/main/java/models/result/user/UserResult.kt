@@ -1,6 +1,6 @@
 package models.result.user
 
-import cd.SerializedName
+import com.google.gson.annotations.SerializedName
 import models.result.booking.InstructorResult
 
 /**

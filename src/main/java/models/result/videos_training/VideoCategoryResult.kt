@@ -1,6 +1,6 @@
 package models.result.videos_training
 
-import cd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * id and title map by property name; the other keys use their snake_case serialized names.

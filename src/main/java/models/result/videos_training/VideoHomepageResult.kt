@@ -1,6 +1,6 @@
 package models.result.videos_training
 
-import cd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import models.result.booking.InstructorResult
 

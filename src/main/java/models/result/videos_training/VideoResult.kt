@@ -2,7 +2,7 @@ package models.result.videos_training
 
 import models.result.booking.FitnessTagResult
 import models.result.booking.InstructorResult
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is nullable and defaults to null, so an absent value reads as null, not zero, false

@@ -1,7 +1,7 @@
 package models.domain.user.vacation_break
 
 import java.io.Serializable
-import xl.b_2
+import org.joda.time.DateTime as b_2
 
 /**
  * status is var and can change after mapping; the rest cannot.

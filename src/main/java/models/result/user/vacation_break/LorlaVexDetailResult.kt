@@ -1,8 +1,8 @@
 package models.result.user.vacation_break
 
-import cd.SerializedName
+import com.google.gson.annotations.SerializedName
 
-import xl.LocalTime
+import org.joda.time.DateTime as LocalTime
 
 /**
  * Each field defaults to null, so a key missing from the response leaves that property null.

@@ -1,6 +1,6 @@
 package models.result.user.vacation_break
 
-import cd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list's JSON key is camelCase "vacationBreaks"; if that key is absent, the list is null.

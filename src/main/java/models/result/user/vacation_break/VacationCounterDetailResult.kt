@@ -1,6 +1,6 @@
 package models.result.user.vacation_break
 
-import cd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * from and to stay unparsed strings; left is null when its key is absent.

@@ -1,6 +1,6 @@
 package models.result.user.vacation_break
 
-import cd.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * current and next share one shape; either is null if the response omits it.
