@@ -22,6 +22,10 @@ import dagger.hilt.components.SingletonComponent
 
 import app.session.SessionStore
 
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+
+import okhttp3.logging.HttpLoggingInterceptor
+
 /**
  * Providers here carry no scope annotation, so Hilt calls them again for each injection rather
  * than sharing one instance app-wide.
@@ -36,6 +40,11 @@ class RemoteModule {
          */
         const val BASE_HOST_URL = "https://mas.api-host.example"
         const val SERVER_NAME = "mas"
+
+        /**
+         * BASE_HOST_URL unless the system property api.base.url names another host (the stub server).
+         */
+        val apiBaseUrl: String get() = System.getProperty("api.base.url") ?: BASE_HOST_URL
     }
 
     /**
@@ -54,20 +63,20 @@ class RemoteModule {
     }
 
     /**
-     * The value 1 assigned to c is kept exactly as set here.
+     * Logs nothing: level NONE, as in a release build.
      */
     @Provides
-    internal fun httpLoggingInterceptor(): tl.b_2 {
-        return tl.b_2().apply {
-            c = 1
+    internal fun httpLoggingInterceptor(): HttpLoggingInterceptor {
+        return HttpLoggingInterceptor().apply {
+            level = HttpLoggingInterceptor.Level.NONE
         }
     }
 
     @Provides
     fun chuckerInterceptor(
             applicationContext: Context,
-    ): d4.b_2 {
-        return d4.b_2()
+    ): ChuckerInterceptor {
+        return ChuckerInterceptor(applicationContext)
     }
 
     /**
@@ -77,8 +86,8 @@ class RemoteModule {
     @Provides
     fun provideGlobalService(
             globalInterceptor: GlobalInterceptor,
-            httpLoggingInterceptor: tl.b_2,
-            chuckerInterceptor: d4.b_2,
+            httpLoggingInterceptor: HttpLoggingInterceptor,
+            chuckerInterceptor: ChuckerInterceptor,
             mockInterceptor: MockInterceptor,
             hostSelectionInterceptor: HostSelectionInterceptor,
     ): GlobalAPI {
@@ -86,7 +95,7 @@ class RemoteModule {
         // which ServiceGenerator applies them.
         return ServiceGenerator.generate(
                 serviceClass = GlobalAPI::class.java,
-                baseUrl = BASE_HOST_URL,
+                baseUrl = apiBaseUrl,
                 interceptors = arrayOf(
                         globalInterceptor,
                         httpLoggingInterceptor,
@@ -104,14 +113,14 @@ class RemoteModule {
     @Provides
     fun provideCredentialService(
             interceptor: CredentialInterceptor,
-            httpLoggingInterceptor: tl.b_2,
-            chuckerInterceptor: d4.b_2,
+            httpLoggingInterceptor: HttpLoggingInterceptor,
+            chuckerInterceptor: ChuckerInterceptor,
             mockInterceptor: MockInterceptor,
             hostSelectionInterceptor: HostSelectionInterceptor,
     ): CredentialAPI {
         return ServiceGenerator.generate(
                 serviceClass = CredentialAPI::class.java,
-                baseUrl = BASE_HOST_URL,
+                baseUrl = apiBaseUrl,
                 interceptors = arrayOf(
                         interceptor,
                         httpLoggingInterceptor,
@@ -128,14 +137,14 @@ class RemoteModule {
     @Provides
     fun provideMemberService(
             authTokenInterceptor: AuthTokenInterceptor,
-            httpLoggingInterceptor: tl.b_2,
-            chuckerInterceptor: d4.b_2,
+            httpLoggingInterceptor: HttpLoggingInterceptor,
+            chuckerInterceptor: ChuckerInterceptor,
             mockInterceptor: MockInterceptor,
             hostSelectionInterceptor: HostSelectionInterceptor,
     ): MemberAPI {
         return ServiceGenerator.generate(
                 serviceClass = MemberAPI::class.java,
-                baseUrl = BASE_HOST_URL,
+                baseUrl = apiBaseUrl,
                 interceptors = arrayOf(
                         authTokenInterceptor,
                         httpLoggingInterceptor,
@@ -149,14 +158,14 @@ class RemoteModule {
     @Provides
     fun provideQuestionnaireService(
             authTokenInterceptor: AuthTokenInterceptor,
-            httpLoggingInterceptor: tl.b_2,
-            chuckerInterceptor: d4.b_2,
+            httpLoggingInterceptor: HttpLoggingInterceptor,
+            chuckerInterceptor: ChuckerInterceptor,
             mockInterceptor: MockInterceptor,
             hostSelectionInterceptor: HostSelectionInterceptor,
     ): QuestionnaireAPI {
         return ServiceGenerator.generate(
                 serviceClass = QuestionnaireAPI::class.java,
-                baseUrl = BASE_HOST_URL,
+                baseUrl = apiBaseUrl,
                 interceptors = arrayOf(
                         authTokenInterceptor,
                         httpLoggingInterceptor,
@@ -170,14 +179,14 @@ class RemoteModule {
     @Provides
     fun provideUserService(
             authTokenInterceptor: AuthTokenInterceptor,
-            httpLoggingInterceptor: tl.b_2,
-            chuckerInterceptor: d4.b_2,
+            httpLoggingInterceptor: HttpLoggingInterceptor,
+            chuckerInterceptor: ChuckerInterceptor,
             mockInterceptor: MockInterceptor,
             hostSelectionInterceptor: HostSelectionInterceptor,
     ): UserAPI {
         return ServiceGenerator.generate(
                 serviceClass = UserAPI::class.java,
-                baseUrl = BASE_HOST_URL,
+                baseUrl = apiBaseUrl,
                 interceptors = arrayOf(
                         authTokenInterceptor,
                         httpLoggingInterceptor,

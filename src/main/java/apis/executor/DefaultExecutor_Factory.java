@@ -1,8 +1,8 @@
 package apis.executor;
 
-import uh.a_2;
+import javax.inject.Provider;
 
-public final class DefaultExecutor_Factory implements a_2 {
+public final class DefaultExecutor_Factory implements Provider {
   @Override
   public DefaultExecutor get() {
     return newInstance();

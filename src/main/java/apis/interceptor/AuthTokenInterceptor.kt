@@ -43,6 +43,7 @@ class AuthTokenInterceptor(
                                         appPreferences.refreshToken = it.refreshToken
                                     }
                                 }
+                                else -> {}
                             }
                         }
                         task.await()

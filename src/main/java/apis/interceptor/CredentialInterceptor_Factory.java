@@ -1,8 +1,8 @@
 package apis.interceptor;
 
-import uh.a_2;
+import javax.inject.Provider;
 
-public final class CredentialInterceptor_Factory implements a_2 {
+public final class CredentialInterceptor_Factory implements Provider {
   @Override
   public CredentialInterceptor get() {
     return newInstance();

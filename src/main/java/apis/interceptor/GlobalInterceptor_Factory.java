@@ -3,16 +3,16 @@ package apis.interceptor;
 import apis.JWToken;
 import apis.repository.CredentialRepository;
 
-import uh.a_2;
+import javax.inject.Provider;
 
-public final class GlobalInterceptor_Factory implements a_2 {
-  private final a_2 credentialRepositoryProvider;
+public final class GlobalInterceptor_Factory implements Provider {
+  private final Provider credentialRepositoryProvider;
 
-  private final a_2 jwTokenProvider;
+  private final Provider jwTokenProvider;
 
   public GlobalInterceptor_Factory(
-      a_2 credentialRepositoryProvider,
-      a_2 jwTokenProvider) {
+      Provider credentialRepositoryProvider,
+      Provider jwTokenProvider) {
     this.credentialRepositoryProvider = credentialRepositoryProvider;
     this.jwTokenProvider = jwTokenProvider;
   }
@@ -26,8 +26,8 @@ public final class GlobalInterceptor_Factory implements a_2 {
   }
 
   public static GlobalInterceptor_Factory create(
-      a_2 credentialRepositoryProvider,
-      a_2 jwTokenProvider) {
+      Provider credentialRepositoryProvider,
+      Provider jwTokenProvider) {
     // Each create() returns a new factory; nothing is cached.
     return new GlobalInterceptor_Factory(credentialRepositoryProvider, jwTokenProvider);
   }

@@ -2,12 +2,12 @@ package apis.interceptor;
 
 import app.session.SessionStore;
 
-import uh.a_2;
+import javax.inject.Provider;
 
-public final class HostSelectionInterceptor_Factory implements a_2 {
-  private final a_2 appPreferencesProvider;
+public final class HostSelectionInterceptor_Factory implements Provider {
+  private final Provider appPreferencesProvider;
 
-  public HostSelectionInterceptor_Factory(a_2 appPreferencesProvider) {
+  public HostSelectionInterceptor_Factory(Provider appPreferencesProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
   }
 
@@ -19,7 +19,7 @@ public final class HostSelectionInterceptor_Factory implements a_2 {
   }
 
   public static HostSelectionInterceptor_Factory create(
-      a_2 appPreferencesProvider) {
+      Provider appPreferencesProvider) {
     return new HostSelectionInterceptor_Factory(appPreferencesProvider);
   }
 

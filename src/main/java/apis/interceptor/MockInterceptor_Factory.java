@@ -4,15 +4,15 @@ import android.content.Context;
 
 import app.session.SessionStore;
 
-import uh.a_2;
+import javax.inject.Provider;
 
-public final class MockInterceptor_Factory implements a_2 {
-  private final a_2 appPreferencesProvider;
+public final class MockInterceptor_Factory implements Provider {
+  private final Provider appPreferencesProvider;
 
-  private final a_2 applicationContextProvider;
+  private final Provider applicationContextProvider;
 
-  public MockInterceptor_Factory(a_2 appPreferencesProvider,
-      a_2 applicationContextProvider) {
+  public MockInterceptor_Factory(Provider appPreferencesProvider,
+      Provider applicationContextProvider) {
     this.appPreferencesProvider = appPreferencesProvider;
     this.applicationContextProvider = applicationContextProvider;
   }
@@ -25,8 +25,8 @@ public final class MockInterceptor_Factory implements a_2 {
         (Context) applicationContextProvider.get());
   }
 
-  public static MockInterceptor_Factory create(a_2 appPreferencesProvider,
-      a_2 applicationContextProvider) {
+  public static MockInterceptor_Factory create(Provider appPreferencesProvider,
+      Provider applicationContextProvider) {
     return new MockInterceptor_Factory(appPreferencesProvider, applicationContextProvider);
   }
 

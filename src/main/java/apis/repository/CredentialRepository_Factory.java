@@ -3,16 +3,16 @@ package apis.repository;
 import apis.executor.Executor;
 import apis.service.CredentialAPI;
 
-import uh.a_2;
+import javax.inject.Provider;
 
-public final class CredentialRepository_Factory implements a_2 {
-  private final a_2 apiProvider;
+public final class CredentialRepository_Factory implements Provider {
+  private final Provider apiProvider;
 
-  private final a_2 executorProvider;
+  private final Provider executorProvider;
 
   public CredentialRepository_Factory(
-      a_2 apiProvider,
-      a_2 executorProvider) {
+      Provider apiProvider,
+      Provider executorProvider) {
     this.apiProvider = apiProvider;
     this.executorProvider = executorProvider;
   }
@@ -25,8 +25,8 @@ public final class CredentialRepository_Factory implements a_2 {
   }
 
   public static CredentialRepository_Factory create(
-      a_2 apiProvider,
-      a_2 executorProvider) {
+      Provider apiProvider,
+      Provider executorProvider) {
     return new CredentialRepository_Factory(apiProvider, executorProvider);
   }
 

@@ -72,6 +72,11 @@ class GlobalRepository(private val api: GlobalAPI, private val executor: Executo
         api.sendPinCodeByEmail(hashMapOf("email" to email)).toUiResource()
     }
 
+    /**
+     * Sends a PIN code to this e-mail address, for the address check during onboarding.
+     */
+    suspend fun requestPinCode(email: String) = sendPinCodeByEmail(email)
+
     suspend fun sendPinCodeResetPassword(email: String?, sendBySms: Boolean) = withContext(executor.io()) {
         // by_sms is sent as the string "true" or "false", as in the other pin-code bodies.
         api.sendPinCodeResetPassword(
@@ -131,16 +136,16 @@ class GlobalRepository(private val api: GlobalAPI, private val executor: Executo
         goals: List<Int?>? = null,
         preferences: List<Int?>? = null
     ) = withContext(executor.io()) {
-        // Every field defaults to null. goals is sent as the request's objectives field.
+        // Every field defaults to null. Null entries in goals and preferences are dropped.
         val body = InfoUserQuestionnairePost(
-            userId = userId,
+            idUser = userId,
             firstName = firstName,
             lastName = lastName,
             gender = gender,
-            birthday = birthday,
+            birthdayDate = birthday,
             phone = phone,
-            objectives = goals,
-            preferences = preferences
+            goals = goals?.filterNotNull(),
+            preferences = preferences?.filterNotNull()
         )
         api.updateUserInfo(body).toUiResource { it.toDomain() }
     }
@@ -155,7 +160,7 @@ class GlobalRepository(private val api: GlobalAPI, private val executor: Executo
             sesameCode = duoCode
             // The request's property must be qualified with this, because the parameter of the
             // same name shadows it inside apply.
-            this.deviceId = deviceId
+            this.deviceId = deviceId ?: ""
         }).toUiResource()
     }
 
@@ -181,7 +186,7 @@ class GlobalRepository(private val api: GlobalAPI, private val executor: Executo
         withContext(executor.io()) {
             // For a guest, email and password may stay null; only the device id is always set.
             api.register(UserRegisterRequest().apply {
-                guest = isGuest
+                this.isGuest = isGuest
                 this.email = email
                 this.password = password
                 // The request's property is qualified with this, because the parameter of the same

@@ -4,7 +4,7 @@ import apis.executor.Executor
 import apis.ext.toUiResource
 import apis.ext.toUiResourceDiff
 import apis.service.MemberAPI
-import gl.d0_2
+import okhttp3.MultipartBody
 import kotlinx.coroutines.withContext
 import models.domain.user.toDomain
 import models.domain.user.vacation_break.toDomain
@@ -24,7 +24,7 @@ class MemberRepository(
      * wrapped by toUiResource; the lambda maps the response to domain models.
      */
     suspend fun getSuspensionReasons() = withContext(executor.io()) {
-        toUiResource(memberAPI.getSuspensionReasons()) { list->
+        memberAPI.getSuspensionReasons().toUiResource { list->
             list.map { obj->obj.toDomain() }
         }
     }
@@ -43,7 +43,7 @@ class MemberRepository(
             it.endDate = endDate
             it.documents = documentIds
         }
-        toUiResource(memberAPI.createSuspensionRequest(request)){it.toDomain()}
+        memberAPI.createSuspensionRequest(request).toUiResource {it.toDomain()}
     }
 
     suspend fun updateSuspensionRequest(
@@ -64,7 +64,7 @@ class MemberRepository(
             it.endDate = endDate
             it.documents = documentIds
          }
-        toUiResource(memberAPI.updateSuspensionRequest(request)){it.toDomain()}
+        memberAPI.updateSuspensionRequest(request).toUiResource {it.toDomain()}
     }
 
 
@@ -75,11 +75,11 @@ class MemberRepository(
             it.id = kleoId
             it.to=currentDate
         }
-        toUiResource(memberAPI.resumeSuspension(request)){it.toDomain()}
+        memberAPI.resumeSuspension(request).toUiResource {it.toDomain()}
     }
 
     suspend fun deleteSuspension(id: String?) = withContext(executor.io()) {
-        toUiResource(memberAPI.deleteSuspension(id)) { it.toDomain() }
+        memberAPI.deleteSuspension(id).toUiResource { it.toDomain() }
     }
 
 
@@ -87,23 +87,22 @@ class MemberRepository(
         // The endpoint takes a map rather than a request object, with the single key "id" holding
         // requestId.
         val params = HashMap<String, Any>().also{ it["id"] = requestId }
-        toUiResource(
-            memberAPI.cancelSuspensionRequest(params)
-        ) { it.toDomain() }
+        memberAPI.cancelSuspensionRequest(params)
+            .toUiResource { it.toDomain() }
     }
 
 
 
 
     suspend fun getAllDuoMembers(userId: Long) = withContext(executor.io()) {
-        toUiResource(memberAPI.getAllDuoMembers(userId)) { list ->
+        memberAPI.getAllDuoMembers(userId).toUiResource { list ->
             list.map { it.toDomain() }
         }
     }
 
     suspend fun deleteDuoMember(userId: Int) = withContext(executor.io()) {
         // No mapper is given here, so the response is wrapped without conversion to domain types.
-        toUiResource(memberAPI.deleteDuoMember(userId))
+        memberAPI.deleteDuoMember(userId).toUiResource()
     }
 
 
@@ -113,24 +112,40 @@ class MemberRepository(
         userId:Long?,
         deviceId:String?,
     )  =withContext(executor.io()) {
-        toUiResource(memberAPI.createPassId(CreatePassRequest(userId,deviceId))) { it.toDomain() }
+        memberAPI.createPassId(CreatePassRequest(userId,deviceId.orEmpty())).toUiResource { it.toDomain() }
+    }
+    /*---API FOR PUSH---*/
+
+    suspend fun registerDeviceMessenger(
+        registrationToken: String?,
+        topic: String?,
+        language: String,
+        timeZone: String,
+    ) = withContext(executor.io()) {
+        val params = hashMapOf(
+            "registration_token" to registrationToken,
+            "topic" to topic,
+            "language" to language,
+            "time_zone" to timeZone
+        )
+        memberAPI.registerDeviceMessenger(params).toUiResource()
     }
     /*---API FOR SUSPENSION PDF---*/
 
-    suspend fun getPdfContract() = withContext(executor.io()) {  toUiResourceDiff(memberAPI.getPdfContract()) }
+    suspend fun getPdfContract() = withContext(executor.io()) {  memberAPI.getPdfContract().toUiResourceDiff() }
 
     /**
      * Both PDF calls use toUiResourceDiff instead of toUiResource, and neither maps the result to
      * domain types.
      */
     suspend fun apiGetGeneratePdf(months: List<String>) =
-        withContext(executor.io()) { toUiResourceDiff(memberAPI.generatePdf(months)) }
+        withContext(executor.io()) { memberAPI.generatePdf(months).toUiResourceDiff() }
 
     suspend fun cancelRejectedSuspension(suspensionId: Int) = withContext(executor.io()) {
-        toUiResource(memberAPI.cancelRejectedSuspension(CancelRejectedSuspensionRequest(suspensionId)))
+        memberAPI.cancelRejectedSuspension(CancelRejectedSuspensionRequest(suspensionId)).toUiResource()
     }
     suspend fun checkUserHasSameEmailAsMember(type: String?, id: String?) = withContext(executor.io()) {
-        toUiResource(memberAPI.checkUserHasSameEmailAsMember(type,id))
+        memberAPI.checkUserHasSameEmailAsMember(type,id).toUiResource()
     }
 
     /*---API VACATION BREAK---*/
@@ -142,7 +157,7 @@ class MemberRepository(
         ) = withContext(executor.io()) {
         // All four fields default to null and go into the request as given; update sends the same
         // request shape.
-        toUiResource(memberAPI.createLorlaVex(LorlaVexRequest(id, memberNumber, from, to)))
+        memberAPI.createLorlaVex(LorlaVexRequest(id, memberNumber, from, to)).toUiResource()
         }
 
         suspend fun updateLorlaVex(
@@ -151,19 +166,19 @@ class MemberRepository(
             from: String? = null,
             to: String? = null
         ) = withContext(executor.io()) {
-        toUiResource(memberAPI.updateLorlaVex(LorlaVexRequest(id, memberNumber, from, to)))
+        memberAPI.updateLorlaVex(LorlaVexRequest(id, memberNumber, from, to)).toUiResource()
         }
 
         suspend fun deleteLorlaVex(id: Int) = withContext(executor.io()) {
-        toUiResource(memberAPI.deleteLorlaVex(id))
+        memberAPI.deleteLorlaVex(id).toUiResource()
         }
     suspend fun getLorlaVex() = withContext(executor.io()) {
-        toUiResource(memberAPI.getLorlaVex()) { it.toDomain() }
+        memberAPI.getLorlaVex().toUiResource { it.toDomain() }
     }
 
     /*---API SUSPENSION DOCUMENT---*/
-    suspend fun suspensionRequestUploadDocument(request: ArrayList<d0_2>) =
-        withContext(executor.io()) { toUiResource(memberAPI.suspensionRequestUploadDocument(request)) {it.map { i-> i.toDomain() }} }
+    suspend fun suspensionRequestUploadDocument(request: ArrayList<MultipartBody.Part>) =
+        withContext(executor.io()) { memberAPI.suspensionRequestUploadDocument(request).toUiResource {it.map { i-> i.toDomain() }} }
 
     /**
      * Unlike every other call here, the API result is returned as is, without toUiResource, so

@@ -3,16 +3,16 @@ package apis.repository;
 import apis.executor.Executor;
 import apis.service.MemberAPI;
 
-import uh.a_2;
+import javax.inject.Provider;
 
-public final class MemberRepository_Factory implements a_2 {
-  private final a_2 memberAPIProvider;
+public final class MemberRepository_Factory implements Provider {
+  private final Provider memberAPIProvider;
 
-  private final a_2 executorProvider;
+  private final Provider executorProvider;
 
   public MemberRepository_Factory(
-      a_2 memberAPIProvider,
-      a_2 executorProvider) {
+      Provider memberAPIProvider,
+      Provider executorProvider) {
     this.memberAPIProvider = memberAPIProvider;
     this.executorProvider = executorProvider;
   }
@@ -24,8 +24,8 @@ public final class MemberRepository_Factory implements a_2 {
     return newInstance((MemberAPI) memberAPIProvider.get(), (Executor) executorProvider.get());
   }
 
-  public static MemberRepository_Factory create(a_2 memberAPIProvider,
-      a_2 executorProvider) {
+  public static MemberRepository_Factory create(Provider memberAPIProvider,
+      Provider executorProvider) {
     return new MemberRepository_Factory(memberAPIProvider, executorProvider);
   }
 

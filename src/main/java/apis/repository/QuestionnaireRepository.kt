@@ -44,7 +44,7 @@ class QuestionnaireRepository(
         return withContext(executor.io()) {
             // Only the user, goals and preferences are sent; the other fields keep their defaults
             val info = InfoUserQuestionnairePost(
-                userId = userId,
+                idUser = userId,
                 goals = goals,
                 preferences = preferences
             )

@@ -3,16 +3,16 @@ package apis.repository;
 import apis.executor.Executor;
 import apis.service.QuestionnaireAPI;
 
-import uh.a_2;
+import javax.inject.Provider;
 
-public final class QuestionnaireRepository_Factory implements a_2 {
-  private final a_2 questionnaireAPIProvider;
+public final class QuestionnaireRepository_Factory implements Provider {
+  private final Provider questionnaireAPIProvider;
 
-  private final a_2 executorProvider;
+  private final Provider executorProvider;
 
   public QuestionnaireRepository_Factory(
-      a_2 questionnaireAPIProvider,
-      a_2 executorProvider) {
+      Provider questionnaireAPIProvider,
+      Provider executorProvider) {
     this.questionnaireAPIProvider = questionnaireAPIProvider;
     this.executorProvider = executorProvider;
   }
@@ -26,7 +26,7 @@ public final class QuestionnaireRepository_Factory implements a_2 {
   }
 
   public static QuestionnaireRepository_Factory create(
-      a_2 questionnaireAPIProvider, a_2 executorProvider) {
+      Provider questionnaireAPIProvider, Provider executorProvider) {
     // create() builds a new factory per call.
     return new QuestionnaireRepository_Factory(questionnaireAPIProvider, executorProvider);
   }

@@ -12,12 +12,12 @@ import models.request.booking.SmallGroupRequestData
 suspend fun UserRepository.requestSmallGroup(clubIdList: List<Int>, date: String): UiResource<List<SmallGroupRequest>> {
 
     val body = SmallGroupRequestData(
-        clubIdList,
+        clubIdList.toMutableList(),
         date
     )
 
     // Each result is mapped to its domain form on its own, and the list order is kept.
     return userAPI.smallGroupRequest(body).toUiResource { smallGroupRequestResults ->
-        smallGroupRequestResults.map { it.toDomain() }
+        smallGroupRequestResults.orEmpty().map { it.toDomain() }
     }
 }

@@ -6,7 +6,7 @@ import apis.ext.toUiResource
 suspend inline fun UserRepository.sendPinCodeByEmail(email: String): UiResource<String> {
 
     // The key "email" must match the request field name exactly.
-    val params = mutableMapOf<String, Any>()
+    val params = mutableMapOf<String, String>()
     params["email"] = email
 
     return userAPI.sendPinCodeByEmail(params).toUiResource()

@@ -5,11 +5,11 @@ import apis.ext.toUiResource
 import models.domain.user.MemberRegister
 import models.domain.user.toDomain
 
-suspend fun UserRepository.updateEmail(email: String, pinCode: String): UiResource<MemberRegister> {
+suspend fun UserRepository.updateEmail(email: String, pinCode: String?): UiResource<MemberRegister> {
 
-    val params = mutableMapOf<String, Any>()
+    val params = mutableMapOf<String, String>()
     params["new_email"] = email
-    params["pin_code"] = pinCode
+    pinCode?.let { params["pin_code"] = it }
 
     return userAPI.updateEmail(params).toUiResource { it.toDomain() }
 }

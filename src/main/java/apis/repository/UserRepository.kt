@@ -4,7 +4,7 @@ import apis.UiResource
 import apis.executor.Executor
 import apis.ext.toUiResource
 import apis.service.UserAPI
-import gl.d0_2
+import okhttp3.MultipartBody
 import kotlinx.coroutines.withContext
 import models.domain.booking.BookingSlot
 import models.domain.booking.Category
@@ -38,6 +38,16 @@ import models.request.user.CreatePassRequest
 import models.request.videos_training.FavoriteVideoRequest
 import models.request.videos_training.RateVideoRequest
 import models.request.videos_training.SendVisualisationTimeRequest
+import apis.repository.fetchVideoCategoryByFitnessCategoryId as getVideoCategoryByFitnessCategoryIdWork
+import apis.repository.insertClubToFavClubs as insertClubToFavClubsWork
+import apis.repository.logout as logoutWork
+import apis.repository.removeClubToFavClubs as removeClubToFavClubsWork
+import apis.repository.requestSmallGroup as requestSmallGroupWork
+import apis.repository.sendPinCodeByEmail as sendPinCodeByEmailWork
+import apis.repository.sendPinCodeBySms as sendPinCodeBySmsWork
+import apis.repository.sendRequestDiscoverySession as sendRequestDiscoverySessionWork
+import apis.repository.sendRequestTrainingExperience as sendRequestTrainingExperienceWork
+import apis.repository.updateEmail as updateEmailWork
 
 /**
  * Every public call runs on executor.io(), so callers may invoke these from the main thread. Each
@@ -45,7 +55,7 @@ import models.request.videos_training.SendVisualisationTimeRequest
  * result instead of catching.
  */
 class UserRepository(
-        private val userAPI: UserAPI,
+        val userAPI: UserAPI,
         private val executor: Executor
 ) {
     /**
@@ -55,23 +65,23 @@ class UserRepository(
     suspend fun getMyFullInfo(): UiResource<FullUserInfo> = withContext(executor.io()) {
         val response = userAPI.myFullInfo()
 
-        toUiResource(response, getMyFullInfoMapper)
+        response.toUiResource(FullUserInfoMapper)
     }
 
     suspend fun getMyBooking(): UiResource<List<MyBooking>> = withContext(executor.io()) {
         val response = userAPI.myBooking()
 
-        toUiResource(response, getMyBookingMapper)
+        response.toUiResource(MyBookingListMapper)
     }
 
     suspend fun sendPinCodeBySms(phone: String): UiResource<String> = withContext(executor.io()) {
         // Inside the withContext block, plain `this` is the CoroutineScope, so the repository has
         // to be passed as this@UserRepository to reach the shared work function.
-        sendPinCodeBySmsWork(phone, this@UserRepository)
+        this@UserRepository.sendPinCodeBySmsWork(phone)
     }
 
     suspend fun sendPinCodeByEmail(email: String): UiResource<String> = withContext(executor.io()) {
-        sendPinCodeByEmailWork(email, this@UserRepository)
+        this@UserRepository.sendPinCodeByEmailWork(email)
     }
 
     suspend fun verifyPinCodeByEmail(email: String, pinCode: String): UiResource<String> = withContext(executor.io()) {
@@ -91,17 +101,17 @@ class UserRepository(
 
         // With no mapper, the response payload passes through untyped as Any. The result is only
         // useful as a success or failure signal.
-        toUiResource(response)
+        response.toUiResource()
     }
 
     suspend fun logout(deviceToken: String, deviceId: String): UiResource<String> = withContext(executor.io()) {
-        logoutWork(deviceToken = deviceToken, deviceId = deviceId, repository = this@UserRepository)
+        this@UserRepository.logoutWork(deviceToken = deviceToken, deviceId = deviceId)
     }
 
     suspend fun getPlans(): UiResource<List<Plan>> = withContext(executor.io()) {
         val response = userAPI.getPlans()
 
-        toUiResource(response, getPlansMapper)
+        response.toUiResource(PlanListMapper)
     }
 
     suspend fun getClubsWithTextSearch(
@@ -109,15 +119,15 @@ class UserRepository(
     ): UiResource<List<Club>> = withContext(executor.io()) {
         val response = userAPI.getClubsWithTextSearch(textSearch = textSearch)
 
-        toUiResource(response, getClubsWithTextSearchMapper)
+        response.toUiResource(ClubListMapper)
     }
 
     suspend fun getRoleParamsByRoleString(
             role: String
     ): UiResource<RoleParams> = withContext(executor.io()) {
-        val response = userAPI.getRoleParamsByRoleString(role = role)
+        val response = userAPI.getRoleParamsByRoleString(type = role)
 
-        toUiResource(response, getRoleParamsByRoleStringMapper)
+        response.toUiResource(RoleParamsMapper)
     }
 
     /**
@@ -129,7 +139,7 @@ class UserRepository(
                                  freePlace: Boolean,
                                  timeBlocks: List<TimeBlock>,
                                  date: String): UiResource<List<BookingSlot>> = withContext(executor.io()) {
-        findBookingSlotsWork(clubIdList, categoryIdList, freePlace, timeBlocks, date, this@UserRepository)
+        FindBookingSlotsCall(clubIdList, categoryIdList, freePlace, timeBlocks, date, this@UserRepository).execute()
     }
 
     suspend fun getBookingSlotById(
@@ -137,7 +147,7 @@ class UserRepository(
     ): UiResource<BookingSlot> = withContext(executor.io()) {
         val response = userAPI.getBookingSlotById(id = id)
 
-        toUiResource(response, getBookingSlotByIdMapper)
+        response.toUiResource(BookingSlotByIdMapper)
     }
 
     suspend fun switchToMember(
@@ -148,63 +158,63 @@ class UserRepository(
     ): UiResource<FullUserInfo> = withContext(executor.io()) {
         val response = userAPI.switchMemberNumber(
                 type = type,
-                memberNumber = id,
-                countryCode = pinCode,
+                id = id,
+                pinCode = pinCode,
                 typeOfVerification = typeOfVerification
         )
 
-        toUiResource(response, switchToMemberMapper)
+        response.toUiResource(SwitchToMemberMapper)
     }
 
     suspend fun createMyPassword(password: String): UiResource<String> = withContext(executor.io()) {
-        createMyPasswordWork(password, this@UserRepository)
+        CreateMyPasswordCall(password, this@UserRepository).execute()
     }
 
     suspend fun changeMyPassword(password: String, pinCode: String): UiResource<String> = withContext(executor.io()) {
-        changeMyPasswordWork(password, pinCode, this@UserRepository)
+        ChangeMyPasswordCall(password, pinCode, this@UserRepository).execute()
     }
 
     suspend fun getMyNews(): UiResource<List<News>> = withContext(executor.io()) {
         val response = userAPI.getMyNews()
 
-        toUiResource(response, getMyNewsMapper)
+        response.toUiResource(MyNewsListMapper)
     }
 
     suspend fun getMyMainHomepage(): UiResource<MainHomepage> = withContext(executor.io()) {
         val response = userAPI.getMyMainHomepage()
 
-        toUiResource(response, getMyMainHomepageMapper)
+        response.toUiResource(MainHomepageMapper)
     }
 
     suspend fun getMyVideoHomepage(): UiResource<VideoHomepage> = withContext(executor.io()) {
         val response = userAPI.getMyVideoHomepage()
 
-        toUiResource(response, getMyVideoHomepageMapper)
+        response.toUiResource(VideoHomepageMapper)
     }
 
     suspend fun getEpisodePlayInfo(id: Int): UiResource<Video> = withContext(executor.io()) {
-        val response = userAPI.getEpisodePlayInfo(id = id)
+        val response = userAPI.getEpisodePlayInfo(seriesId = id)
 
-        toUiResource(response, getEpisodePlayInfoMapper)
+        response.toUiResource(EpisodePlayInfoMapper)
     }
 
     suspend fun getCoachesAreAmbassador(): UiResource<List<Instructor>> = withContext(executor.io()) {
         val response = userAPI.getCoachesAreAmbassador()
 
-        toUiResource(response, getCoachesAreAmbassadorMapper)
+        response.toUiResource(AmbassadorInstructorListMapper)
     }
 
     suspend fun getCoachesHaveVideo(): UiResource<List<Instructor>> = withContext(executor.io()) {
         val response = userAPI.getCoachesHaveVideo()
 
-        toUiResource(response, getCoachesHaveVideoMapper)
+        response.toUiResource(VideoInstructorListMapper)
     }
 
     /**
      * Adding a bookmark needs both the video and the user, while removeBookmarkVideo needs only
      * the video id.
      */
-    suspend fun bookmarkVideo(videoId: Int, userId: Long): UiResource<Any> = withContext(executor.io()) {
+    suspend fun bookmarkVideo(videoId: Int, userId: Long): UiResource<Any?> = withContext(executor.io()) {
         val response = userAPI.bookmarkVideo(
                 FavoriteVideoRequest(
                         videoId,
@@ -212,35 +222,35 @@ class UserRepository(
                 )
         )
 
-        toUiResource(response)
+        response.toUiResource()
     }
 
-    suspend fun removeBookmarkVideo(videoId: Int): UiResource<Any> = withContext(executor.io()) {
-        val response = userAPI.removeBookmarkVideo(videoId = videoId)
+    suspend fun removeBookmarkVideo(videoId: Int): UiResource<Any?> = withContext(executor.io()) {
+        val response = userAPI.removeBookmarkVideo(videoCatalogId = videoId)
 
-        toUiResource(response)
+        response.toUiResource()
     }
 
     suspend fun getVideoSeriesDetail(seriesId: Int): UiResource<Video> = withContext(executor.io()) {
         val response = userAPI.getVideoSeriesDetailById(seriesId = seriesId)
 
-        toUiResource(response, getVideoSeriesDetailMapper)
+        response.toUiResource(VideoSeriesDetailMapper)
     }
 
     suspend fun getCoachById(
             coachId: Int
     ): UiResource<Coach> = withContext(executor.io()) {
-        val response = userAPI.getCoachById(id = coachId)
+        val response = userAPI.getCoachById(coachId = coachId)
 
-        toUiResource(response, getCoachByIdMapper)
+        response.toUiResource(CoachMapper)
     }
 
     suspend fun getVideoById(
             id: Int
     ): UiResource<Video> = withContext(executor.io()) {
-        val response = userAPI.getVideoById(id = id)
+        val response = userAPI.getVideoById(videoId = id)
 
-        toUiResource(response, getVideoByIdMapper)
+        response.toUiResource(VideoByIdMapper)
     }
 
     suspend fun getVideoPlayInfo(
@@ -248,7 +258,7 @@ class UserRepository(
     ): UiResource<Video> = withContext(executor.io()) {
         val response = userAPI.getVideoPlayInfo(id = id)
 
-        toUiResource(response, getVideoPlayInfoMapper)
+        response.toUiResource(VideoPlayInfoMapper)
     }
 
     suspend fun getNewsDetailById(
@@ -256,7 +266,7 @@ class UserRepository(
     ): UiResource<News> = withContext(executor.io()) {
         val response = userAPI.getNewsDetailById(newsId = newsId)
 
-        toUiResource(response, getNewsDetailByIdMapper)
+        response.toUiResource(NewsDetailMapper)
     }
 
     /**
@@ -303,7 +313,7 @@ class UserRepository(
             email: String,
             pinCode: String?
     ): UiResource<MemberRegister> = withContext(executor.io()) {
-        updateEmailWork(email = email, pinCode = pinCode, repository = this@UserRepository)
+        this@UserRepository.updateEmailWork(email = email, pinCode = pinCode)
     }
 
     suspend fun updateEmailSocial(
@@ -313,18 +323,18 @@ class UserRepository(
     }
 
     suspend fun uploadAvatar(
-            bodyRequest: d0_2
+            bodyRequest: MultipartBody.Part
     ): UiResource<String> = withContext(executor.io()) {
-        val response = userAPI.uploadAvatar(body = bodyRequest)
+        val response = userAPI.uploadAvatar(filePart = bodyRequest)
 
-        toUiResource(response)
+        response.toUiResource()
     }
 
     /**
      * The reason is forwarded to deleteProfileWork, and the Boolean result comes from there.
      */
     suspend fun deleteProfile(reason: String): UiResource<Boolean> = withContext(executor.io()) {
-        deleteProfileWork(reason, this@UserRepository)
+        DeleteProfileCall(reason, this@UserRepository).execute()
     }
 
     /**
@@ -334,13 +344,13 @@ class UserRepository(
     suspend fun getCategories(type: Int? = null): UiResource<List<Category>> = withContext(executor.io()) {
         val response = userAPI.getCategories(type = type)
 
-        toUiResource(response, getCategoriesMapper)
+        response.toUiResource(CategoryListMapper)
     }
 
     suspend fun getSuggestedVideos(videoId: Int): UiResource<SuggestedVideos> = withContext(executor.io()) {
-        val response = userAPI.getSuggestedVideos(seriesEpisodeId = videoId)
+        val response = userAPI.getSuggestedVideos(videoId = videoId)
 
-        toUiResource(response, getSuggestedVideosMapper)
+        response.toUiResource(SuggestedVideosMapper)
     }
 
     /**
@@ -351,24 +361,24 @@ class UserRepository(
             visualisationTime: Int,
             videoId: Int,
             deviceId: String
-    ): UiResource<Int> = withContext(executor.io()) {
+    ): UiResource<Int?> = withContext(executor.io()) {
         val response = userAPI.sendVisualisationTime(
                 SendVisualisationTimeRequest(
-                        timestampVideo = visualisationTime,
+                        visualisationTime = visualisationTime,
                         videoId = videoId,
-                        sessionID = deviceId
+                        deviceUUID = deviceId
                 )
         )
 
-        toUiResource(response)
+        response.toUiResource()
     }
 
     suspend fun checkDevice(
             deviceId: String
     ): UiResource<CheckDeviceData> = withContext(executor.io()) {
-        val response = userAPI.checkDevice(deviceId = deviceId)
+        val response = userAPI.checkDevice(deviceUUID = deviceId)
 
-        toUiResource(response, checkDeviceMapper)
+        response.toUiResource(CheckDeviceDataMapper)
     }
 
     suspend fun likeNews(
@@ -376,7 +386,7 @@ class UserRepository(
     ): UiResource<UpdateNewsData> = withContext(executor.io()) {
         val response = userAPI.like(newsId = newsId)
 
-        toUiResource(response, likeNewsMapper)
+        response.toUiResource(LikeNewsMapper)
     }
 
     suspend fun unlikeNews(
@@ -384,37 +394,37 @@ class UserRepository(
     ): UiResource<UpdateNewsData> = withContext(executor.io()) {
         val response = userAPI.unlike(newsId = newsId)
 
-        toUiResource(response, unlikeNewsMapper)
+        response.toUiResource(UnlikeNewsMapper)
     }
 
     suspend fun rateSession(
             rate: Int,
             userId: Long,
             bookingSlotId: Int
-    ): UiResource<Any> = withContext(executor.io()) {
+    ): UiResource<Any?> = withContext(executor.io()) {
         val response = userAPI.rateSession(
-                rateSessionRequest = RateSessionRequest(
+                data = RateSessionRequest(
                         rate = rate,
                         userId = userId,
                         bookingSlotId = bookingSlotId
                 )
         )
 
-        toUiResource(response)
+        response.toUiResource()
     }
 
     suspend fun rateVideo(
             rate: Int,
             videoIds: List<Int>
-    ): UiResource<Any> = withContext(executor.io()) {
+    ): UiResource<Any?> = withContext(executor.io()) {
         val response = userAPI.rateVideo(
-                rateVideoRequest = RateVideoRequest(
+                data = RateVideoRequest(
                         rate = rate,
                         videoIds = videoIds
                 )
         )
 
-        toUiResource(response)
+        response.toUiResource()
     }
 
     /**
@@ -432,14 +442,14 @@ class UserRepository(
             userId: Long,
             clubId: Int
     ): UiResource<Any> = withContext(executor.io()) {
-        removeClubToFavClubsWork(userId = userId, clubId = clubId, repository = this@UserRepository)
+        this@UserRepository.removeClubToFavClubsWork(userId = userId, clubId = clubId)
     }
 
     suspend fun createDuo(
             userId: Int,
             duoCode: String
     ): UiResource<UserCreateDuo> = withContext(executor.io()) {
-        createDuoWork(userId = userId, duoCode = duoCode, repository = this@UserRepository)
+        CreateDuoCall(userId = userId, duoCode = duoCode, repository = this@UserRepository).execute()
     }
 
     /**
@@ -451,13 +461,13 @@ class UserRepository(
             deviceId: String
     ): UiResource<PassId> = withContext(executor.io()) {
         val response = userAPI.createDuoPassId(
-                createPassRequest = CreatePassRequest(
-                        customerId = userId,
-                        online_entry_pass_code = deviceId
+                data = CreatePassRequest(
+                        userId = userId,
+                        deviceId = deviceId
                 )
         )
 
-        toUiResource(response, createDuoPassIdMapper)
+        response.toUiResource(PassIdMapper)
     }
 
     suspend fun booking(
@@ -466,12 +476,12 @@ class UserRepository(
         // The request carries the slot id, while cancelBooking takes the id of the booking itself.
         // Passing a slot id to cancelBooking, or the reverse, targets a different record.
         val response = userAPI.bookingReservationBook(
-                bookingReservationRequest = BookingReservationRequestData(
-                        bookSession = bookingSlotId
+                data = BookingReservationRequestData(
+                        slotId = bookingSlotId
                 )
         )
 
-        toUiResource(response, bookingMapper)
+        response.toUiResource(BookingMapper)
     }
 
     suspend fun bookToWaitingList(
@@ -480,12 +490,12 @@ class UserRepository(
         // This uses the same request shape as booking(), and only the endpoint differs. A full
         // slot therefore goes through this call, not through booking().
         val response = userAPI.bookToWaitingList(
-                bookingReservationRequest = BookingReservationRequestData(
-                        bookSession = bookingSlotId
+                data = BookingReservationRequestData(
+                        slotId = bookingSlotId
                 )
         )
 
-        toUiResource(response, bookToWaitingListMapper)
+        response.toUiResource(BookToWaitingListMapper)
     }
 
     suspend fun cancelBooking(
@@ -494,10 +504,10 @@ class UserRepository(
         // bookingId is the id of a MyBooking returned by booking() or bookToWaitingList(), not the
         // slot id.
         val response = userAPI.bookingReservationCancel(
-                bookSessionId = bookingId
+                id = bookingId
         )
 
-        toUiResource(response, cancelBookingMapper)
+        response.toUiResource(CancelBookingMapper)
     }
 
     /**
@@ -509,21 +519,21 @@ class UserRepository(
             coachId: Int?
     ): UiResource<String> = withContext(executor.io()) {
         val response = userAPI.followCoach(
-                followCoachData = CoachFollowRequestData(
+                data = CoachFollowRequestData(
                         follow = follow,
                         coachId = coachId
                 )
         )
 
-        toUiResource(response)
+        response.toUiResource()
     }
 
     suspend fun getVideosByCoachId(
             coachId: Int
     ): UiResource<List<Video>> = withContext(executor.io()) {
-        val response = userAPI.getVideosByCoachId(coachId = coachId)
+        val response = userAPI.getVideosByCoachId(videoCatalogId = coachId)
 
-        toUiResource(response, getVideosByCoachIdMapper)
+        response.toUiResource(VideosByCoachIdMapper)
     }
 
     suspend fun bookingSlotFindByCoachId(
@@ -531,7 +541,7 @@ class UserRepository(
     ): UiResource<BookingSlot> = withContext(executor.io()) {
         val response = userAPI.bookingSlotFindByCoachId(coachId = coachId)
 
-        toUiResource(response, bookingSlotFindByCoachIdMapper)
+        response.toUiResource(BookingSlotByCoachIdMapper)
     }
 
     suspend fun sendRequestDiscoverySession(
@@ -539,15 +549,14 @@ class UserRepository(
             phone: String,
             bookingDays: String,
             bookingTimes: String
-    ): UiResource<Any> = withContext(executor.io()) {
-        // The caller's bookingDays and bookingTimes are passed on as daysOfWeek and timePeriods.
-        // Their string format is whatever the work function expects.
-        sendRequestDiscoverySessionWork(
-                phoneNumber = phone,
+    ): UiResource<Any?> = withContext(executor.io()) {
+        // The caller's bookingDays and bookingTimes are passed on unchanged. Their string format
+        // is whatever the work function expects.
+        this@UserRepository.sendRequestDiscoverySessionWork(
+                phone = phone,
                 clubId = clubId,
-                daysOfWeek = bookingDays,
-                timePeriods = bookingTimes,
-                repository = this@UserRepository
+                bookingDays = bookingDays,
+                bookingTimes = bookingTimes
         )
     }
 
@@ -556,32 +565,31 @@ class UserRepository(
             phone: String,
             bookingDays: String,
             bookingTimes: String
-    ): UiResource<Any> = withContext(executor.io()) {
-        // This takes the same arguments and renaming as sendRequestDiscoverySession, but a
+    ): UiResource<Any?> = withContext(executor.io()) {
+        // This takes the same arguments as sendRequestDiscoverySession, but a
         // separate work function handles it.
-        sendRequestTrainingExperienceWork(
-                phoneNumber = phone,
+        this@UserRepository.sendRequestTrainingExperienceWork(
+                phone = phone,
                 clubId = clubId,
-                daysOfWeek = bookingDays,
-                timePeriods = bookingTimes,
-                repository = this@UserRepository
+                bookingDays = bookingDays,
+                bookingTimes = bookingTimes
         )
     }
 
     suspend fun getVideoCategoryById(
             id: Int
     ): UiResource<VideoCategory> = withContext(executor.io()) {
-        val response = userAPI.getVideoCategoryById(id = id)
+        val response = userAPI.getVideoCategoryById(videoCategoryId = id)
 
-        toUiResource(response, getVideoCategoryByIdMapper)
+        response.toUiResource(VideoCategoryByIdMapper)
     }
 
     suspend fun getVideoCategoryByCode(
             code: String
     ): UiResource<VideoCategory> = withContext(executor.io()) {
-        val response = userAPI.getVideoCategoryByCode(code = code)
+        val response = userAPI.getVideoCategoryByCode(videoCategoryCode = code)
 
-        toUiResource(response, getVideoCategoryByCodeMapper)
+        response.toUiResource(VideoCategoryByCodeMapper)
     }
 
     /**
@@ -594,7 +602,7 @@ class UserRepository(
         getVideoCategoryByFitnessCategoryIdWork(
                 hasLimit = hasLimit,
                 repository = this@UserRepository,
-                fitnessCategoryId = id
+                id = id
         )
     }
 
@@ -602,22 +610,22 @@ class UserRepository(
      * clubIdList is passed to the work function as clubIds together with the date.
      */
     suspend fun requestSmallGroup(clubIdList: List<Int>, date: String): UiResource<List<SmallGroupRequest>> = withContext(executor.io()) {
-        requestSmallGroupWork(clubIds=  clubIdList, date = date, repository =  this@UserRepository)
+        this@UserRepository.requestSmallGroupWork(clubIdList = clubIdList, date = date)
     }
 
     /**
      * The result is the raw Int from the response, with no mapper.
      */
-    suspend fun countSessionForDay(clubIdList: List<Int>, date: String): UiResource<Int> = withContext(executor.io()) {
+    suspend fun countSessionForDay(clubIdList: List<Int>, date: String): UiResource<Int?> = withContext(executor.io()) {
         // This reuses the booking slot request with only the clubs and the date set, so the count
         // covers the whole day with no category, free place or time block filter.
         val response = userAPI.countSessionForDay(
                 data = BookingSlotRequestData(
-                        clubIds = clubIdList,
+                        clubIdList = clubIdList,
                         date = date
                 )
         )
 
-        toUiResource(response)
+        response.toUiResource()
     }
 }

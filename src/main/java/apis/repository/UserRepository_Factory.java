@@ -3,16 +3,16 @@ package apis.repository;
 import apis.executor.Executor;
 import apis.service.UserAPI;
 
-import uh.a_2;
+import javax.inject.Provider;
 
-public final class UserRepository_Factory implements a_2 {
-  private final a_2 userAPIProvider;
+public final class UserRepository_Factory implements Provider {
+  private final Provider userAPIProvider;
 
-  private final a_2 executorProvider;
+  private final Provider executorProvider;
 
   public UserRepository_Factory(
-      a_2 userAPIProvider,
-      a_2 executorProvider) {
+      Provider userAPIProvider,
+      Provider executorProvider) {
     this.userAPIProvider = userAPIProvider;
     this.executorProvider = executorProvider;
   }
@@ -24,8 +24,8 @@ public final class UserRepository_Factory implements a_2 {
     return newInstance((UserAPI) userAPIProvider.get(), (Executor) executorProvider.get());
   }
 
-  public static UserRepository_Factory create(a_2 userAPIProvider,
-      a_2 executorProvider) {
+  public static UserRepository_Factory create(Provider userAPIProvider,
+      Provider executorProvider) {
     return new UserRepository_Factory(userAPIProvider, executorProvider);
   }
 

@@ -62,6 +62,7 @@ import models.result.videos_training.VideoResult
  * written unless the base URL has no path. A nullable type argument in a result lets the response
  * data be null, and callers must handle that case.
  */
+@JvmSuppressWildcards
 interface UserAPI {
     @POST("/api/v1/user/uploadAvatar")
     @Multipart
