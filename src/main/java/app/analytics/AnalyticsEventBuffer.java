@@ -5,8 +5,6 @@ import android.os.Build;
 
 import apis.repository.GlobalRepository;
 
-import com.bumptech.glide.d_2;
-
 import device.DimensionUtils;
 
 import java.util.ArrayList;
@@ -14,15 +12,11 @@ import java.util.Date;
 
 import models.request.analytic.MAPAnalyticsEvent;
 
-import executors.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dates.AppEvent;
 
 import app.session.SessionStore;
-
-import xk.e0_2;
-
-import yb.g_2;
 
 public final class AnalyticsEventBuffer {
     public final SessionStore preferences;
@@ -31,8 +25,8 @@ public final class AnalyticsEventBuffer {
     public final String deviceUuid;
 
     public AnalyticsEventBuffer(Context context, GlobalRepository repo, SessionStore prefs) {
-        h_2.j(repo, "globalRepository");
-        h_2.j(prefs, "appPreferences");
+        Intrinsics.checkNotNullParameter(repo, "globalRepository");
+        Intrinsics.checkNotNullParameter(prefs, "appPreferences");
         this.repository = repo;
         this.preferences = prefs;
         this.deviceUuid = DimensionUtils.getDeviceUuid(context);
@@ -55,7 +49,7 @@ public final class AnalyticsEventBuffer {
         int size = list.size();
         // Send once more than 100 events are buffered, or when forced
         if (size > 100 || forceFlush) {
-            d_2.I0(g_2.b(e0_2.c), null, new InsertLogsContinuation(this, null), 3);
+            InsertLogsContinuationKt.launchInsertLogs(this);
         }
     }
 }

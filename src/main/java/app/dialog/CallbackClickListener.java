@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 public final class CallbackClickListener implements DialogInterface.OnClickListener {
 
-    public final hi.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public CallbackClickListener(final hi.a_2 callback) {
+    public CallbackClickListener(final kotlin.jvm.functions.Function0 callback) {
         this.callback = callback;
     }
 
@@ -17,7 +17,7 @@ public final class CallbackClickListener implements DialogInterface.OnClickListe
     public final void onClick(final DialogInterface dialog, final int which) {
         // Without a callback, the click does nothing beyond the dialog's own handling.
         if (null != callback) {
-            callback.b();
+            callback.invoke();
         }
     }
 }

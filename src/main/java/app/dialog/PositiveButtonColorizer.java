@@ -10,10 +10,10 @@ import fr.metabolik.memberapp.R;
  */
 public final class PositiveButtonColorizer implements DialogInterface.OnShowListener {
 
-    public final h.i_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final Context context;
 
-    public PositiveButtonColorizer(final h.i_2 dialog, final Context context) {
+    public PositiveButtonColorizer(final androidx.appcompat.app.AlertDialog dialog, final Context context) {
         this.dialog = dialog;
         this.context = context;
     }
@@ -21,7 +21,7 @@ public final class PositiveButtonColorizer implements DialogInterface.OnShowList
     @Override
     public void onShow(final DialogInterface dialogInterface) {
         // This runs on show so the button can be looked up and given the accent colour.
-        dialog.g(DialogInterface.BUTTON_POSITIVE)
-                .setTextColor(e0.h_2.getColor(context, R.color.accent));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                .setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.accent));
     }
 }

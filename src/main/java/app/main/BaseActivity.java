@@ -13,25 +13,21 @@ import app.dialog.CallbackClickListener;
 import app.dialog.PositiveButtonColorizer;
 import app.screens.ConnectionState;
 import app.screens.LostConnectionDialog;
-import callbacks.PickerCallback;
-import com.bumptech.glide.Helpers;
-import com.zenvoto.mobileengage.geofence.TaggedCallback;
-import compat.AlertDialogBuilder;
-import compat.AppAlertDialog;
-import compat.BaseDialog;
-import compat.CompatActivity;
-import executors.RuntimeHelpers;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.BundleKt;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.snackbar.Snackbar;
 import fr.metabolik.memberapp.R;
-import sheets.SheetDialogFragment;
-import snackbars.SnackbarHandle;
-import support.BundleHelpers;
-import values.ValuePair;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseActivity extends CompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE;
     public LostConnectionDialog connectionFragment;
-    public AppAlertDialog loadingDialog;
-    public AppAlertDialog errorDialog;
+    public AlertDialog loadingDialog;
+    public AlertDialog errorDialog;
 
     static {
         DEFAULT_VALUE = 0;
@@ -41,14 +37,14 @@ public abstract class BaseActivity extends CompatActivity {
      * No unauthorized or dismiss callback is passed, so an unauthorized error falls through to the
      * generic error dialog.
      */
-    public static void handleErrorDefault(BaseActivity activity, UiResource.Error.HttpException error, String message, PickerCallback onRetry) {
+    public static void handleErrorDefault(BaseActivity activity, UiResource.Error.HttpException error, String message, Function0 onRetry) {
         activity.handleError(error, message, null, onRetry, null);
     }
 
     /**
      * Bit 2 of mask replaces the caller's duration with -1.
      */
-    public static SnackbarHandle showSnackbarDefault(BaseActivity activity, String message, int duration, int mask) {
+    public static Snackbar showSnackbarDefault(BaseActivity activity, String message, int duration, int mask) {
         return activity.showSnackbar(message, (mask & 2) != 0 ? -1 : duration, null, null);
     }
 
@@ -57,7 +53,7 @@ public abstract class BaseActivity extends CompatActivity {
         // The reference is cleared only while the dialog is showing. A hidden dialog stays
         // referenced.
         if (loadingDialog != null && loadingDialog.isShowing()) {
-            BaseDialog dialog = this.loadingDialog;
+            Dialog dialog = this.loadingDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -77,15 +73,15 @@ public abstract class BaseActivity extends CompatActivity {
      * service-unavailable open the connection sheet with onRetry. Everything else, including
      * unauthorized without a callback, shows the error dialog.
      */
-    public final void handleError(UiResource.Error.HttpException httpException, String message, PickerCallback onUnauthorized, PickerCallback onRetry, PickerCallback onDismiss) {
-        RuntimeHelpers.checkNotNullParameter(httpException, "httpException");
-        RuntimeHelpers.checkNotNullParameter(message, "message");
-        if (!RuntimeHelpers.areEqual(httpException, HttpExceptionManager.UnauthorizedException.INSTANCE)) {
-            if (RuntimeHelpers.areEqual(httpException, HttpExceptionManager.NoConnectionException.INSTANCE)) {
+    public final void handleError(UiResource.Error.HttpException httpException, String message, Function0 onUnauthorized, Function0 onRetry, Function0 onDismiss) {
+        Intrinsics.checkNotNullParameter(httpException, "httpException");
+        Intrinsics.checkNotNullParameter(message, "message");
+        if (!Intrinsics.areEqual(httpException, HttpExceptionManager.UnauthorizedException.INSTANCE)) {
+            if (Intrinsics.areEqual(httpException, HttpExceptionManager.NoConnectionException.INSTANCE)) {
                 showConnectionDialog(onRetry, ConnectionState.NO_CONNECTION);
                 return;
             }
-            if (RuntimeHelpers.areEqual(httpException, HttpExceptionManager.ServiceUnavailableException.INSTANCE)) {
+            if (Intrinsics.areEqual(httpException, HttpExceptionManager.ServiceUnavailableException.INSTANCE)) {
                 showConnectionDialog(onRetry, ConnectionState.SERVICE_UNAVAILABLE);
                 return;
             }
@@ -94,32 +90,40 @@ public abstract class BaseActivity extends CompatActivity {
             return;
         }
         String title = getString(R.string.error);
-        RuntimeHelpers.checkNotNullExpressionValue(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         showErrorDialog(title, message, onDismiss);
     }
 
-    public final void showConnectionDialog(PickerCallback onRetry, ConnectionState connectionState) {
-        SheetDialogFragment connectionFragment = this.connectionFragment;
+    public final void handleHttpException(UiResource.Error.HttpException httpException, String message, Function0 onReload) {
+        handleError(httpException, message, null, onReload, null);
+    }
+
+    public final void showConnectionDialog(Function0 onRetry, ConnectionState connectionState) {
+        BottomSheetDialogFragment connectionFragment = this.connectionFragment;
         if (connectionFragment != null) {
             // Allowing state loss lets the old sheet close even after state has been saved.
             connectionFragment.dismissAllowingStateLoss();
         }
         this.connectionFragment = null;
         LostConnectionDialog.Companion.getClass();
-        RuntimeHelpers.checkNotNullParameter(connectionState, "connectionState");
+        Intrinsics.checkNotNullParameter(connectionState, "connectionState");
         LostConnectionDialog dialog = new LostConnectionDialog();
-        dialog.setArguments(BundleHelpers.bundleOf(new ValuePair("CONNECTION_STATE", connectionState)));
+        dialog.setArguments(BundleKt.bundleOf(new Pair("CONNECTION_STATE", connectionState)));
         this.connectionFragment = dialog;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        RuntimeHelpers.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         dialog.showDialog(fragmentManager);
         // Registering again under the same request key replaces the previous listener, so only the
         // latest onRetry is used. The listener is tied to this activity's lifecycle.
-        getSupportFragmentManager().setFragmentResultListener("REQUEST_RETRY_CONNECT", this, new TaggedCallback(20, this, onRetry));
+        getSupportFragmentManager().setFragmentResultListener("REQUEST_RETRY_CONNECT", this, (requestKey, result) -> {
+            if (onRetry != null) {
+                onRetry.invoke();
+            }
+        });
     }
 
-    public final void showErrorDialog(String title, String message, PickerCallback onDismiss) {
-        RuntimeHelpers.checkNotNullParameter(message, "message");
+    public final void showErrorDialog(String title, String message, Function0 onDismiss) {
+        Intrinsics.checkNotNullParameter(message, "message");
         Dialog errorDialog = this.errorDialog;
         // Only one error dialog shows at a time. A call made while one is showing is dropped along
         // with its onDismiss.
@@ -130,18 +134,18 @@ public abstract class BaseActivity extends CompatActivity {
         // falls back to a string resource.
         if (title.length() == 0) {
             title = getString(R.string.error);
-            RuntimeHelpers.checkNotNullExpressionValue(title, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         }
         if (message.length() == 0) {
             message = getString(R.string.error_api_technical);
-            RuntimeHelpers.checkNotNullExpressionValue(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         }
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(title);
-        builder.params.message = message;
+        builder.setMessage(message);
         builder.setPositiveButton(R.string.text_button_Ok, new CallbackClickListener(onDismiss));
-        AppAlertDialog dialog = builder.create();
-        RuntimeHelpers.checkNotNullExpressionValue(dialog, "create(...)");
+        AlertDialog dialog = builder.create();
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         // Not cancelable, so only the OK button closes it.
         dialog.setCancelable(false);
         dialog.setOnShowListener(new PositiveButtonColorizer(dialog, this));
@@ -149,19 +153,22 @@ public abstract class BaseActivity extends CompatActivity {
         this.errorDialog = dialog;
     }
 
-    public SnackbarHandle showSnackbar(String message, int duration, String actionText, PickerCallback onAction) {
-        RuntimeHelpers.checkNotNullParameter(message, "message");
+    public Snackbar showSnackbar(String message, int duration, String actionText, Function0 onAction) {
+        Intrinsics.checkNotNullParameter(message, "message");
         // Anchored to the content root rather than to a view from a specific layout.
         View view = findViewById(android.R.id.content);
-        RuntimeHelpers.checkNotNullExpressionValue(view, "findViewById(...)");
-        SnackbarHandle snackbar = Helpers.makeSnackbar(view, message, duration, actionText, onAction);
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
+        Snackbar snackbar = Snackbar.make(view, message, duration);
+        if (actionText != null && onAction != null) {
+            snackbar.setAction(actionText, v -> onAction.invoke());
+        }
         snackbar.show();
         return snackbar;
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        RuntimeHelpers.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean handled;
         if (item.getItemId() == android.R.id.home) {
             // Home goes through the back dispatcher, so registered back callbacks apply to it too.

@@ -19,25 +19,22 @@ import app.analytics.AnalyticsEventBuffer
 import app.dialog.CallbackClickListener
 import app.dialog.PositiveButtonColorizer
 import apis.UiResource
-import b3.c_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.appbar.MaterialToolbar
-import ea.g_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
 import fr.metabolik.memberapp.R
-import h.h_2
-import h.i_2
-import h.l_2
 import helpers.createProgressDialog
 import javax.inject.Inject
 import layout.LifecycleViewObserver
 import models.request.analytic.MAPAnalyticsEvent
-import n5.a0_2
-import nc.d_2
-import app.ui.helpers.m2_2
-import app.ui.helpers.n2_2
-import app.ui.helpers.o0_2
-import app.ui.helpers.o2_2
 
 /**
  * Base for screens: its menu lives with the view lifecycle, and the status bar is refreshed on
@@ -49,7 +46,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
     lateinit var analyticEventManager: AnalyticsEventBuffer
 
     private var menuResId: Int? = null
-    private var dialog: i_2? = null
+    private var dialog: AlertDialog? = null
     private var containerView: ViewGroup? = null
     private var toolbar: Toolbar? = null
     /**
@@ -127,12 +124,12 @@ abstract class BaseFragment : Fragment(), MenuProvider {
     ) {
         // Kept so onDestroyView can undo setup and the status bar colour can read its background.
         this.toolbar = toolbar
-        (activity as l_2?)?.apply {
-            e0(toolbar)
-            c0()?.apply {
-                d1(isHomeEnabled)
-                g1()
-                e1(isTitleEnabled)
+        (activity as AppCompatActivity?)?.apply {
+            setSupportActionBar(toolbar)
+            supportActionBar?.apply {
+                setDisplayHomeAsUpEnabled(isHomeEnabled)
+                setDisplayShowHomeEnabled(isHomeEnabled)
+                setDisplayShowTitleEnabled(isTitleEnabled)
             }
         }
         
@@ -160,7 +157,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
 
         collapsingToolbar.setScrimAnimationDuration(100)
         collapsingToolbar.post(ToolbarTriggerRunnable(collapsingToolbar, 0))
-        appBar.a(
+        appBar.addOnOffsetChangedListener(
             AppBarOffsetListener(
                 heading,
                 toolbar,
@@ -181,7 +178,10 @@ abstract class BaseFragment : Fragment(), MenuProvider {
     ) {
         val target = insetTarget ?: toolbar
 
-        o0_2.u(target, a0_2(toolbar, 2))
+        ViewCompat.setOnApplyWindowInsetsListener(target) { view, insets ->
+            view.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top)
+            insets
+        }
     }
 
     /**
@@ -189,7 +189,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
      */
     protected fun setInsetsContainer(container: android.view.ViewGroup) {
         containerView = container
-        com.bumptech.glide.d_2.S(container, false)
+        container.isVisible = false
     }
 
     /**
@@ -197,7 +197,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
      */
     protected fun showInsetsContainer() {
         containerView?.let { container ->
-            com.bumptech.glide.d_2.S(container, true)
+            container.isVisible = true
         }
     }
 
@@ -212,7 +212,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
 
     fun showAlert(title: String?, message: String) {
         requireContext().apply {
-            val dialog = h_2(this).apply {
+            val dialog = AlertDialog.Builder(this).apply {
                 setTitle(title)
                 setMessage(message)
                 setPositiveButton(R.string.text_button_Ok, CallbackClickListener(null))
@@ -248,7 +248,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
         parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
         // Undone only if setupToolbar ran, since toolbar is set only there.
         if (toolbar != null) {
-            (requireActivity() as? l_2)?.e0(null)
+            (requireActivity() as? AppCompatActivity)?.setSupportActionBar(null)
         }
 
         // Drop view references so the destroyed view isn't retained.
@@ -280,7 +280,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
         
         if (window != null) {
             // 0 when there is no toolbar or no fill colour.
-            window.statusBarColor = (toolbar?.background as g_2?)?.fillColor?.defaultColor ?: 0
+            window.statusBarColor = (toolbar?.background as MaterialShapeDrawable?)?.fillColor?.defaultColor ?: 0
         }
         applyStatusBarStyle() 
     }
@@ -288,14 +288,9 @@ abstract class BaseFragment : Fragment(), MenuProvider {
     private fun applyStatusBarStyle() {
         val window = requireActivity().window
         val decorView = requireActivity().window.decorView
-        val insetsController = c_2(decorView)
-        // Implementation chosen by API level: 30+, 26+, then older.
-        val compactWindowInsets: d_2 = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> o2_2(window, insetsController)
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> n2_2(window, insetsController)
-            else -> m2_2(window, insetsController)
-        }
-        compactWindowInsets.P(lightStatusBar ?: resources.getBoolean(R.bool.windowLightStatusBar))
+        // The compat controller picks the implementation by API level.
+        val compactWindowInsets = WindowInsetsControllerCompat(window, decorView)
+        compactWindowInsets.isAppearanceLightStatusBars = lightStatusBar ?: resources.getBoolean(R.bool.windowLightStatusBar)
     }
 
     protected fun setLightStatusBar(lightStatusBar: Boolean) {

@@ -1,24 +1,29 @@
 package app.main;
 
-import executors.KotlinHelpers;
-import flow.EventChannel;
-import flow.MutableEventFlow;
-import support.AppContextProvider;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public abstract class BaseViewModel extends androidx.lifecycle.j1_2 {
-    public final MutableEventFlow dispatcher = AppContextProvider.createFlow();
+public abstract class BaseViewModel extends androidx.lifecycle.ViewModel {
+    public final MutableSharedFlow<Boolean> dispatcher = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     /**
      * Must stay after dispatcher. Fields initialise in order, so moving this line up would give
      * the channel null.
      */
-    public final EventChannel eventChannel = new EventChannel(dispatcher);
+    public final SharedFlow<Boolean> eventChannel = FlowKt.asSharedFlow(dispatcher);
 
     public final void fetchInitialData() {
         // Both methods launch their work in the view model's scope.
-        com.bumptech.glide.d_2.I0(KotlinHelpers.viewModelScope(this), null, new ResetFlagContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResetFlagContinuationKt.resetFlag(this, continuation));
     }
 
     public final void refreshData() {
-        com.bumptech.glide.d_2.I0(KotlinHelpers.viewModelScope(this), null, new TrueFlagEmitter(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TrueFlagEmitterKt.emitTrueFlag(this, continuation));
     }
 }

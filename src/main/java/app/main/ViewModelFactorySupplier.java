@@ -1,12 +1,12 @@
 package app.main;
 
-import app.viewmodel.MainThreadQueue;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import javax.inject.Provider;
 
 public final class ViewModelFactorySupplier implements Provider {
     @Override
     public final Object get() {
-        // Each call returns a new MainThreadQueue, and none is shared.
-        return new MainThreadQueue();
+        // Each call returns a new RetainedLifecycleImpl, and none is shared.
+        return new RetainedLifecycleImpl();
     }
 }

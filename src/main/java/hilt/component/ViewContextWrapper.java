@@ -6,7 +6,8 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import app.action.ObserverDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Context handed to fragment code. Only the layout inflater service is overridden, so views
@@ -23,7 +24,7 @@ public final class ViewContextWrapper extends ContextWrapper {
     public ViewContextWrapper(Context context, Fragment fragment) {
         super(context);
         context.getClass();
-        ObserverDispatcher observerDispatcher = new ObserverDispatcher(this, 5);
+        LifecycleEventObserver observerDispatcher = this::onFragmentEvent;
         this.baseInflater = null;
         fragment.getClass();
         fragment.getLifecycle().addObserver(observerDispatcher);
@@ -37,7 +38,7 @@ public final class ViewContextWrapper extends ContextWrapper {
         super(layoutInflater.getContext());
         layoutInflater.getClass();
         if (layoutInflater.getContext() != null) {
-            ObserverDispatcher observerDispatcher = new ObserverDispatcher(this, 5);
+            LifecycleEventObserver observerDispatcher = this::onFragmentEvent;
             this.baseInflater = layoutInflater;
             fragment.getClass();
             fragment.getLifecycle().addObserver(observerDispatcher);
@@ -61,5 +62,13 @@ public final class ViewContextWrapper extends ContextWrapper {
             this.cloneInflater = this.baseInflater.cloneInContext(this);
         }
         return this.cloneInflater;
+    }
+
+    // Only ON_DESTROY clears both inflaters; other events leave them set.
+    private void onFragmentEvent(androidx.lifecycle.LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            this.baseInflater = null;
+            this.cloneInflater = null;
+        }
     }
 }

@@ -20,11 +20,11 @@ public final class AccountContainerBinding extends BaseScreenBinding {
   public AccountContainerBinding(final View _root) {
     super(_root);
     // Two slots: bindings[0] is cast to the FrameLayout and slot 1 holds the container.
-    Object[] bindings = mapBindings(_root, 2, VIEW_ID_MAP);
+    Object[] bindings = mapBindings(null, _root, 2, null, VIEW_ID_MAP);
     final FragmentContainerView container = (FragmentContainerView) bindings[1];
     ((FrameLayout) bindings[0]).setTag(null);
     _root.setTag(fr.metabolik.memberapp.R.id.dataBinding, this);
-    // Bit 0x1 marks a pending bind until resetDirtyFlags clears it.
+    // Bit 0x1 marks a pending bind until executeBindings clears it.
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
@@ -32,7 +32,7 @@ public final class AccountContainerBinding extends BaseScreenBinding {
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }

@@ -11,11 +11,11 @@ public final class ImageItemBinding extends ImageItemBindingBase {
   public long dirtyFlags = -1;
 
   public ImageItemBinding(final View _root) {
-    super(_root, (AppCompatImageView) mapBindings(_root, 1, null)[0]);
+    super(_root, (AppCompatImageView) mapBindings(null, _root, 1, null, null)[0]);
     this.image.setTag(null);
     _root.setTag(fr.metabolik.memberapp.R.id.dataBinding, this);
     synchronized(this) {
-      // Bit 0x1 marks a pending bind. hasPendingBindings stays true until resetDirtyFlags clears
+      // Bit 0x1 marks a pending bind. hasPendingBindings stays true until executeBindings clears
       // it.
       dirtyFlags = 0x1L;
     }
@@ -23,7 +23,7 @@ public final class ImageItemBinding extends ImageItemBindingBase {
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0x0L;
     }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +13,7 @@ import common_ui.business_components.common.placeholder.MobilePlaceHolder;
 /**
  * Base for placeholder screens. Subclasses resolve the views and pass them to this constructor.
  */
-public abstract class PlaceHolderBinding extends z0.e_2 {
+public abstract class PlaceHolderBinding extends ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -37,11 +39,27 @@ public abstract class PlaceHolderBinding extends z0.e_2 {
    * PlaceHolderScreenBinding2 does by passing bindings[5] first.
    */
   public PlaceHolderBinding(View root, MaterialButton actionButton, TextView descriptionText, MobilePlaceHolder placeHolder, TextView titleText, MaterialToolbar toolbar) {
-    super(root);
+    super(null, root, 0);
     this.actionButton = actionButton;
     this.descriptionText = descriptionText;
     this.placeHolder = placeHolder;
     this.titleText = titleText;
     this.toolbar = toolbar;
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    // The layout declares no variables.
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

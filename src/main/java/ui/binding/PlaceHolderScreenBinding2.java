@@ -35,7 +35,7 @@ public final class PlaceHolderScreenBinding2 extends PlaceHolderBinding {
   public PlaceHolderScreenBinding2(View root) {
     // Slot 0 is read as the root layout, and slots 1 to 5 at the indices put into sViewsWithIds.
     // The size 6 must stay one more than the highest index.
-    this(root, z0.e_2.g0(root, 6, sViewsWithIds));
+    this(root, mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   private PlaceHolderScreenBinding2(View root, Object[] bindings) {
@@ -48,19 +48,19 @@ public final class PlaceHolderScreenBinding2 extends PlaceHolderBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public void c0() {
+  public void executeBindings() {
     synchronized(this) {
-      // Clears every flag, so d0 returns false afterwards.
+      // Clears every flag, so hasPendingBindings returns false afterwards.
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean d0() {
+  public boolean hasPendingBindings() {
     // Returns true while any bit is set, including right after construction.
     synchronized(this) {
       if (mDirtyFlags != 0) {

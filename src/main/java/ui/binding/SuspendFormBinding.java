@@ -9,7 +9,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract data-binding base for a suspension form. SuspensionFormBinding extends it and supplies
@@ -59,7 +59,7 @@ public abstract class SuspendFormBinding extends ViewDataBinding {
             TextInputEditText startDateInput, TextView suspensionSubtitle,
             TextView suspensionTitle, MaterialToolbar toolbar,
             LoadingViewBinding loadingView) {
-        super(_root);
+        super(null, _root, 0);
         this.proofTypeButton = proofTypeButton;
         this.submitButton = submitButton;
         this.contentLayout = contentLayout;
@@ -73,4 +73,19 @@ public abstract class SuspendFormBinding extends ViewDataBinding {
         this.loadingView = loadingView;
     }
 
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,8 +11,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.ViewDataBinding;
-
 import fr.metabolik.memberapp.R;
 
 public final class SuspensionFormBinding extends SuspendFormBinding {
@@ -41,7 +39,7 @@ public final class SuspensionFormBinding extends SuspendFormBinding {
 
     public SuspensionFormBinding(View root) {
         // 14 is the array size, covering slots 0 through 13; 13 is the highest slot in the map.
-        this(root, ViewDataBinding.mapBindings(root, 14, sViewsWithIds));
+        this(root, mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     private SuspensionFormBinding(View root, Object[] bindings) {

@@ -1,6 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -8,7 +10,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import databinding.ViewDataBinding;
+import fr.metabolik.memberapp.R;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract data-binding base for a tab-and-pager screen; a subclass supplies the views.
@@ -37,7 +42,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
             MaterialButton actionButton, TabLayout tabLayout,
             TextView firstTitle, TextView secondTitle,
             ViewPager2 viewPager) {
-        super(_root);
+        super(null, _root, 0);
         this.actionButton = actionButton;
         this.tabLayout = tabLayout;
         this.firstTitle = firstTitle;
@@ -45,4 +50,23 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.viewPager = viewPager;
     }
 
+    public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_startup, root, attachToRoot);
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

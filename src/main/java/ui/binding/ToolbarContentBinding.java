@@ -1,11 +1,13 @@
 package ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-public abstract class ToolbarContentBinding extends z0.e_2 {
+public abstract class ToolbarContentBinding extends ViewDataBinding {
 
     /**
      * It is assigned in the static block rather than at the declaration, so it is not a
@@ -25,9 +27,25 @@ public abstract class ToolbarContentBinding extends z0.e_2 {
                                  MaterialToolbar toolbar,
                                  TextView contentView,
                                  TextView titleView) {
-        super(root);
+        super(null, root, 0);
         this.toolbar = toolbar;
         this.contentView = contentView;
         this.titleView = titleView;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public final class ToolbarContentSentBinding extends ToolbarContentBinding {
 
   public ToolbarContentSentBinding(View root) {
     // The count 4 covers slots 0 to 3. Slot 0 is read as the root layout.
-    this(root, z0.e_2.g0(root, 4, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   /**
@@ -45,17 +45,17 @@ public final class ToolbarContentSentBinding extends ToolbarContentBinding {
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     // Stores this binding on the root view under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
-    // Uses the same monitor as c0 and d0, so flag writes and reads stay consistent across threads.
+    // Uses the same monitor as executeBindings and hasPendingBindings, so flag writes and reads stay consistent across threads.
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
     // schedule the first binding pass
-    h0();
+    requestRebind();
   }
 
   // clears the pending binding flags
   @Override
-  public final void c0() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
         return;
@@ -63,8 +63,8 @@ public final class ToolbarContentSentBinding extends ToolbarContentBinding {
   }
 
   @Override
-  public final boolean d0() {
-    // Reports true while any flag bit is set, which means from construction until c0 clears it.
+  public final boolean hasPendingBindings() {
+    // Reports true while any flag bit is set, which means from construction until executeBindings clears it.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;

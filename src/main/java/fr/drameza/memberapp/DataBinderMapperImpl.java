@@ -17,8 +17,9 @@ import ui.binding.SuspensionFormBinding;
 import ui.binding.TabsPagerBinding;
 import ui.binding.PlaceHolderScreenBinding2;
 
-import databinder.DataBinderMapper;
-import databinder.DataBinderBase;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps each known layout resource to a binding class. A view's tag must name that same layout.
@@ -41,8 +42,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_startup, 8);
     }
 
-    @Override // databinder.DataBinderMapper
-    public final List<DataBinderMapper> createDataBinders() {
+    @Override
+    public final List<DataBinderMapper> collectDependencies() {
         // The base adapters mapper is included so its bindings are resolved alongside this app's
         // own.
         ArrayList result = new ArrayList(1);
@@ -50,8 +51,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
 
-    @Override // databinder.DataBinderMapper
-    public final DataBinderBase getDataBinder(View view, int layoutId) {
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get gives 0 for an absent key, so an unregistered layout returns null
         // with no tag check.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -112,13 +113,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
-    @Override // databinder.DataBinderMapper
-    public final DataBinderBase getDataBinders(View[] views, int layoutId) {
+    @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Only the first view's tag is checked. An empty array or an unregistered layout skips the
         // check.
         if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // Views are bound with their layout id, so no tag is looked up.
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
+        // These layouts declare no variables.
         return null;
     }
 }

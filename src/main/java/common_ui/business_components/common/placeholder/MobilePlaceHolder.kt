@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import ui.binding.LoadingViewBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat as ColorResources
 import fr.metabolik.memberapp.R
 import placeholder.PlaceHolderState
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class MobilePlaceHolder @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : androidx.constraintlayout.widget.ConstraintLayout(context, attrs) {
     @JvmField
@@ -27,8 +27,8 @@ class MobilePlaceHolder @JvmOverloads constructor(context: Context, attrs: Attri
      * the drawable.
      */
     fun setState(state: PlaceHolderState) {
-        (binding.imageView as AppCompatImageView).setImageResource(state.imageRes)
-        (binding.imageView as AppCompatImageView).setColorFilter(
+        (binding.contentView as AppCompatImageView).setImageResource(state.imageRes)
+        (binding.contentView as AppCompatImageView).setColorFilter(
             ColorResources.getColor(context, state.colorRes)
         )
     }
