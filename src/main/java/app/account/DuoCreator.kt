@@ -9,9 +9,9 @@ internal suspend fun createDuo(
     referentId: String
 ) {
     val uiResource = model.userRepository.createDuo(
-        labelId = labelId,
-        referentId = referentId
+        userId = labelId,
+        duoCode = referentId
     )
     // Emits the repository result unchanged, whether it holds success or failure.
-    model.mutableSharedEvents.emit(value = uiResource)
+    model.sharedEvents.emit(value = uiResource)
 }

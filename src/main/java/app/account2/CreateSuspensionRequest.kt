@@ -1,9 +1,7 @@
 package app.account2
 
 import apis.UiResource
-import app.util.asTextBody
 import fr.drameza.memberapp.features.main.account.cool.MySuspendSubscriptionViewModel
-import okhttp3.MultipartBody
 
 suspend fun createSuspensionRequest(
     viewModel: MySuspendSubscriptionViewModel,
@@ -11,17 +9,17 @@ suspend fun createSuspensionRequest(
     typeId: Int?,
     reason: String,
     comment: String,
-    attachments: ArrayList<MultipartBody.Part>
+    attachments: List<Int>
 ) {
     // Loading is emitted first so collectors of this flow can show progress; the repository result
     // replaces it.
     viewModel.mutablePaymentMethods.emit(UiResource.Loading())
 
-    val result: UiResource<Any?> = viewModel.memberRepository.createSuspensionRequest(
+    val result = viewModel.memberRepository.createSuspensionRequest(
         requestId,
         typeId,
-        reason.asTextBody(),
-        comment.asTextBody(),
+        reason,
+        comment,
         attachments
     )
 

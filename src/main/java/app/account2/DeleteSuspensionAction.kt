@@ -9,8 +9,8 @@ class DeleteSuspensionAction (
 ) {
     suspend operator fun invoke () {
         // Observers see Loading first, then the repository's result exactly as returned.
-        viewModel.mutableSubscriptionStatus.emit(UiResource.Loading())
-        val result = viewModel.memberRepository.deleteSuspension(suspensionId = suspensionId)
-        viewModel.mutableSubscriptionStatus.emit(result)
+        viewModel.subscriptionStatusHolder.emit(UiResource.Loading())
+        val result = viewModel.memberRepository.deleteSuspension(id = suspensionId)
+        viewModel.subscriptionStatusHolder.emit(result)
     }
 }

@@ -4,5 +4,5 @@ import fr.drameza.memberapp.features.main.account.cool.ImageDetailViewModel
 
 suspend fun ImageDetailViewModel.downloadDocument(path: String) {
     // Every result is emitted, failures included; the dialog below only acts on Success.
-    mutableImageDetail.emit(memberRepository.downloadDocument(path))
+    imageDetailHolder.emit(memberRepository.downloadDocument(path))
 }

@@ -5,6 +5,6 @@ import fr.drameza.memberapp.features.main.account.cool.MySuspendSubscriptionView
 
 suspend fun fetchSuspensionReasons(viewModel: MySuspendSubscriptionViewModel) {
     // No Loading state is emitted here, so collectors only ever see the finished result.
-    val result: UiResource<Any?> = viewModel.memberRepository.getSuspensionReasons()
+    val result = viewModel.memberRepository.getSuspensionReasons()
     viewModel.mutableSuspensionInfo.emit(result)
 }

@@ -5,6 +5,6 @@ import fr.drameza.memberapp.features.main.account.cool.PdfViewerViewModel
 
 suspend fun PdfViewerViewModel.loadPdf() {
     // Loading is set first and stays visible until the repository result replaces it.
-    pdfDocumentState.g(UiResource.Loading())
-    pdfDocumentState.g(memberRepository.getPdfContract())
+    pdfDocumentState.emit(UiResource.Loading())
+    pdfDocumentState.emit(memberRepository.getPdfContract())
 }

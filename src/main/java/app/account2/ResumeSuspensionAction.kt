@@ -10,11 +10,11 @@ class ResumeSuspensionAction (
 ){
     suspend operator fun invoke () {
         // Same sequence on the suspend-status flow: Loading, then the repository result.
-        viewModel.mutableSuspendStatus.emit(UiResource.Loading())
+        viewModel.suspendStatusHolder.emit(UiResource.Loading())
         val result = viewModel.memberRepository.resumeSuspension(
-            subscriptionId = subscriptionId,
-            resumeDate = resumeDate
+            kleoId = subscriptionId,
+            currentDate = resumeDate
         )
-        viewModel.mutableSuspendStatus.emit(result)
+        viewModel.suspendStatusHolder.emit(result)
     }
 }

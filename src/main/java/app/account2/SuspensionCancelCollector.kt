@@ -10,9 +10,9 @@ class SuspensionCancelCollector(
     suspend fun run() {
         // Loading is emitted first so observers can show progress while the cancel call runs; the
         // call's result then replaces it.
-        viewModel.mutableSummary.emit(UiResource.Loading())
+        viewModel.summaryHolder.emit(UiResource.Loading())
         viewModel.memberRepository
             .cancelSuspensionRequest(requestId)
-            .let { viewModel.mutableSummary.emit(it) }
+            .let { viewModel.summaryHolder.emit(it) }
     }
 }

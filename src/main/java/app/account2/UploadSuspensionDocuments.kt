@@ -31,6 +31,6 @@ suspend fun uploadSuspensionDocuments(
     }
 
     // This call runs even when every document was skipped and the list of parts is empty.
-    val result: UiResource<Any?> = viewModel.memberRepository.suspensionRequestUploadDocument(parts)
+    val result = viewModel.memberRepository.suspensionRequestUploadDocument(parts)
     viewModel.mutableSubmissionStatus.emit(result)
 }

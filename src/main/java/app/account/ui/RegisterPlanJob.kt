@@ -9,6 +9,6 @@ class RegisterPlanJob(
 	 * Fetches the plans and emits them on selectedPlan. It suspends until both steps finish.
 	 */
 	suspend fun run() {
-		viewModel.selectedPlan.emit(viewModel.userRepository.getPlans())
+		viewModel.selectedPlanHolder.emit(viewModel.userRepository.getPlans())
 	}
 }

@@ -10,10 +10,10 @@ class VerifyDuoCodeJob(
 	suspend fun run() {
 		// Loading is emitted first so observers show progress during the call. The repository's
 		// result is then emitted unchanged.
-		viewModel.mutableDuoState.emit(UiResource.Loading())
+		viewModel.duoStateHolder.emit(UiResource.Loading())
 		val ownerId = viewModel.appPreferences.getOwnerId()
 		viewModel.globalRepository.verifyDuoCode(duoCode, ownerId).let {
-			viewModel.mutableDuoState.emit(it)
+			viewModel.duoStateHolder.emit(it)
 		}
 	}
 }

@@ -4,6 +4,6 @@ import fr.drameza.memberapp.features.main.videos_training.VideosTrainingSharedVi
 
 suspend fun VideosTrainingSharedViewModel.loadVideo(videoId: Int) {
     val uiResource = userRepository.getVideoById(videoId)
-    // Every result, success or not, is emitted to _videoState.
-    _videoState.emit(uiResource)
+    // Every result, success or not, is emitted to favoritesScope.
+    favoritesScope.emit(uiResource)
 }

@@ -3,10 +3,10 @@ package app.ui.videos2
 import apis.UiResource
 import fr.drameza.memberapp.features.main.videos_training.VideosTrainingSharedViewModel
 
-suspend fun VideosTrainingSharedViewModel.rateVideo(videoId: Int, rating: List<String>) {
-    val result = userRepository.rateVideo(videoId, rating)
-    // Only a successful call emits the submitted rating values.
+suspend fun VideosTrainingSharedViewModel.rateVideo(rate: Int, videoIds: List<Int>) {
+    val result = userRepository.rateVideo(rate, videoIds)
+    // Only a successful call emits the rated video ids.
     if (result is UiResource.Success<*>) {
-        _videoRating.emit(rating)
+        progressScope.emit(videoIds)
     }
 }

@@ -8,16 +8,15 @@ class LoadVideoCatalog(
     private val fitnessCategoryId: Int
 ) {
     /**
-     * Publishes Loading first, then the repository result for this category, limited to categories
-     * with videos.
+     * Publishes Loading first, then the repository result for this category, limited to a few
+     * random videos.
      */
     suspend fun load() {
-        viewModel._videoCatalog.g(UiResource.Loading())
-        viewModel._videoCatalog.g(
+        viewModel._videoState.value = UiResource.Loading()
+        viewModel._videoState.value =
             viewModel.videoCategoriesRepository.getVideoCategoryByFitnessCategoryId(
-                fitnessCategoryId = fitnessCategoryId,
-                hasVideos = true
+                id = fitnessCategoryId,
+                hasLimit = true
             )
-        )
     }
 }

@@ -1,21 +1,23 @@
 package fr.drameza.memberapp.features.main.account
 
 import androidx.lifecycle.ViewModel
+import apis.UiResource
 import apis.repository.UserRepository
-import common.AppContextProvider
-import flow.EventChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import models.domain.user.UserCreateDuo
 
 class UserAccountSharedViewModel(
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : ViewModel() {
     /**
      * Each instance creates its own flows at construction, so screens share state only through one
      * instance.
      */
-    private val accountStateFlow = AppContextProvider.createFlow()
-    val accountStateHolder = EventChannel(accountStateFlow)
+    val accountStateFlow = MutableSharedFlow<Boolean>()
+    val accountStateHolder = accountStateFlow.asSharedFlow()
 
-    private val sharedEvents = AppContextProvider.createFlow()
+    val sharedEvents = MutableSharedFlow<UiResource<UserCreateDuo>>()
     /**
      * Same object as sharedEvents, not a wrapper or copy.
      */

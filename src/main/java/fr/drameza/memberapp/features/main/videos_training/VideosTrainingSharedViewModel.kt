@@ -5,33 +5,33 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import apis.UiResource
 import apis.repository.UserRepository
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import flow.EventChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import models.domain.videos_training.Video
 import models.domain.videos_training.VideoCategory
-import provider.AppContextProvider
-import app.ui.videos2.BookmarkVideoJob
-import app.ui.videos2.LoadFavoriteCategoryJob
-import videos.ToggleFavoriteJob
+import app.ui.videos2.bookmarkVideo
+import app.ui.videos2.loadFavoriteCategory
+import videos.removeFavorite
 
 class VideosTrainingSharedViewModel(
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : ViewModel() {
 
-    private val videosLiveData = MutableLiveData<UiResource<*>>()
+    internal val _videosLiveData = MutableLiveData<VideoCategory>()
     /**
      * This is the same MutableLiveData instance, so holders of the alias can also set values.
      */
-    val videosLiveDataAlias = videosLiveData
+    val videosLiveDataAlias = _videosLiveData
 
-    val progressScope = AppContextProvider.newEventFlow()
-    val progressStateWrapper = EventChannel(progressScope)
+    val progressScope = MutableSharedFlow<List<Int>>()
+    val progressStateWrapper = progressScope.asSharedFlow()
 
-    private val videosState = a_2.e()
+    internal val _videosState = MutableStateFlow<UiResource<*>?>(null)
 
-    val favoritesScope = AppContextProvider.newEventFlow()
-    val favoritesStateWrapper = EventChannel(favoritesScope)
+    val favoritesScope = MutableSharedFlow<UiResource<Video>>()
+    val favoritesStateWrapper = favoritesScope.asSharedFlow()
 
     var selectedCategory: VideoCategory? = null
 
@@ -41,22 +41,22 @@ class VideosTrainingSharedViewModel(
      */
     fun saveProgress(video: Video, duration: Long?) {
         viewModelScope.launch {
-            BookmarkVideoJob(this@VideosTrainingSharedViewModel, video, duration)
+            bookmarkVideo(video, duration)
         }
     }
 
     fun loadVideos() {
         // Loading is set before the job is launched, so observers always see it first, even if the
         // job finishes quickly.
-        videosState.setState(UiResource.Loading())
-        viewModelScope.launch { LoadFavoriteCategoryJob(this@VideosTrainingSharedViewModel) }
+        _videosState.value = UiResource.Loading<VideoCategory>()
+        viewModelScope.launch { loadFavoriteCategory() }
     }
 
     /**
      * Rapid toggles launch separate jobs, and later ones do not wait for earlier ones.
      */
     fun toggleFavorite(video: Video) {
-        viewModelScope.launch { ToggleFavoriteJob(this@VideosTrainingSharedViewModel, video) }
+        viewModelScope.launch { removeFavorite(video) }
     }
 
 

@@ -1,13 +1,16 @@
 package fr.drameza.memberapp.features.main.account.cool
 
 import androidx.lifecycle.ViewModel
+import apis.GenericApiError
+import apis.NetworkResponse
 import apis.repository.MemberRepository
-import common.AppContextProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import okhttp3.ResponseBody
 
 class ImageDetailViewModel(
-    private val memberRepository: MemberRepository
+    val memberRepository: MemberRepository
 ) : ViewModel() {
-    private val _imageDetail = AppContextProvider.createFlow()
+    private val _imageDetail = MutableSharedFlow<NetworkResponse<ResponseBody, GenericApiError>>()
     /**
      * Same object as _imageDetail; callers see the private flow itself.
      */

@@ -2,25 +2,31 @@ package fr.drameza.memberapp.features.main.account.cool
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import apis.UiResource
 import apis.repository.MemberRepository
-import common.AppContextProvider
+import app.account2.createSuspensionRequest
+import app.account2.fetchSuspensionReasons
 import java.util.ArrayList
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import models.domain.user.Document
+import models.domain.user.Suspension
+import models.domain.user.SuspensionReason
 
 class MySuspendSubscriptionViewModel(
-    private val memberRepository: MemberRepository
+    val memberRepository: MemberRepository
 ) : ViewModel() {
-    private val _suspensionInfo = AppContextProvider.createFlow()
-    val suspensionInfoHolder = _suspensionInfo
+    val mutableSuspensionInfo = MutableSharedFlow<UiResource<List<SuspensionReason>>>()
+    val suspensionInfoHolder = mutableSuspensionInfo
 
-    private val _paymentMethods = AppContextProvider.createFlow()
-    val paymentMethodsHolder = _paymentMethods
+    val mutablePaymentMethods = MutableSharedFlow<UiResource<Suspension>>()
+    val paymentMethodsHolder = mutablePaymentMethods
 
-    private val _documentList = AppContextProvider.createFlow()
-    val documentListHolder = _documentList
+    val mutableDocumentList = MutableSharedFlow<UiResource<Suspension>>()
+    val documentListHolder = mutableDocumentList
 
-    private val _submissionStatus = AppContextProvider.createFlow()
-    val submissionStatusHolder = _submissionStatus
+    val mutableSubmissionStatus = MutableSharedFlow<UiResource<List<Document>>>()
+    val submissionStatusHolder = mutableSubmissionStatus
 
     /**
      * Runs once on construction, in viewModelScope, so it is cancelled when the ViewModel is
@@ -28,6 +34,7 @@ class MySuspendSubscriptionViewModel(
      */
     init {
         viewModelScope.launch {
+            fetchSuspensionReasons(this@MySuspendSubscriptionViewModel)
         }
     }
 
@@ -43,6 +50,7 @@ class MySuspendSubscriptionViewModel(
     ) {
         // Tied to viewModelScope, so leaving the screen cancels this call.
         viewModelScope.launch {
+            createSuspensionRequest(this@MySuspendSubscriptionViewModel, subscriptionId, reasonId, startDate.orEmpty(), comment.orEmpty(), documentIds.map { it.toInt() })
         }
     }
 }

@@ -1,17 +1,19 @@
 package fr.drameza.memberapp.features.main.account.cool
 
+import apis.UiResource
 import apis.repository.MemberRepository
 import app.main.BaseViewModel
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import flow.PdfDocumentHolder
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import okhttp3.ResponseBody
 
 class PdfViewerViewModel(
-    private val memberRepository: MemberRepository
+    val memberRepository: MemberRepository
 ) : BaseViewModel() {
-    private val pdfDocumentState = a_2.e()
+    val pdfDocumentState = MutableSharedFlow<UiResource<ResponseBody>>()
     /**
      * The holder is built once from pdfDocumentState and keeps that instance for the ViewModel's
      * life.
      */
-    val pdfDocumentHolder = PdfDocumentHolder(pdfDocumentState)
+    val pdfDocumentHolder = pdfDocumentState.asSharedFlow()
 }

@@ -1,13 +1,15 @@
 package fr.drameza.memberapp.features.main.account.cool
 
 import androidx.lifecycle.ViewModel
+import apis.UiResource
 import apis.repository.MemberRepository
-import common.AppContextProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import models.domain.user.Suspension
 
 class SuspensionSummaryViewModel(
-    private val memberRepository: MemberRepository
+    val memberRepository: MemberRepository
 ) : ViewModel() {
-    private val _summary = AppContextProvider.createFlow()
+    private val _summary = MutableSharedFlow<UiResource<Suspension>>()
     /**
      * Same object as _summary, exposed without a read-only view.
      */

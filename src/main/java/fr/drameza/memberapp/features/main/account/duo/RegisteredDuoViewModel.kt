@@ -1,16 +1,17 @@
 package fr.drameza.memberapp.features.main.account.duo
 
+import apis.UiResource
 import apis.repository.GlobalRepository
 import app.main.BaseViewModel
-import common.AppContextProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.session.SessionStore
 
 class RegisteredDuoViewModel(
-    private val appPreferences: SessionStore,
-    private val globalRepository: GlobalRepository
+    val appPreferences: SessionStore,
+    val globalRepository: GlobalRepository
 ) : BaseViewModel() {
 
-    private val _duoState = AppContextProvider.createFlow()
+    private val _duoState = MutableSharedFlow<UiResource<Boolean>>()
     /**
      * Same object as _duoState; appPreferences and globalRepository are held for this ViewModel's
      * life.

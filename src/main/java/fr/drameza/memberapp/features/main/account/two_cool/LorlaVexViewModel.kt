@@ -1,22 +1,23 @@
 package fr.drameza.memberapp.features.main.account.two_cool
 
 import androidx.lifecycle.ViewModel
+import apis.UiResource
 import apis.repository.MemberRepository
-import providers.AppContextProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class LorlaVexViewModel(
     val memberRepository: MemberRepository
 ) : ViewModel() {
 
-    private val _vacationFlow = AppContextProvider.create()
-    val vacationFlow = _vacationFlow
+    val createState = MutableSharedFlow<UiResource<Any?>>()
+    val vacationFlow = createState
 
-    private val _breakFlow = AppContextProvider.create()
+    val deleteState = MutableSharedFlow<UiResource<Any?>>()
     /**
      * A separate holder from ManageMyDuoViewModel.breakStateFlow, despite the same name.
      */
-    val breakStateFlow = _breakFlow
+    val breakStateFlow = deleteState
 
-    private val _resumeFlow = AppContextProvider.create()
-    val resumeFlow = _resumeFlow
+    val updateState = MutableSharedFlow<UiResource<Any?>>()
+    val resumeFlow = updateState
 }

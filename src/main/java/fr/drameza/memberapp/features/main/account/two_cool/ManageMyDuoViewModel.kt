@@ -1,9 +1,11 @@
 package fr.drameza.memberapp.features.main.account.two_cool
 
 import androidx.lifecycle.ViewModel
+import apis.UiResource
 import apis.repository.MemberRepository
 import apis.repository.UserRepository
-import providers.AppContextProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import models.domain.user.InfoUserDuo
 
 /**
  * userRepository is only a constructor parameter, not a property. Only memberRepository stays
@@ -14,9 +16,9 @@ class ManageMyDuoViewModel(
     val memberRepository: MemberRepository
 ) : ViewModel() {
 
-    private val _duoState = AppContextProvider.create()
-    val duoStateFlow = _duoState
+    val duoMembersFlow = MutableSharedFlow<UiResource<List<InfoUserDuo>>>()
+    val duoStateFlow = duoMembersFlow
 
-    private val _breakState = AppContextProvider.create()
-    val breakStateFlow = _breakState
+    val deleteDuoFlow = MutableSharedFlow<UiResource<Any?>>()
+    val breakStateFlow = deleteDuoFlow
 }

@@ -2,19 +2,20 @@ package fr.drameza.memberapp.features.main.videos_training.player
 
 import androidx.lifecycle.ViewModel
 import apis.repository.UserRepository
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import apis.UiResource
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class PlayerVideoViewModel(
     private val userRepository: UserRepository
 ) : ViewModel() {
 
-    private val playerState = a_2.e()
+    private val playerState = MutableStateFlow<UiResource<*>?>(null)
     /**
      * Both aliases hold the same references as the private states.
      */
     val playerStateAlias = playerState
 
-    private val castState = a_2.e()
+    private val castState = MutableStateFlow<UiResource<*>?>(null)
     val castStateAlias = castState
 
 

@@ -2,19 +2,20 @@ package fr.drameza.memberapp.features.main.videos_training.video_category
 
 import androidx.lifecycle.ViewModel
 import apis.repository.UserRepository
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import flows.MutableStateFlowRef
+import apis.UiResource
+import kotlinx.coroutines.flow.MutableStateFlow
+import models.domain.videos_training.VideoCategory
 import app.ui.videos.CategoryKey
 
 class VideoCategoryViewModel(
     private val userRepository: UserRepository
 ) : ViewModel() {
-    private val _categoryState: MutableStateFlowRef = a_2.e()
+    private val _categoryState: MutableStateFlow<UiResource<VideoCategory>?> = MutableStateFlow(null)
 
     /**
      * Public alias of the same flow instance, so anything emitted on _categoryState is seen here.
      */
-    val categoryState: MutableStateFlowRef = _categoryState
+    val categoryState: MutableStateFlow<UiResource<VideoCategory>?> = _categoryState
     /**
      * Starts as CATEGORY_ID until a caller assigns another key.
      */

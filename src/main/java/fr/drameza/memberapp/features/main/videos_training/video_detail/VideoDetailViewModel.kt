@@ -2,17 +2,18 @@ package fr.drameza.memberapp.features.main.videos_training.video_detail
 
 import androidx.lifecycle.ViewModel
 import apis.repository.UserRepository
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import flows.MutableStateFlowRef
+import apis.UiResource
+import kotlinx.coroutines.flow.MutableStateFlow
+import models.domain.videos_training.VideoCategory
 
 class VideoDetailViewModel(
-    private val userRepository: UserRepository
+    val videoCategoriesRepository: UserRepository
 ) : ViewModel() {
-    private val _videoState: MutableStateFlowRef = a_2.e()
+    internal val _videoState: MutableStateFlow<UiResource<VideoCategory>?> = MutableStateFlow(null)
 
     /**
      * Same instance as _videoState, exposed without a copy.
      */
-    val videoState: MutableStateFlowRef =
+    val videoState: MutableStateFlow<UiResource<VideoCategory>?> =
         _videoState
 }

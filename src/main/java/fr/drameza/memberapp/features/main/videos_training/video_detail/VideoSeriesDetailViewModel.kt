@@ -2,16 +2,17 @@ package fr.drameza.memberapp.features.main.videos_training.video_detail
 
 import androidx.lifecycle.ViewModel
 import apis.repository.UserRepository
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import flows.MutableStateFlowRef
+import apis.UiResource
+import kotlinx.coroutines.flow.MutableStateFlow
+import models.domain.videos_training.Video
 
 class VideoSeriesDetailViewModel(
     private val userRepository: UserRepository
 ) : ViewModel() {
-    private val _seriesState: MutableStateFlowRef = a_2.e()
+    private val _seriesState: MutableStateFlow<UiResource<Video>?> = MutableStateFlow(null)
 
     /**
      * Same instance as _seriesState, exposed without a copy.
      */
-    val seriesState: MutableStateFlowRef = _seriesState
+    val seriesState: MutableStateFlow<UiResource<Video>?> = _seriesState
 }

@@ -2,23 +2,26 @@ package fr.drameza.memberapp.features.main.videos_training.video_homepage
 
 import androidx.lifecycle.ViewModel
 import apis.repository.UserRepository
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import flows.MutableStateFlowRef
+import apis.UiResource
+import kotlinx.coroutines.flow.MutableStateFlow
+import models.domain.booking.Category
+import models.domain.videos_training.VideoHomepage
 
 class VideoHomepageViewModel(
-    private val userRepository: UserRepository
+    val apexRepository: UserRepository
 ) : ViewModel() {
-    private val _categoriesState: MutableStateFlowRef = a_2.e()
-    private val _seriesState: MutableStateFlowRef = a_2.e()
+    private val _categoriesState: MutableStateFlow<UiResource<List<Category>>?> = MutableStateFlow(null)
+    private val _seriesState: MutableStateFlow<UiResource<*>?> = MutableStateFlow(null)
 
     /**
      * Both public properties alias the private flows, so each emission reaches their collectors.
      */
-    val categoriesState: MutableStateFlowRef = _categoriesState
-    val seriesState: MutableStateFlowRef = _seriesState
+    val categoriesState: MutableStateFlow<UiResource<List<Category>>?> = _categoriesState
+    val seriesState: MutableStateFlow<UiResource<*>?> = _seriesState
+    val myvideoHomepageState: MutableStateFlow<UiResource<VideoHomepage>?> = MutableStateFlow(null)
 
     /**
      * Null until assigned; callers must handle the empty state.
      */
-    var items: List<Any?>? = null
+    var cachedCategories: List<Category>? = null
 }
