@@ -5,7 +5,7 @@ import fr.drameza.memberapp.features.main.account.edit_user_info.edit_name.EditN
 
 suspend fun editNameSaveCoroutine(
     viewModel: EditNameViewModel,
-    firstName: String, lastName: String, middleName: String?,
+    firstName: String, lastName: String, userId: String,
 ) {
     // Loading is emitted first, so collectors show progress until the repository result is
     // emitted.
@@ -13,7 +13,7 @@ suspend fun editNameSaveCoroutine(
 
     viewModel.mutableName.emit(
         viewModel.userRepository.updateUserInfo(
-            middleName = middleName,
+            userId = userId,
             firstName = firstName,
             lastName = lastName))
 }

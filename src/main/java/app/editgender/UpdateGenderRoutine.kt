@@ -7,11 +7,11 @@ internal class UpdateGenderRoutine(private val viewModel: EditGenderViewModel, p
     suspend operator fun invoke() {
         // Loading is emitted first so collectors see a pending state until the repository result
         // is emitted.
-        viewModel.getMutableGender().emit(UiResource.Loading())
+        viewModel.mutableGender.emit(UiResource.Loading())
 
         val result = viewModel.userRepository
             .updateUserInfo(lastname, firstname)
 
-        viewModel.getMutableGender().emit(result)
+        viewModel.mutableGender.emit(result)
     }
 }

@@ -9,7 +9,7 @@ import fr.drameza.memberapp.features.main.account.mygoals.MyGoalsViewModel
 class UpdateGoalsCoroutine(
     private val viewModel: MyGoalsViewModel,
     private val registrationCode: Long?,
-    private val goals: MutableList<Long?>
+    private val goals: List<Int>
 ) {
     suspend fun update() {
         viewModel.updateState.emit(UiResource.Loading())

@@ -3,7 +3,7 @@ package app.onboarding
 import apis.UiResource
 import fr.drameza.memberapp.features.main.account.favorite_activities.FavoriteActivitiesViewModel
 
-internal class SubmitPreferences(private val viewModel: FavoriteActivitiesViewModel, private val preferenceId: Long?, private val preferences: List<PartnerConfPreferences>) {
+internal class SubmitPreferences(private val viewModel: FavoriteActivitiesViewModel, private val preferenceId: Long?, private val preferences: List<Int>) {
     suspend fun run() {
         // Loading is emitted before the call; the result follows unchanged, whether success or
         // error.

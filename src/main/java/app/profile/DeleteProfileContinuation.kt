@@ -5,6 +5,6 @@ import fr.drameza.memberapp.features.main.account.setting.ReasonViewModel
 
 suspend fun deleteProfile(reasonViewModel: ReasonViewModel, passwordParam: String) {
     // Loading is set before the repository call, and the call's result then replaces it.
-    reasonViewModel.deleteProfileResult.j(UiResource.Loading())
-    reasonViewModel.deleteProfileResult.j(reasonViewModel.userRepository.deleteProfile(passwordParam))
+    reasonViewModel.deleteProfileResult.value = UiResource.Loading()
+    reasonViewModel.deleteProfileResult.value = reasonViewModel.userRepository.deleteProfile(passwordParam)
 }

@@ -1,19 +1,29 @@
 package fr.drameza.memberapp.features.main.account.favorite_activities
 
+import androidx.lifecycle.viewModelScope
 import app.main.BaseViewModel
+import app.onboarding.SubmitPreferences
+import apis.UiResource
 import apis.repository.QuestionnaireRepository
-import providers.AppContextProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import models.domain.user.PreferencesQuestion
+import models.domain.user.User
 
 /**
  * Both public flows are the same objects as their private holders, not read-only copies.
  */
 class FavoriteActivitiesViewModel(
-    val questionnaireRepository: QuestionnaireRepository
+    val repository: QuestionnaireRepository
 ) : BaseViewModel() {
 
-    private val _activitiesFlow = AppContextProvider.create()
-    val activitiesFlow = _activitiesFlow
+    internal val preferencesState = MutableSharedFlow<UiResource<List<PreferencesQuestion>>>()
+    val activitiesFlow = preferencesState
 
-    private val _favoritesFlow = AppContextProvider.create()
-    val favoritesFlow = _favoritesFlow
+    internal val submitState = MutableSharedFlow<UiResource<User>>()
+    val favoritesFlow = submitState
+
+    fun saveFavoriteActivities(userId: Long, preferences: List<Int>) {
+        viewModelScope.launch { SubmitPreferences(this@FavoriteActivitiesViewModel, userId, preferences).run() }
+    }
 }

@@ -10,9 +10,9 @@ class EvmeTixViewModel(
     userRepository: UserRepository
 ) : ViewModel() {
 
-    var isInitial = true
-    var isRefreshing = false
-    val evmeTix = MutableLiveData<PaginationUiState>()
+    var needsRefresh = true
+    var hadLocationPermission = false
+    val hasFavorites = MutableLiveData<Boolean>()
 
     // Calcule la distance et trie la liste des clubs directement
     fun sortByDistance(clubs: List<models.domain.user.Club>, currentLocation: Location): List<models.domain.user.Club> {
@@ -21,8 +21,8 @@ class EvmeTixViewModel(
         // 1234.
         return clubs.map { club ->
             val clubLocation = Location("club").apply {
-                latitude = club.latitude
-                longitude = club.longitude
+                latitude = club.getLatitude()
+                longitude = club.getLongitude()
             }
             ClubDistance(club, currentLocation.distanceTo(clubLocation).toLong())
         }

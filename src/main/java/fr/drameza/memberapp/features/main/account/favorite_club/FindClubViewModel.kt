@@ -4,11 +4,12 @@ import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import apis.UiResource
 import apis.repository.UserRepository
 import kotlinx.coroutines.launch
 
 class FindClubViewModel(
-    userRepository: UserRepository
+    private val userRepository: UserRepository
 ) : ViewModel() {
     var currentLocation: Location? = null
     var isSearching = false
@@ -28,6 +29,14 @@ class FindClubViewModel(
     fun search(prefix: String){
         viewModelScope.launch {
             runSearch(prefix)
+        }
+    }
+
+    private suspend fun runSearch(prefix: String) {
+        val result = userRepository.getClubsWithTextSearch(prefix)
+        // On failure the previous results stay.
+        if (result is UiResource.Success) {
+            searchResults.value = result.data.toMutableList()
         }
     }
 }

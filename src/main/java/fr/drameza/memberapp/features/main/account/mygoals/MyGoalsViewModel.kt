@@ -1,20 +1,29 @@
 package fr.drameza.memberapp.features.main.account.mygoals
 
+import androidx.lifecycle.viewModelScope
 import app.main.BaseViewModel
+import app.mygoals.UpdateGoalsCoroutine
+import apis.UiResource
 import apis.repository.QuestionnaireRepository
-import providers.AppContextProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import models.domain.user.Goal
+import models.domain.user.User
 
 class MyGoalsViewModel(
-    val questionnaireRepository: QuestionnaireRepository
+    val repository: QuestionnaireRepository
 ) : BaseViewModel() {
 
-    private val _goalsFlow = AppContextProvider.create()
-    val goalsFlow = _goalsFlow
+    internal val fetchGoalsState = MutableSharedFlow<UiResource<List<Goal>>>()
+    val goalsFlow = fetchGoalsState
 
-    private val _mygoalsFlow = AppContextProvider.create()
+    internal val updateState = MutableSharedFlow<UiResource<User>>()
     /**
-     * The public name differs: selectedGoalsFlow is the same object as _mygoalsFlow.
+     * The public name differs: selectedGoalsFlow is the same object as updateState.
      */
-    val selectedGoalsFlow = _mygoalsFlow
+    val selectedGoalsFlow = updateState
 
+    fun saveGoals(userId: Long, goals: List<Int>) {
+        viewModelScope.launch { UpdateGoalsCoroutine(this@MyGoalsViewModel, userId, goals).update() }
+    }
 }

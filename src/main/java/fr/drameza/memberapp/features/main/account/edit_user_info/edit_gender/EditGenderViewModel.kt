@@ -1,15 +1,24 @@
 package fr.drameza.memberapp.features.main.account.edit_user_info.edit_gender
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.editgender.UpdateGenderRoutine
+import apis.UiResource
 import apis.repository.UserRepository
-import common.AppContextProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import models.domain.user.User
 
 class EditGenderViewModel(
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) : ViewModel() {
-    private val _gender = AppContextProvider.createFlow()
+    internal val mutableGender = MutableSharedFlow<UiResource<User>>()
     /**
-     * Same object as _gender, not a copy.
+     * Same object as mutableGender, not a copy.
      */
-    val genderHolder = _gender
+    val gender = mutableGender
+
+    fun updateGender(userId: String, gender: String) {
+        viewModelScope.launch { UpdateGenderRoutine(this@EditGenderViewModel, userId, gender)() }
+    }
 }

@@ -1,15 +1,24 @@
 package fr.drameza.memberapp.features.main.account.edit_user_info.edit_name
 
+import account.editname.editNameSaveCoroutine
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import apis.UiResource
 import apis.repository.UserRepository
-import common.AppContextProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import models.domain.user.User
 
 class EditNameViewModel(
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) : ViewModel() {
-    private val _name = AppContextProvider.createFlow()
+    internal val mutableName = MutableSharedFlow<UiResource<User>>()
     /**
-     * Same object as _name, not a copy.
+     * Same object as mutableName, not a copy.
      */
-    val nameHolder = _name
+    val name = mutableName
+
+    fun updateName(userId: String, firstName: String, lastName: String) {
+        viewModelScope.launch { editNameSaveCoroutine(this@EditNameViewModel, firstName, lastName, userId) }
+    }
 }

@@ -1,29 +1,51 @@
 package fr.drameza.memberapp.features.main.account.edit_user_info.edit_password
 
+import account.verification.SendPinCodeByEmail
+import account.verification.SendPinCodeBySms
+import account.verification.VerifyPinCodeByEmail
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import apis.UiResource
 import apis.repository.UserRepository
-import common.AppContextProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import models.domain.user.User
 
 class EditPasswordViewModel(
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) : ViewModel() {
 
     /**
      * Public with no holder, unlike the other states here.
      */
-    val mutableErrorState = AppContextProvider.createFlow()
+    val mutableErrorState = MutableSharedFlow<UiResource<User>>()
 
     // Edit password screen state
-    private val mutableNewPassword = AppContextProvider.createFlow()
-    val newPasswordHolder = mutableNewPassword
+    internal val mutableNewPassword = MutableSharedFlow<UiResource<String>>()
+    val newPassword = mutableNewPassword
     /**
      * Plain field, not a flow, so changes are not pushed to observers; starts hidden.
      */
     var passwordVisible = false
 
-    private val mutableConfirmation = AppContextProvider.createFlow()
-    val confirmationHolder = mutableConfirmation
+    internal val mutableConfirmation = MutableSharedFlow<UiResource<String>>()
+    val confirmation = mutableConfirmation
 
-    private val mutableSubmitState = AppContextProvider.createFlow()
-    val submitStateHolder = mutableSubmitState
+    internal val mutableSubmitState = MutableSharedFlow<UiResource<String>>()
+    val submitState = mutableSubmitState
+
+    fun sendPinCodeByEmail(email: String) {
+        viewModelScope.launch { SendPinCodeByEmail(this@EditPasswordViewModel, email)() }
+    }
+
+    /**
+     * Requests the code by SMS; the code is then checked with VerifyPinCodeBySms.
+     */
+    fun validatePinCodeByPhone(phone: String) {
+        viewModelScope.launch { SendPinCodeBySms(this@EditPasswordViewModel, phone)() }
+    }
+
+    fun validatePinCodeByEmail(email: String, pinCode: String) {
+        viewModelScope.launch { VerifyPinCodeByEmail(this@EditPasswordViewModel, email, pinCode)() }
+    }
 }

@@ -1,15 +1,24 @@
 package fr.drameza.memberapp.features.main.account.edit_user_info.edit_phone_number
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.editphone.PhoneNumberUpdater
+import apis.UiResource
 import apis.repository.UserRepository
-import common.AppContextProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import models.domain.user.User
 
 class EditPhoneNumberViewModel(
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) : ViewModel() {
-    private val mutablePhoneNumber = AppContextProvider.createFlow()
+    internal val mutablePhoneNumber = MutableSharedFlow<UiResource<User>>()
     /**
      * Same object as mutablePhoneNumber, not a read-only view.
      */
-    val phoneNumberHolder = mutablePhoneNumber
+    val phoneNumber = mutablePhoneNumber
+
+    fun updatePhoneNumber(userId: String, phoneNumber: String) {
+        viewModelScope.launch { PhoneNumberUpdater(this@EditPhoneNumberViewModel, userId, phoneNumber).update() }
+    }
 }

@@ -1,20 +1,33 @@
 package fr.drameza.memberapp.features.main.account.edit_user_info.password_input
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import apis.UiResource
 import apis.repository.UserRepository
-import common.AppContextProvider
+import app.passwordinput.CreatePasswordCoroutine
+import app.passwordinput.PasswordChangeCoroutine
 import app.session.SessionStore
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 
 class PasswordInputViewModel(
-    private val userRepository: UserRepository,
-    private val appPreferences: SessionStore
+    internal val userRepository: UserRepository,
+    internal val appPreferences: SessionStore
 ) : ViewModel() {
 
-    private val mutablePasswordInput = AppContextProvider.createFlow()
-    private val mutablePasswordError = AppContextProvider.createFlow()
+    internal val mutablePasswordInput = MutableSharedFlow<UiResource<String>>()
+    internal val mutablePasswordError = MutableSharedFlow<UiResource<String>>()
     /**
      * Input and error are separate flows, so an error can change without touching the input.
      */
-    val passwordInputHolder = mutablePasswordInput
-    val passwordErrorHolder = mutablePasswordError
+    val passwordInput = mutablePasswordInput
+    val passwordError = mutablePasswordError
+
+    fun resetPassword(password: String, pinCode: String) {
+        viewModelScope.launch { PasswordChangeCoroutine(this@PasswordInputViewModel, password, pinCode)() }
+    }
+
+    fun updatePassword(password: String) {
+        viewModelScope.launch { CreatePasswordCoroutine(this@PasswordInputViewModel, password)() }
+    }
 }
