@@ -7,8 +7,8 @@ class LoadCoachById(
     private val coachId:Int
 ) {
     suspend operator fun invoke(){
-        // No Loading state precedes this; videosScope only receives the finished result.
+        // No Loading state precedes this; videosUiScope only receives the finished result.
         val state = viewModel.userRepository.getCoachById(coachId)
-        viewModel.videosScope.emit(state)
+        viewModel.videosUiScope.emit(state)
     }
 }

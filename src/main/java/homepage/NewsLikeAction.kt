@@ -19,7 +19,7 @@ class NewsLikeAction constructor(
         newsList
             .firstOrNull { it.id == newsId }
             ?.apply {
-                liked = like
+                isLiked = like
                 // Liking turns 5 into 6, unliking turns 5 into 4.
                 totalLike = if (like) totalLike.inc() else totalLike.dec()
                 viewModel.newsState.emit(newsList)

@@ -5,7 +5,7 @@ import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
 import models.domain.booking.BookingSlot
 
 /**
- * Every result, success or failure, is tagged with the slot and emitted to slotResultFlow.
+ * Every result, success or failure, is tagged with the slot and emitted to bookSlotState.
  */
 internal suspend fun bookSlot(model: BookingSharedViewModel, bookingSlot: BookingSlot) {
     model.userRepository.booking(bookingSlot.id).also { result ->
@@ -13,8 +13,8 @@ internal suspend fun bookSlot(model: BookingSharedViewModel, bookingSlot: Bookin
             result.data.let {
                 model.myBookings.add(it)
                 model.countFlow.emit(model.myBookings.size)
-                model.refreshState()
+                BookingSharedViewModel.nextBookingSlot(model)
             }
-        result.setLocalData(bookingSlot)
-    }.also { model.slotResultFlow.emit(it) }
+        result.localData = bookingSlot
+    }.also { model.bookSlotState.emit(it) }
 }

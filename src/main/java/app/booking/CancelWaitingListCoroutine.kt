@@ -8,7 +8,7 @@ import models.domain.booking.removeMyBooking
 /**
  * Cancels a waiting-list booking on the server. On success the booking count is published from
  * the list returned by [removeMyBooking]; the result, tagged with the slot, goes to
- * [BookingSharedViewModel.cancelWaitingResultFlow].
+ * [BookingSharedViewModel.cancelWaitingListState].
  */
 internal suspend fun cancelWaitingList(
     model: BookingSharedViewModel,
@@ -16,14 +16,14 @@ internal suspend fun cancelWaitingList(
     bookingSlot: BookingSlot,
 ) {
     // Uses the same cancelBooking call as a regular booking; only the result flow and the missing
-    // refreshState differ.
+    // nextBookingSlot differ.
     model.userRepository.cancelBooking(bookingId).also { result ->
         if (result is UiResource.Success)
             result.data.also {
                 // The count comes from the returned list, not model.myBookings.
-                val myNewBookings = removeMyBooking(model.myBookings, it)
+                val myNewBookings = model.myBookings.removeMyBooking(it)
                 model.countFlow.emit(myNewBookings.size)
             }
-        result.setLocalData(bookingSlot)
-    }.also { model.cancelWaitingResultFlow.emit(it) }
+        result.localData = bookingSlot
+    }.also { model.cancelWaitingListState.emit(it) }
 }

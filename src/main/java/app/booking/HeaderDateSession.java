@@ -1,6 +1,6 @@
 package app.booking;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a date header. type is always 0, so equality and hash depend only on name.

@@ -5,8 +5,8 @@ import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
 import models.domain.booking.BookingSlot
 
 /**
- * Unlike bookSlot, success skips refreshState; every result, tagged with the slot, goes to
- * waitingListResultFlow.
+ * Unlike bookSlot, success skips nextBookingSlot; every result, tagged with the slot, goes to
+ * joinWaitingListState.
  */
 internal suspend fun joinWaitingList(model: BookingSharedViewModel, bookingSlot: BookingSlot) {
     model.userRepository.bookToWaitingList(bookingSlot.id).also { result ->
@@ -15,6 +15,6 @@ internal suspend fun joinWaitingList(model: BookingSharedViewModel, bookingSlot:
                 model.myBookings.add(it)
                 model.countFlow.emit(model.myBookings.size)
             }
-        result.setLocalData(bookingSlot)
-    }.also { model.waitingListResultFlow.emit(it) }
+        result.localData = bookingSlot
+    }.also { model.joinWaitingListState.emit(it) }
 }

@@ -4,7 +4,7 @@ import apis.UiResource
 import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
 import models.domain.user.FullUserInfo
 
-private suspend fun loadSmallGroup(
+internal suspend fun loadSmallGroup(
     model: BookingSharedViewModel,
     userInfo: FullUserInfo,
     roomSlotId: String
@@ -18,6 +18,6 @@ private suspend fun loadSmallGroup(
         addAll(userInfo.evmeTix.map { club -> club.id })
     }
 
-    val newState = model.repository.requestSmallGroup(clubList, roomSlotId)
+    val newState = model.userRepository.requestSmallGroup(clubList, roomSlotId)
     model.smallGroupState.emit(newState)
 }

@@ -4,5 +4,5 @@ import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
 
 private suspend fun setLoadingFlag(model: BookingSharedViewModel) {
     // This only sets the flag; nothing here clears it.
-    model.loading.emit(true)
+    model.refreshing.value = true
 }

@@ -9,5 +9,5 @@ internal suspend fun NewsDetailViewModel.loadCoach(coachId: Int) {
     // Suspends the caller until the repository lookup for this id returns.
     val result = userRepository.getCoachById(coachId)
     // Emits only after the lookup completes, so collectors get the finished result.
-    newsState.emit(result)
+    articleState.emit(result)
 }

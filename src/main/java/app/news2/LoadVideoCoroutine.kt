@@ -8,5 +8,5 @@ import fr.drameza.memberapp.features.main.home.news.NewsDetailViewModel
 internal suspend fun NewsDetailViewModel.loadVideo(videoId: Int) {
     // Suspends the caller until the repository lookup for this id returns.
     val result = userRepository.getVideoById(videoId)
-    articleState.emit(result)
+    newsState.emit(result)
 }

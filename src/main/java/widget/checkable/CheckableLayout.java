@@ -7,15 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.mediarouter.app.d_2;
+import androidx.core.content.ContextCompat;
 
-import compat.ContextCompat;
-
-import executors.Intrinsics;
-
-import runtime.AppContextProvider;
-
-import app.ui.hilt.RequestSessionFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selectable row whose background, icon tint and title colour follow the checked state. Subclasses
@@ -30,7 +24,7 @@ public abstract class CheckableLayout extends ConstraintLayout implements Checka
     public CheckableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.setOnClickListener(new d_2(this, 5));
+        this.setOnClickListener(v -> this.toggle());
     }
 
     @Override
@@ -54,7 +48,7 @@ public abstract class CheckableLayout extends ConstraintLayout implements Checka
             state = CheckState.DEFAULT;
         }
 
-        this.setBackground(AppContextProvider.getDrawable(this.getContext(), state.backgroundRes));
+        this.setBackground(ContextCompat.getDrawable(this.getContext(), state.backgroundRes));
         this.getIcon().setColorFilter(ContextCompat.getColor(this.getContext(), state.iconColorRes));
         this.getTitle().setTextColor(ContextCompat.getColor(this.getContext(), state.textColorRes));
     }
@@ -69,7 +63,7 @@ public abstract class CheckableLayout extends ConstraintLayout implements Checka
         // The listener is told on every call, even when the state did not change
         OnCheckedChangeListener currentListener = listener;
         if (currentListener != null)
-            ((RequestSessionFragment) currentListener).updateSubmitButton();
+            currentListener.updateSubmitButton();
     }
 
     @Override

@@ -15,7 +15,7 @@ internal class SessionCountSuspend(
         // Loading is emitted before the repository call suspends, so collectors see it while the
         // count is being fetched.
         model.uiScope.emit(UiResource.Loading())
-        val resource = model.userRepository.countSessionForDay(clubs, date)
+        val resource = model.userRepository.countSessionForDay(clubs.map { it.id }, date)
         model.uiScope.emit(resource)
 
     }

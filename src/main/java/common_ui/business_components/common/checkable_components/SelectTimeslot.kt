@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import widget.checkable.CheckableLayout
 import fr.metabolik.memberapp.R
 import layouts.SelectTimeslotViews
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * Checkable component displaying a timeslot title and its hours.
@@ -24,23 +24,23 @@ class SelectTimeslot(
      * them.
      */
     val binding: SelectTimeslotViews
-    override val icon: ImageView get() = binding.checkIcon
-    override val title: TextView get() = binding.title
+    override fun getIcon(): ImageView = binding.checkIcon
+    override fun getTitle(): TextView = binding.title
 
     init {
         // The layout is inflated unattached and added as a child, so the lookups search the
         // inflated view rather than this layout.
         val view = LayoutInflater.from(context).inflate(R.layout.select_timeslot, this, false)
         addView(view)
-        val checkIcon = ViewLookup.findChildViewById<AppCompatImageView>(view, R.id.selectTimeslotCheckIcon)
+        val checkIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.selectTimeslotCheckIcon)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.selectTimeslotCheckIcon)
             )
-        val hours = ViewLookup.findChildViewById<TextView>(view, R.id.selectTimeslotHours)
+        val hours = ViewBindings.findChildViewById<TextView>(view, R.id.selectTimeslotHours)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.selectTimeslotHours)
             )
-        val timeslotTitle = ViewLookup.findChildViewById<TextView>(view, R.id.selectTimeslotTitle)
+        val timeslotTitle = ViewBindings.findChildViewById<TextView>(view, R.id.selectTimeslotTitle)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.selectTimeslotTitle)
             )

@@ -1,19 +1,29 @@
 package fr.drameza.memberapp.features.main.booking
 
-import adapters.DateAdapter
+import apis.UiResource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import apis.repository.UserRepository
 import app.booking.HeaderDateSession
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import app.booking.bookSlot
+import app.booking.cancelBooking
+import app.booking.cancelWaitingList
+import app.booking.fetchBookingSlots
+import app.booking.fetchClubSlots
+import app.booking.joinWaitingList
+import app.booking.setRefreshFlag
 import com.google.android.gms.maps.model.LatLng
-import extensions.format
+import fr.drameza.memberapp.data.EnumTimeSlot
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import models.domain.booking.BookingSlot
+import models.domain.booking.Category
 import models.domain.booking.BookingStatus
 import models.domain.booking.MyBooking
-import providers.AppContextProvider
+import models.domain.booking.SmallGroupRequest
+import models.domain.user.Club
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -21,36 +31,39 @@ class BookingSharedViewModel(
     val userRepository: UserRepository
 ) : ViewModel() {
 
-    val bookingRef = a_2.e<BookingUiState>()
+    val bookingRef = MutableSharedFlow<BookingUiState>()
     /**
      * Starts null, and nextBookingSlot sets it again when myBookings changes.
      */
-    private val _selectedSlotRef = DateAdapter.create<BookingSlot?>(null)    // prochain créneau réservé à venir
+    private val _selectedSlotRef = MutableStateFlow<BookingSlot?>(null)    // prochain créneau réservé à venir
     val selectedSlotRef = _selectedSlotRef
-    val slotsRef = a_2.e<List<BookingSlot>>()
+    val slotsRef = MutableSharedFlow<List<BookingSlot>>()
 
-    val slotsState = AppContextProvider.create()
+    val slotsState = MutableSharedFlow<UiResource<List<BookingSlot>>>()
 
-    val bookSlotState = AppContextProvider.create()
+    val bookSlotState = MutableSharedFlow<UiResource<MyBooking>>()
 
-    val joinWaitingListState = AppContextProvider.create()
+    val joinWaitingListState = MutableSharedFlow<UiResource<MyBooking>>()
 
-    val cancelBookingState = AppContextProvider.create()
+    val cancelBookingState = MutableSharedFlow<UiResource<MyBooking>>()
 
-    val cancelWaitingListState = AppContextProvider.create()
+    val cancelWaitingListState = MutableSharedFlow<UiResource<MyBooking>>()
 
-    val fetchBookingSlotsState = AppContextProvider.create()
+    val fetchBookingSlotsState = MutableSharedFlow<UiResource<List<BookingSlot>>>()
 
-    private val _fetchClubSlotsState = AppContextProvider.create()
+    private val _fetchClubSlotsState = MutableSharedFlow<UiResource<List<BookingSlot>>>()
     val fetchClubSlotsStateFlow = _fetchClubSlotsState
 
-    private val _refreshState = AppContextProvider.create()
+    private val _refreshState = MutableSharedFlow<Boolean>()
     val refreshStateFlow = _refreshState
 
-    private val _dateState = AppContextProvider.create()
+    private val _dateState = MutableSharedFlow<String>()
     val dateStateFlow = _dateState
 
-
+    val countFlow = MutableSharedFlow<Int>()
+    val slotState = MutableSharedFlow<UiResource<BookingSlot>>()
+    val smallGroupState = MutableSharedFlow<UiResource<List<SmallGroupRequest>>>()
+    val mainState = MutableSharedFlow<UiResource<List<MyBooking>>>()
 
     var clubLocation: LatLng? = null
     var distance: Float? = null
@@ -65,7 +78,12 @@ class BookingSharedViewModel(
     val dateSelection = MutableLiveData(false)
     var visibleSlots: List<Any> = ArrayList()
     var selectedIndex: Int? = null
-    var myBookings: List<MyBooking> = ArrayList()
+    var myBookings: MutableList<MyBooking> = ArrayList()
+    var selectedClubs: MutableList<Club> = mutableListOf()
+    var clubIds: List<Int> = ArrayList()
+    var categories: List<Category> = ArrayList()
+    var timeOfDays: List<EnumTimeSlot> = ArrayList()
+    var isAllDay = false
 
 
     var initialized = false
@@ -74,30 +92,30 @@ class BookingSharedViewModel(
 
     fun bookSlot(bookingSlot: BookingSlot) {
         viewModelScope.launch {
-            runBookSlot(bookingSlot)
+            bookSlot(this@BookingSharedViewModel, bookingSlot)
         }
     }
     fun joinWaitingList(bookingSlot: BookingSlot){
         viewModelScope.launch {
-            runJoinWaitingList(bookingSlot)
+            joinWaitingList(this@BookingSharedViewModel, bookingSlot)
         }
     }
 
     fun cancelBooking(position: Int, bookingSlot: BookingSlot){
         viewModelScope.launch {
-            runCancelBooking(position, bookingSlot)
+            cancelBooking(this@BookingSharedViewModel, position, bookingSlot)
         }
     }
 
     fun cancelWaitingList(position: Int, bookingSlot: BookingSlot) {
         viewModelScope.launch {
-            runCancelWaitingList(position, bookingSlot)
+            cancelWaitingList(this@BookingSharedViewModel, position, bookingSlot)
         }
     }
 
     fun refresh() {
         viewModelScope.launch {
-            setRefreshFlag(refreshing)
+            setRefreshFlag(this@BookingSharedViewModel)
         }
 
     }
@@ -108,13 +126,13 @@ class BookingSharedViewModel(
         when (dateSelection.value) {
             false -> {
                 viewModelScope.launch {
-                    runFetchClubSlots()
+                    fetchClubSlots(this@BookingSharedViewModel)
                 }
             }
 
             else -> {
                 viewModelScope.launch {
-                    runFetchBookingSlots()
+                    fetchBookingSlots(this@BookingSharedViewModel)
                 }
             }
         }
@@ -133,7 +151,7 @@ class BookingSharedViewModel(
                 }
                 .sortedBy { it.bookingSlot?.startAt }
                 .firstOrNull()
-            model._selectedSlotRef.set(nextSlot?.bookingSlot)
+            model._selectedSlotRef.value = nextSlot?.bookingSlot
         }
 
         /**
@@ -148,7 +166,7 @@ class BookingSharedViewModel(
             val grouped = ArrayList<Any>()
             var lastDate: String? = null
             for (slot in sorted) {
-                val date = slot.startAt?.format("EEEE dd MMMM")
+                val date = slot.startAt?.toString("EEEE dd MMMM")
                 // Only labels that differ from the previous one add a header. This relies on the
                 // sort just above.
                 if (date != null && date != lastDate) {

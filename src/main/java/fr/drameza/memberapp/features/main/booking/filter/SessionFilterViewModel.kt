@@ -2,16 +2,17 @@ package fr.drameza.memberapp.features.main.booking.filter
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import apis.UiResource
 import apis.repository.UserRepository
 import common_ui.business_components.common.checkable_components.SelectTimeslot
 import fr.drameza.memberapp.data.EnumTimeSlot
-import provider.AppContextProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class SessionFilterViewModel(
     private val userRepository: UserRepository
 ) : ViewModel() {
 
-    val uiState = AppContextProvider.newEventFlow()
+    val uiState = MutableSharedFlow<UiResource<*>>()
 
     var filtersEnabled: Boolean = false
         private set
@@ -33,8 +34,8 @@ class SessionFilterViewModel(
             val title = getString(timeOfDay.title)
             val subtitle = getString(timeOfDay.subtitle)
 
-            timeslotView.binding.txtTitle.text = title
-            timeslotView.binding.txtSubtitle.text = subtitle
+            timeslotView.binding.title.text = title
+            timeslotView.binding.hours.text = subtitle
         }
     }
 

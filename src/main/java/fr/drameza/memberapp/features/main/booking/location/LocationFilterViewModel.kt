@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import models.domain.user.Club
 
 class LocationFilterViewModel : ViewModel() {
-    private var selectedClubIds: MutableSet<Int> = mutableSetOf()
-    private val clubSelectionState = MutableLiveData<Boolean>()
+    var selectedClubIds: MutableSet<Int> = mutableSetOf()
+    val clubSelectionState = MutableLiveData<Boolean>()
 
     /**
      * A null club, or a club with no id, leaves the set unchanged, but clubSelectionState is still

@@ -1,8 +1,9 @@
 package fr.drameza.memberapp.features.main.common.all_coaches
 
 import androidx.lifecycle.ViewModel
+import apis.UiResource
 import apis.repository.UserRepository
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import models.domain.home.Coach
 
 class AllCoachesViewModel(
@@ -15,7 +16,7 @@ class AllCoachesViewModel(
     lateinit var coachList: List<Coach>
 
     private lateinit var coaches: List<Coach>
-    val coachesSource = a_2.e()
+    val coachesSource = MutableSharedFlow<UiResource<List<Coach>>>()
     /**
      * Assignment copies the reference, so coachesState is the same object as coachesSource.
      */

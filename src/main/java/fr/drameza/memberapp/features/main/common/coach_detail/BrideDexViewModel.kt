@@ -1,17 +1,17 @@
 package fr.drameza.memberapp.features.main.common.coach_detail
 
 import androidx.lifecycle.ViewModel
+import apis.UiResource
 import apis.repository.UserRepository
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import provider.AppContextProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class BrideDexViewModel(
     private val userRepository: UserRepository
 ) : ViewModel() {
 
-    val uiScope = AppContextProvider.newEventFlow()
+    val uiScope = MutableSharedFlow<UiResource<*>>()
 
-    private val coachState = a_2.e()
+    internal val coachState = MutableSharedFlow<UiResource<*>>()
     /**
      * Exposes the private coachState by reference, so callers reach the same instance.
      */

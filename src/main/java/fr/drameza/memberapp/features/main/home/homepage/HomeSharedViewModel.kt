@@ -2,34 +2,35 @@ package fr.drameza.memberapp.features.main.home.homepage
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import apis.UiResource
 import apis.repository.UserRepository
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import flow.EventChannel
-import flow.StateFlowWrapper
 import homepage.LikeNews
 import homepage.NewsLikeAction
 import homepage.NewsLikeUpdater
 import homepage.UnlikeNewsAction
-import homestate.NewsUIState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import models.domain.home.Coach
+import models.domain.home.MainHomepage
+import models.domain.home.News
 import models.domain.videos_training.Video
-import provider.AppContextProvider
 import app.session.SessionStore
-import states.StateFlows
 
 class HomeSharedViewModel(
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     appPreferences: SessionStore
 ) : ViewModel() {
 
     // region Coaches
 
-    private val coachState = a_2.e()
+    internal val coachState = MutableSharedFlow<UiResource<MainHomepage>>()
     /**
      * Observers get the wrapper, while the mutable coachState stays private.
      */
-    val coachStateWrapper = StateFlowWrapper(coachState)
+    val coachStateWrapper = coachState.asSharedFlow()
 
     /**
      * Null until a coach is assigned, so readers must handle null.
@@ -41,8 +42,8 @@ class HomeSharedViewModel(
 
     // region News
 
-    private val newsState = StateFlows.create(NewsUIState)
-    val newsStateWrapper = StateFlowWrapper(newsState)
+    internal val newsState = MutableStateFlow<List<News>>(emptyList())
+    val newsStateWrapper = newsState.asStateFlow()
 
     /**
      * Each job gets its own coroutine on viewModelScope, so none waits for another to finish, and
@@ -50,17 +51,17 @@ class HomeSharedViewModel(
      * LikeNews or UnlikeNewsAction. The other two jobs run on every call.
      */
     fun refreshHomeContent(newsId: Int, liked: Boolean, isUpdate: Boolean) {
-        if(liked) viewModelScope.launch { LikeNews(this@HomeSharedViewModel, newsId) } else viewModelScope.launch { UnlikeNewsAction(this@HomeSharedViewModel, newsId) }
-        viewModelScope.launch { NewsLikeAction(this@HomeSharedViewModel, newsId, liked) }
-        viewModelScope.launch { NewsLikeUpdater(this@HomeSharedViewModel, newsId, liked, isUpdate) }
+        if(liked) viewModelScope.launch { LikeNews(this@HomeSharedViewModel, newsId)() } else viewModelScope.launch { UnlikeNewsAction(this@HomeSharedViewModel, newsId)() }
+        viewModelScope.launch { NewsLikeAction(this@HomeSharedViewModel, newsId, liked)() }
+        viewModelScope.launch { NewsLikeUpdater(this@HomeSharedViewModel, newsId, liked, isUpdate)() }
     }
 
     // endregion News
 
     // Videos region
 
-    private val videosUiScope = AppContextProvider.newEventFlow()
-    val videosStateWrapper = EventChannel(videosUiScope)
+    internal val videosUiScope = MutableSharedFlow<UiResource<Coach>>()
+    val videosStateWrapper = videosUiScope.asSharedFlow()
 
     /**
      * Holds elements of any type, so readers must check each element's type before using it.
@@ -73,17 +74,17 @@ class HomeSharedViewModel(
 
     // region Request
 
-    private val requestState = a_2.e()
+    internal val requestState = MutableSharedFlow<UiResource<List<News>>>()
 
-    private val requestUiScope = AppContextProvider.newEventFlow()
-    val requestStateWrapper = EventChannel(requestUiScope)
+    internal val requestUiScope = MutableSharedFlow<Int>()
+    val requestStateWrapper = requestUiScope.asSharedFlow()
 
 
     // endregion Request
 
     // region Profile
 
-    private val profileState = a_2.e()
+    internal val profileState = MutableSharedFlow<UiResource<News>>()
 
     // endregion Profile
 

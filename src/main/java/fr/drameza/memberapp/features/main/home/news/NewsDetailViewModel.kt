@@ -1,22 +1,25 @@
 package fr.drameza.memberapp.features.main.home.news
 
 import androidx.lifecycle.ViewModel
+import apis.UiResource
 import apis.repository.UserRepository
-import com.google.android.gms.internal.firebase_auth_api.a_2
-import flow.StateFlowWrapper
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import models.domain.home.Coach
+import models.domain.videos_training.Video
 
 class NewsDetailViewModel(
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) : ViewModel() {
 
     /**
      * Each private state is reachable only through its own wrapper, which keeps news and article
      * state separate.
      */
-    private val newsState = a_2.e()
-    val newsStateWrapper = StateFlowWrapper(newsState)
+    internal val newsState = MutableSharedFlow<UiResource<Video>>()
+    val newsStateWrapper = newsState.asSharedFlow()
 
-    private val articleState = a_2.e()
-    val articleStateWrapper = StateFlowWrapper(articleState)
+    internal val articleState = MutableSharedFlow<UiResource<Coach>>()
+    val articleStateWrapper = articleState.asSharedFlow()
 
 }

@@ -1,15 +1,16 @@
 package fr.drameza.memberapp.features.main.home.request
 
 import androidx.lifecycle.ViewModel
+import apis.UiResource
 import apis.repository.UserRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
 import models.domain.user.Club
-import provider.AppContextProvider
 
 class RequestViewModel(
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) : ViewModel() {
 
-    val uiScope = AppContextProvider.newEventFlow()
+    val uiScope = MutableSharedFlow<UiResource<Any?>>()
 
     /**
      * Both stay null until the screen assigns them, so readers must handle null.

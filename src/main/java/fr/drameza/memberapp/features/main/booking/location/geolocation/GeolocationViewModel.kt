@@ -1,25 +1,26 @@
 package fr.drameza.memberapp.features.main.booking.location.geolocation
 
 import androidx.lifecycle.ViewModel
+import apis.UiResource
 import apis.repository.UserRepository
-import geo.GeolocationState
+import com.google.android.gms.maps.model.Marker as GeolocationState
+import kotlinx.coroutines.flow.MutableSharedFlow
 import models.domain.user.Club
-import provider.AppContextProvider
 
 class GeolocationViewModel(
-    private val userRepository: UserRepository
+    internal val userRepository: UserRepository
 ) : ViewModel() {
 
-    val uiScope = AppContextProvider.newEventFlow()
+    val uiScope = MutableSharedFlow<UiResource<Int?>>()
 
     /**
-     * Reading geolocationState or curClub before it is assigned throws
+     * Reading geolocationState or currentClub before it is assigned throws
      * UninitializedPropertyAccessException.
      */
     lateinit var geolocationState: GeolocationState
     var isLocating = false
 
     var nearbyClubs: MutableList<Club> = mutableListOf()
-    lateinit var curClub: Club
+    lateinit var currentClub: Club
 
 }
