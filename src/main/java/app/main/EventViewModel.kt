@@ -1,17 +1,25 @@
 package app.main
 
-import app.datastore.TaskDispatcher
+import app.base.EventHandler
+import app.base.NavigationHost
 import app.event.UiEvent
 
 abstract class EventViewModel<E : UiEvent>    : BaseFragment() {
 
     /**
-     * Lazy, so the dispatcher is built on the first emitEvent, not at construction.
+     * The handler of the nearest host: the parent fragment, then the grandparent, then the
+     * activity. A host that is none of these fails the cast.
      */
-    val eventBus: Lazy<TaskDispatcher> = lazy { TaskDispatcher(this, 3) }
+    fun eventHandler(): EventHandler<UiEvent> {
+        val host = parentFragment as? NavigationHost
+            ?: parentFragment?.parentFragment as? NavigationHost
+            ?: activity as NavigationHost
+        @Suppress("UNCHECKED_CAST")
+        return host.getEventHandler() as EventHandler<UiEvent>
+    }
 
     fun emitEvent(event: UiEvent) {
-        eventBus.value.post(event)
+        eventHandler().onEvent(event)
     }
 
 }

@@ -1,21 +1,20 @@
 package app.main;
 
-import appupdate.AppUpdateInfo;
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateOptions;
-import appupdate.ListenerRegistry;
-import executors.Intrinsics;
-import functions.Function1Lambda;
-import install.InstallStateListener;
-import lambdas.LambdaImpl;
-import result.ActivityResultLauncher;
-import runtime.Unit;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Unit;
+import timber.log.Timber;
 
 /**
  * Handles an AppUpdateInfo result. Kind 0 starts the optional flexible update. Any other kind only
  * checks whether a downloaded update is waiting to be installed.
  */
-public final class InstallStateCallback extends LambdaImpl implements Function1Lambda {
+public final class InstallStateCallback extends Lambda implements Function1 {
 	public final UpdateActivity activity;
 	public final int kind;
 
@@ -29,23 +28,12 @@ public final class InstallStateCallback extends LambdaImpl implements Function1L
 		switch (this.kind) {
 			case 0: {
 				// 2: an update is available; the flexible flow (type 0) must be allowed
-				if (appUpdateInfo.updateAvailability == 2 && appUpdateInfo.getPendingIntent(AppUpdateOptions.newBuilder(0).build()) != null) {
+				if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(0).build())) {
 					// The listener is registered before the flow starts, so install events from
 					// that flow reach it. UpdateActivity.onDestroy removes it again.
 					final AppUpdateManager appUpdateManager = this.activity.getAppUpdateManager();
-					final InstallStateListener value = (InstallStateListener) this.activity.installStateListenerLazy.getValue();
-					// Locks the manager and then its registry, the same order onDestroy uses.
-					synchronized (appUpdateManager) {
-						final ListenerRegistry registry = appUpdateManager.listenerRegistry;
-						synchronized (registry) {
-							registry.logger.log("registerListener");
-							if (value == null) {
-								throw new NullPointerException("Registered Play Core listener should not be null.");
-							}
-							registry.listeners.add(value);
-							registry.onListenersChanged();
-						}
-					}
+					final InstallStateUpdatedListener value = (InstallStateUpdatedListener) this.activity.installStateListenerLazy.getValue();
+					appUpdateManager.registerListener(value);
 					final UpdateActivity activity = this.activity;
 					// If the flow fails to start, the error is logged and swallowed, and the
 					// listener stays registered.
@@ -53,17 +41,17 @@ public final class InstallStateCallback extends LambdaImpl implements Function1L
 						final AppUpdateManager appUpdateManager2 = activity.getAppUpdateManager();
 						final ActivityResultLauncher updateLauncher = activity.updateLauncher;
 						final AppUpdateOptions options = AppUpdateOptions.newBuilder(0).build();
-						appUpdateManager2.startUpdateFlow(appUpdateInfo, updateLauncher, options);
+						appUpdateManager2.startUpdateFlowForResult(appUpdateInfo, updateLauncher, options);
 					}
 					catch (Exception ex2) {
-						Intrinsics.logException(ex2);
+						Timber.e(ex2);
 					}
 				}
 				return;
 			}
 			default: {
 				// 11: the update has been downloaded
-				if (appUpdateInfo.installStatus == 11) {
+				if (appUpdateInfo.installStatus() == 11) {
 					UpdateActivity.showUpdateDownloadedSnackbar(this.activity);
 				}
 				return;

@@ -1,38 +1,37 @@
 package app.main;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import fr.metabolik.memberapp.R;
-import install.InstallStateListener;
-import snackbar.Snackbar;
-import snackbar.SnackbarCallback;
-import snackbar.SnackbarManager;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Turns install-state updates into snackbars on the owning activity.
  */
-public final class InstallStatusListener implements InstallStateListener {
+public final class InstallStatusListener implements InstallStateUpdatedListener {
 	public final UpdateActivity activity;
 
 	public InstallStatusListener(final UpdateActivity activity) {
 		this.activity = activity;
 	}
 
-	public final void onInstallStateUpdate(final zza p) {
+	@Override
+	public final void onStateUpdate(final InstallState p) {
 		final UpdateActivity activity = this.activity;
 		Intrinsics.checkNotNullParameter((Object) activity, "this$0");
 		// The default branch is written first but only runs for values other than 1 and 2. The
 		// order of switch labels does not affect matching.
-		switch (p.a) {
+		switch (p.installStatus()) {
 			default: {
 				// 11: download finished
-				if (p.a == 11) {
+				if (p.installStatus() == 11) {
 					// Dismisses the current snackbar and clears the reference before the
 					// downloaded prompt appears, so the two never stack.
 					final Snackbar snackbar = activity.snackbar;
 					if (snackbar != null) {
-						snackbar.dispatchDismiss(3);
+						snackbar.dismiss();
 					}
 					activity.snackbar = null;
 					UpdateActivity.showUpdateDownloadedSnackbar(activity);
@@ -49,13 +48,7 @@ public final class InstallStatusListener implements InstallStateListener {
 				// current or next. In every other case a new one is created.
 				boolean total = true;
 				if (snackbar3 != null) {
-					final SnackbarManager manager = SnackbarManager.getInstance();
-					final SnackbarCallback callback = snackbar3.managerCallback;
-					boolean current;
-					// The manager's state is shared, so it is queried while holding its lock.
-					synchronized (manager.lock) {
-						current = manager.isCurrentOrNext(callback);
-					}
+					final boolean current = snackbar3.isShownOrQueued();
 					if (!current) {
 						total = false;
 					}
@@ -65,7 +58,7 @@ public final class InstallStatusListener implements InstallStateListener {
 				if (!total) {
 					final String string = activity.getString(R.string.downloading_update);
 					Intrinsics.checkNotNullExpressionValue((Object) string, "getString(...)");
-					activity.snackbar = BaseActivity.showSnackbarWithDefaults$default(activity, string, -2, 12);
+					activity.snackbar = BaseActivity.showSnackbarDefault(activity, string, -2, 12);
 				}
 			}
 		}

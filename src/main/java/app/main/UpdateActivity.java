@@ -7,19 +7,16 @@ import com.google.android.gms.tasks.Task;
 
 import java.io.Serializable;
 
-import app.action.IntentExtractors;
-import appupdate.AppUpdateManager;
-import appupdate.ListenerRegistry;
-import callbacks.BaseXActivityKt1;
-import executors.Intrinsics;
-import contract.StartIntentSenderContract;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult;
 import fr.metabolik.memberapp.R;
-import install.InstallStateListener;
-import listeners.SuccessListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import models.domain.common.UpdateStatus;
-import result.ActivityResultLauncher;
-import runtime.Lazy;
-import snackbar.Snackbar;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Base activity that offers optional in-app updates and prompts the user to install a downloaded
@@ -38,9 +35,9 @@ public abstract class UpdateActivity extends BaseActivity {
      * because registerForActivityResult must be called before the activity is started.
      */
     public UpdateActivity() {
-        this.appUpdateManagerLazy = new Lazy(new UpdateFlowSupplier(this, 0));
-        this.installStateListenerLazy = new Lazy(new UpdateFlowSupplier(this, 1));
-        this.updateLauncher = (ActivityResultLauncher) this.registerForActivityResult(new StartIntentSenderContract(), new BaseXActivityKt1(this, 5));
+        this.appUpdateManagerLazy = LazyKt.lazy(new UpdateFlowSupplier(this, 0));
+        this.installStateListenerLazy = LazyKt.lazy(new UpdateFlowSupplier(this, 1));
+        this.updateLauncher = (ActivityResultLauncher) this.registerForActivityResult(new StartIntentSenderForResult(), result -> { });
     }
 
     public static final void showUpdateDownloadedSnackbar(final UpdateActivity updateActivity) {
@@ -60,7 +57,7 @@ public abstract class UpdateActivity extends BaseActivity {
         // API 33 and later use the typed extra lookup. Older versions read the raw extra and
         // discard anything that is not an UpdateStatus.
         if (Build.VERSION.SDK_INT >= 33) {
-            serializable = IntentExtractors.getUpdateStatus(intent);
+            serializable = intent.getSerializableExtra("updateStatus", UpdateStatus.class);
         }
         else {
             Serializable serializableExtra = intent.getSerializableExtra("updateStatus");
@@ -72,7 +69,7 @@ public abstract class UpdateActivity extends BaseActivity {
         if ((UpdateStatus) serializable == UpdateStatus.OPTIONAL) {
             final Task task = this.getAppUpdateManager().getAppUpdateInfo();
             final InstallStateCallback callback = new InstallStateCallback(this, 0);
-            task.addOnSuccessListener(new SuccessListener(4, callback));
+            task.addOnSuccessListener(callback::invoke);
         }
     }
 
@@ -81,25 +78,15 @@ public abstract class UpdateActivity extends BaseActivity {
     }
 
     /**
-     * Uses the same lock order as registration. getValue creates the manager and the listener if
-     * they were never used, and removal runs even when nothing was registered.
+     * getValue creates the manager and the listener if they were never used, and removal runs
+     * even when nothing was registered.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         final AppUpdateManager value = this.getAppUpdateManager();
-        final InstallStateListener value2 = (InstallStateListener) this.installStateListenerLazy.getValue();
-        synchronized (value) {
-            final ListenerRegistry registry = value.listenerRegistry;
-            synchronized (registry) {
-                registry.logger.log("unregisterListener");
-                if (value2 == null) {
-                    throw new NullPointerException("Unregistered Play Core listener should not be null.");
-                }
-                registry.listeners.remove(value2);
-                registry.onListenersChanged();
-            }
-        }
+        final InstallStateUpdatedListener value2 = (InstallStateUpdatedListener) this.installStateListenerLazy.getValue();
+        value.unregisterListener(value2);
     }
 
     /**
@@ -111,6 +98,6 @@ public abstract class UpdateActivity extends BaseActivity {
         super.onResume();
         final Task task = this.getAppUpdateManager().getAppUpdateInfo();
         final InstallStateCallback callback = new InstallStateCallback(this, 1);
-        task.addOnSuccessListener(new SuccessListener(5, callback));
+        task.addOnSuccessListener(callback::invoke);
     }
 }

@@ -3,15 +3,17 @@ package app.ui.dialog;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import kotlin.properties.ReadWriteProperty;
+
 /**
  * Clears the holder's value when the observed lifecycle is destroyed.
  */
 public final class DestroyClearObserver implements DefaultLifecycleObserver {
     // Distinguishes the fragment view lifecycle from the activity lifecycle.
     public final int kind;
-    public final ki.a_2 owner;
+    public final ReadWriteProperty owner;
 
-    public DestroyClearObserver(ki.a_2 owner, int i) {
+    public DestroyClearObserver(ReadWriteProperty owner, int i) {
         this.kind = i;
         this.owner = owner;
     }
@@ -22,7 +24,7 @@ public final class DestroyClearObserver implements DefaultLifecycleObserver {
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         int i = kind;
-        ki.a_2 delegate = this.owner;
+        ReadWriteProperty delegate = this.owner;
         switch (i) {
             case 0:
                 ((AutoClearedValue) delegate).value = null;

@@ -4,6 +4,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Watches the fragment's view owner so that each newly created view gets its own clear-on-destroy
  * observer.
@@ -19,7 +21,7 @@ public final class ViewLifecycleObserver implements Observer {
     public final void onChanged(Object obj) {
         LifecycleOwner viewLifecycleOwner = (LifecycleOwner) obj;
         AutoClearedValue autoClearedValue = this.owner;
-        tb.h_2.j(autoClearedValue, "this$0");
+        Intrinsics.checkNotNullParameter(autoClearedValue, "this$0");
         // A null owner means there is currently no view, so nothing is registered.
         if (viewLifecycleOwner != null) {
             Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();

@@ -31,7 +31,7 @@ import models.domain.videos_training.Video;
  * The class-taking Bundle and Intent getters, the PackageManager flag types and
  * OnBackInvokedDispatcher exist only from API 33. Callers must check SDK_INT first.
  */
-public abstract class VideosTrainingFragment {
+public abstract class IntentExtractors {
     public static Serializable getSessionRatingModel(Bundle bundle) {
         // Typed getters return null when the key is absent or holds another type.
         return bundle.getSerializable("KEY_SESSION_RATING_MODEL", SessionRatingUiModel.class);
