@@ -15,7 +15,7 @@ internal class RegisterMemberAction(
         val result =
             viewModel.globalRepository.registerMember(
                 viewModel.member,
-                viewModel.pendingCode ?: viewModel.member?.mailAdherent?.trim(),
+                viewModel.pendingCode ?: viewModel.member?.mailAdherent?.trim().orEmpty(),
                 email,
             )
 

@@ -15,7 +15,7 @@ class SocialRegistrationTask(
         val result = viewModel.globalRepository.socialRegister(viewModel.member, socialToken)
         if (result is UiResource.Success) {
             // Preferences are written before the result is emitted, so Success observers see them.
-            com.bumptech.glide.c_2.t0(viewModel.appPreferences.preferences, "roleLogin", AccountLogin.SOCIAL.value)
+            viewModel.appPreferences.roleLogin = AccountLogin.SOCIAL.value
             if (!viewModel.hasStoredCredentials()) {
                 viewModel.appPreferences.setJustOnboarded(true)
             }

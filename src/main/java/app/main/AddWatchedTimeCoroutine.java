@@ -10,7 +10,7 @@ import models.domain.user.FullUserInfo;
 /**
  * Adds a number of watched seconds to the current user's total.
  */
-public final class AddWatchedTimeCoroutine extends SuspendLambda implements Function2 {
+public final class AddWatchedTimeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainSharedViewModel viewModel;
     public final int seconds;
 
@@ -41,7 +41,7 @@ public final class AddWatchedTimeCoroutine extends SuspendLambda implements Func
         fullUserInfo.setTotalWatchedTimeSeconds(fullUserInfo.getTotalWatchedTimeSeconds() + seconds);
         // The same user object is passed to userLiveData again after the in-place change. No new
         // object is created.
-        mainSharedViewModel.userLiveData.j(mainSharedViewModel.getUser());
+        mainSharedViewModel.userLiveData.setValue(mainSharedViewModel.getUser());
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,6 @@ import models.domain.user.Club
 
 suspend fun MainSharedViewModel.saveClub(club: Club) {
         // Profile is updated before emitting, so collectors read the new club.
-        user.samUser.profile.setClub(club);
+        user.samUser.profile.club = club;
         eventFlow.emit(club);
     }

@@ -10,9 +10,9 @@ class CreatePassIdAction(
     suspend operator fun invoke() {
         // Loading goes out before the request so observers can show progress until the result
         // replaces it.
-        viewModel.vacationFlowWrapper.emit(UiResource.Loading())
+        viewModel.vacationFlow.emit(UiResource.Loading())
         val result = viewModel.memberRepository.createPassId(viewModel.getUser().samUser.userId,passType)
-        viewModel.vacationFlowWrapper.emit(result)
+        viewModel.vacationFlow.emit(result)
     }
 
 }

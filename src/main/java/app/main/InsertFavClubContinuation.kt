@@ -11,8 +11,8 @@ class InsertFavClubContinuation(
 ) : suspend (CoroutineScope) -> Unit {
    override suspend fun invoke(scope: CoroutineScope) {
       // Loading is emitted first, then the repository result whatever its kind.
-      model.favClubState.emit(UiResource.Loading())
+      model.onboardingFlow.emit(UiResource.Loading())
       val result = model.userRepository.insertClubToFavClubs(clubId, index)
-      model.favClubState.emit(result)
+      model.onboardingFlow.emit(result)
    }
 }

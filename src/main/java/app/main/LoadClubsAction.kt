@@ -10,7 +10,7 @@ class LoadClubsAction(private val viewModel: MainSharedViewModel) {
         // emitted.
         if (result is UiResource.Success) {
             viewModel.clubs = result.data
-            viewModel.evmeTixFlow.setValue(result.data)
+            viewModel.evmeTixFlow.value = result.data
         }
     }
 }

@@ -15,24 +15,24 @@ class LoadUserDataContinuation(private val model: MainSharedViewModel) : suspend
          model.user = data
          model.userLiveData.value = model.user
          val userId = model.user.samUser.userId
-         val userPreferences = model.userPreferences
+         val userPreferences = model.appPreferences
          // userId and clubId are stored only after a successful fetch.
-         com.bumptech.glide.c_2.t0(userPreferences.preferences, "userId", userId)
+         userPreferences.preferences.edit().putLong("userId", userId).apply()
          val club = model.user.samUser.profile.club
          // A missing club is stored as 0.
          val clubId: Int? = if (club != null) club.id else 0
-         com.bumptech.glide.c_2.t0(userPreferences.preferences, "clubId", clubId)
+         userPreferences.preferences.edit().putInt("clubId", clubId ?: 0).apply()
          val bookingSlotToRate = model.user.bookingSlotToRate
          // A null or empty list emits nothing.
          if (!bookingSlotToRate.isNullOrEmpty()) {
             val size = model.user.bookingSlotToRate!!.size
             if (size == 1) {
                val slot = model.user.bookingSlotToRate!![0]
-               model.bookingSlotToRateFlow.emit(UiResource.Success(slot))
+               model.rejectionFlow.emit(UiResource.Success(slot))
             } else {
                // With several slots, the one with the earliest startDate is emitted.
-               val slot = model.user.bookingSlotToRate!!.sortedBy { it.startDate }.first()
-               model.bookingSlotToRateFlow.emit(UiResource.Success(slot))
+               val slot = model.user.bookingSlotToRate!!.sortedBy { it.startAt }.first()
+               model.rejectionFlow.emit(UiResource.Success(slot))
             }
          }
       }

@@ -1,6 +1,9 @@
 package app.main;
 
-import executors.KotlinHelpers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import fr.drameza.memberapp.MainSharedViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sets page position 3, then starts the data load as a separate job in the view model's scope.
  */
-public final class LoadUserDataCoroutine extends SuspendLambda implements Function2 {
+public final class LoadUserDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainSharedViewModel viewModel;
 
     public LoadUserDataCoroutine(MainSharedViewModel mainSharedViewModel, Continuation continuation) {
@@ -37,7 +40,7 @@ public final class LoadUserDataCoroutine extends SuspendLambda implements Functi
         MainSharedViewModel mainSharedViewModel = this.viewModel;
         // The position is set before the load starts, so it holds even if the load fails.
         mainSharedViewModel.setPagePosition(3);
-        com.bumptech.glide.d_2.I0(KotlinHelpers.viewModelScope(mainSharedViewModel), null, new LoadUserDataContinuation(mainSharedViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(mainSharedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserDataContinuation(mainSharedViewModel));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,6 @@ import fr.drameza.memberapp.MainSharedViewModel
 
 suspend fun MainSharedViewModel.setLoadingState() {
         // Same j(1) call as loadPhone, made before paymentFlow emits true.
-        clubsLiveData.j(1)
+        clubsLiveData.value = 1
         paymentFlow.emit(true)
     }

@@ -1,6 +1,6 @@
 package app.main
 
-import app.callback.CompletionErrorHandler
+import android.util.Log
 import com.zenvoto.Zenvoto
 import fr.drameza.memberapp.MainSharedViewModel
 
@@ -10,5 +10,5 @@ suspend fun MainSharedViewModel.logoutUser() {
     // Runs only after logout returns; if logout throws, session and contact stay.
     appPreferences.clearSession()
     eventLiveData.emit(response)
-    Zenvoto.clearContact(CompletionErrorHandler(8))
+    Zenvoto.clearContact { Log.e("clearContact", it?.message.toString()) }
 }

@@ -4,6 +4,6 @@ import fr.drameza.memberapp.MainSharedViewModel
 
 internal suspend fun markCompleted(mainSharedViewModelParam: MainSharedViewModel) {
     // Passes 3, where the code, email and notify steps pass 2.
-    mainSharedViewModelParam.updateClubs.j(3)
+    mainSharedViewModelParam.clubsLiveData.value = 3
     mainSharedViewModelParam.updateDocuments.emit(true)
 }

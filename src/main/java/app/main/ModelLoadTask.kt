@@ -4,6 +4,6 @@ import fr.drameza.memberapp.MainSharedViewModel
 
 internal suspend inline fun loadModel(vm: MainSharedViewModel, value: String) {
     // j(0) runs before the emit, so it has run even if emit suspends.
-    vm.clubsLiveData.j(0)
+    vm.clubsLiveData.value = 0
     vm.cancellationFlow.emit(value)
 }

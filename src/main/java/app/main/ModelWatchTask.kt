@@ -4,6 +4,6 @@ import fr.drameza.memberapp.MainSharedViewModel
 
 internal suspend inline fun runModelWatchTask(vm: MainSharedViewModel) {
     // Same j(3) then true sequence, sent to reservationFlow instead.
-    vm.clubsLiveData.j(3)
+    vm.clubsLiveData.value = 3
     vm.reservationFlow.emit(true)
 }

@@ -4,6 +4,6 @@ import fr.drameza.memberapp.MainSharedViewModel
 
 suspend fun MainSharedViewModel.loadPhone(phone: String) {
         // Same j(1) call as setLoadingState, made before the phone emits.
-        clubsLiveData.j(1)
+        clubsLiveData.value = 1
         phoneFlow.emit(phone)
     }

@@ -4,6 +4,6 @@ import fr.drameza.memberapp.MainSharedViewModel
 
 suspend fun MainSharedViewModel.updatePhone(phone: String) {
         // Phone is stored before joinFlow emits, so collectors see it.
-        user.samUser.profile.setPhone(phone);
+        user.samUser.profile.phone = phone;
         joinFlow.emit(true);
     }

@@ -9,6 +9,6 @@ class RateSessionAction(
 ) {
     suspend operator fun invoke() {
         // Rates for the current user; nothing is emitted to observers afterwards.
-        viewModel.userRepository.rateSession(sessionId, viewModel.getUser().samUser.userId, rating)
+        viewModel.userRepository.rateSession(rating, viewModel.getUser().samUser.userId, sessionId)
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Hands clubsLiveData the value 1 each time it runs. No club data is passed.
  */
-public final class RefreshSignalCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshSignalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainSharedViewModel viewModel;
 
     public RefreshSignalCoroutine(MainSharedViewModel mainSharedViewModel, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class RefreshSignalCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         // The body never suspends, so invoke runs it to completion at once.
-        viewModel.clubsLiveData.j(new Integer(1));
+        viewModel.clubsLiveData.setValue(1);
         return Unit.INSTANCE;
     }
 }

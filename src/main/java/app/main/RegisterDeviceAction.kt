@@ -10,7 +10,7 @@ class RegisterDeviceAction(
 ) {
     suspend operator fun invoke() {
         // localId is computed on every call and sent with the token, timezone and device key.
-        val localId = com.bumptech.glide.d_2.e0()
+        val localId = android.os.Build.MODEL
         viewModel.userRepository.registerDevice(
             token,
             timezone,

@@ -1,17 +1,22 @@
 package fr.drameza.memberapp
 
-import al.EventFlow
-import al.MutableFlow
-import al.ReadOnlyFlow
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import apis.repository.MemberRepository
 import apis.repository.UserRepository
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import apis.UiResource
 import app.main.BaseViewModel
-import ii.createEventChannel
-import kb.mutableFlowOf
+import app.main.LoadClubsAction
+import app.main.LoadLorlaVexContinuation
+import app.main.LoadUserDataContinuation
+import app.main.InsertFavClubContinuation
+import app.main.RegisterDeviceAction
+import app.main.RemoveFavoriteClubAction
+import app.main.SetSelectedClubAction
+import app.main.checkDevice
+import app.main.logoutUser
+import app.main.saveClub
 import models.domain.user.Club
 import models.domain.user.FullUserInfo
 import models.domain.user.RoleParams
@@ -19,6 +24,10 @@ import models.domain.user.Suspension
 import models.domain.user.User
 import models.domain.user.vacation_break.LorlaVex
 import app.session.SessionStore
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.util.TimeZone
 
@@ -27,118 +36,143 @@ import java.util.TimeZone
  * run as coroutines in viewModelScope, so they are cancelled when the view model is cleared.
  */
 class MainSharedViewModel(
-    private val userRepository: UserRepository,
+    internal val userRepository: UserRepository,
     val memberRepository: MemberRepository,
     val appPreferences: SessionStore,
-    private val savedStateHandle: SavedStateHandle
+    internal val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 
     var isInitialized = true
-        private set
 
-    private val _clubsLiveData = MutableLiveData<List<Club>>()
+    // The tab to show; deeplinks and the home screen post a page index here.
+    @JvmField
+    val clubsLiveData = MutableLiveData<Int>()
     /**
      * Each event channel is paired with an EventFlow view. Where the channel is private, only this
      * class can emit and screens can only collect.
      */
-    private val _clubsFlow = createEventChannel<List<Club>>()
-    val clubsFlow = EventFlow(_clubsFlow)
+    private val _clubsFlow = MutableSharedFlow<List<Club>>()
+    val clubsFlow = _clubsFlow.asSharedFlow()
 
-    val errorFlow: MutableFlow<String> = a_2.e()
+    val errorFlow: MutableSharedFlow<String> = MutableSharedFlow()
 
-    private val messageFlow: MutableFlow<String?> = a_2.e()
+    internal val messageFlow: MutableSharedFlow<String?> = MutableSharedFlow()
 
     var clubs: List<Club> = emptyList()
 
-    val evmeTixFlow = mutableFlowOf<List<Club>>(ArrayList())
-    val evmeTixFlowWrapper = ReadOnlyFlow(evmeTixFlow)
+    val evmeTixFlow = MutableStateFlow<List<Club>>(ArrayList())
+    val evmeTixFlowWrapper = evmeTixFlow.asStateFlow()
 
-    private val userLiveData = MutableLiveData<FullUserInfo>()
+    @JvmField
+    val userLiveData = MutableLiveData<FullUserInfo>()
     val userLiveDataView = userLiveData
 
-    val roleParamsFlow: MutableFlow<RoleParams> = a_2.e()
+    // The loaded user, kept in saved state under "user"; getUser() reads the same entry.
+    var user: FullUserInfo
+        @JvmName("user") get() = getUser()
+        set(value) {
+            savedStateHandle["user"] = value
+        }
+    val userState = MutableLiveData<UiResource<FullUserInfo>>()
+
+    val roleParamsFlow: MutableSharedFlow<RoleParams> = MutableSharedFlow()
     val roleParamsFlowView = roleParamsFlow
 
     private val membersLiveData = MutableLiveData<List<User>>()
     val membersLiveDataView = membersLiveData
     var roleParams: RoleParams? = null
 
-    private val refreshFlow = createEventChannel<Any?>()
+    private val refreshFlow = MutableSharedFlow<Any?>()
 
-    private val vacationFlow = createEventChannel<LorlaVex?>()
-    val vacationFlowWrapper = EventFlow(vacationFlow)
+    internal val vacationFlow = MutableSharedFlow<UiResource<out Any?>>()
+    val vacationFlowWrapper = vacationFlow.asSharedFlow()
 
     var lorlaVex: LorlaVex? = null
+    val lorlaVexState = MutableLiveData<UiResource<LorlaVex>>()
+    val suspensionFlow = MutableLiveData<UiResource<RoleParams>>()
 
-    val suspensionFlowView: MutableFlow<Suspension?> = a_2.e()
+    val suspensionFlowView: MutableSharedFlow<Suspension?> = MutableSharedFlow()
 
-    private val bookingFlow = createEventChannel<Any?>()
-    val bookingFlowWrapper = EventFlow(bookingFlow)
+    private val bookingFlow = MutableSharedFlow<Any?>()
+    val bookingFlowWrapper = bookingFlow.asSharedFlow()
 
-    private val eventFlow = createEventChannel<Any?>()
+    internal val eventFlow = MutableSharedFlow<Any?>()
 
-    private val courseFlow = createEventChannel<Any?>()
-    val courseFlowWrapper = EventFlow(courseFlow)
+    private val courseFlow = MutableSharedFlow<Any?>()
+    val courseFlowWrapper = courseFlow.asSharedFlow()
 
-    private val newsFlow = createEventChannel<Any?>()
-    val newsFlowWrapper = EventFlow(newsFlow)
+    internal val newsFlow = MutableSharedFlow<Any?>()
+    val newsFlowWrapper = newsFlow.asSharedFlow()
 
-    private val invoiceFlow = createEventChannel<Any?>()
-    val invoiceFlowWrapper = EventFlow(invoiceFlow)
+    internal val invoiceFlow = MutableSharedFlow<Any?>()
+    val invoiceFlowWrapper = invoiceFlow.asSharedFlow()
 
-    private val paymentFlow = createEventChannel<Any?>()
-    val paymentFlowWrapper = EventFlow(paymentFlow)
+    internal val paymentFlow = MutableSharedFlow<Any?>()
+    val paymentFlowWrapper = paymentFlow.asSharedFlow()
 
-    private val documentFlow = createEventChannel<Any?>()
-    val documentFlowWrapper = EventFlow(documentFlow)
+    private val documentFlow = MutableSharedFlow<Any?>()
+    val documentFlowWrapper = documentFlow.asSharedFlow()
 
-    private val contractFlow = createEventChannel<Any?>()
-    val contractFlowWrapper = EventFlow(contractFlow)
+    private val contractFlow = MutableSharedFlow<Any?>()
+    val contractFlowWrapper = contractFlow.asSharedFlow()
 
-    private val profileFlow = createEventChannel<Any?>()
-    private val settingsFlow = createEventChannel<Any?>()
-    val settingsFlowWrapper = EventFlow(settingsFlow)
-    private val notificationFlow = createEventChannel<Any?>()
-    val notificationFlowWrapper = EventFlow(notificationFlow)
-    private val tokenFlow = createEventChannel<Any?>()
-    val tokenFlowWrapper = EventFlow(tokenFlow)
+    private val profileFlow = MutableSharedFlow<Any?>()
+    internal val settingsFlow = MutableSharedFlow<Any?>()
+    val settingsFlowWrapper = settingsFlow.asSharedFlow()
+    private val notificationFlow = MutableSharedFlow<Any?>()
+    val notificationFlowWrapper = notificationFlow.asSharedFlow()
+    internal val tokenFlow = MutableSharedFlow<Any?>()
+    val tokenFlowWrapper = tokenFlow.asSharedFlow()
 
-    private val sessionFlow = createEventChannel<Any?>()
-    val sessionFlowWrapper = EventFlow(sessionFlow)
-    private val ticketFlow = createEventChannel<Any?>()
-    val ticketFlowWrapper = EventFlow(ticketFlow)
+    internal val sessionFlow = MutableSharedFlow<Any?>()
+    val sessionFlowWrapper = sessionFlow.asSharedFlow()
+    private val ticketFlow = MutableSharedFlow<Any?>()
+    val ticketFlowWrapper = ticketFlow.asSharedFlow()
 
-    private val reservationFlow = createEventChannel<Any?>()
-    val reservationFlowWrapper = EventFlow(reservationFlow)
+    internal val reservationFlow = MutableSharedFlow<Any?>()
+    val reservationFlowWrapper = reservationFlow.asSharedFlow()
 
-    private val cancellationFlow = createEventChannel<Any?>()
-    val cancellationFlowWrapper = EventFlow(cancellationFlow)
+    internal val cancellationFlow = MutableSharedFlow<Any?>()
+    val cancellationFlowWrapper = cancellationFlow.asSharedFlow()
 
-    private val scheduleFlow = createEventChannel<Any?>()
-    val scheduleFlowWrapper = EventFlow(scheduleFlow)
+    private val scheduleFlow = MutableSharedFlow<Any?>()
+    val scheduleFlowWrapper = scheduleFlow.asSharedFlow()
 
-    val rejectionFlow = createEventChannel<Any?>()
-    val approvalFlow = createEventChannel<Any?>()
-    val refundFlow = createEventChannel<Any?>()
+    val rejectionFlow = MutableSharedFlow<Any?>()
+    val approvalFlow = MutableSharedFlow<Any?>()
+    val refundFlow = MutableSharedFlow<Any?>()
 
-    val joinFlow = createEventChannel<Any?>()
-    val joinFlowWrapper = EventFlow(joinFlow)
+    val joinFlow = MutableSharedFlow<Any?>()
+    val joinFlowWrapper = joinFlow.asSharedFlow()
 
-    val leaveFlow = createEventChannel<Any?>()
-    val leaveFlowWrapper = EventFlow(leaveFlow)
+    val leaveFlow = MutableSharedFlow<Any?>()
+    val leaveFlowWrapper = leaveFlow.asSharedFlow()
 
-    private val updateFlow = createEventChannel<Any?>()
-    val updateFlowWrapper = EventFlow(updateFlow)
+    private val updateFlow = MutableSharedFlow<Any?>()
+    val updateFlowWrapper = updateFlow.asSharedFlow()
 
-    private val deleteFlow = createEventChannel<Any?>()
-    val deleteFlowWrapper = EventFlow(deleteFlow)
+    private val deleteFlow = MutableSharedFlow<Any?>()
+    val deleteFlowWrapper = deleteFlow.asSharedFlow()
     /**
      * Read once at construction; later changes to the stored preference are not picked up by this
      * instance.
      */
     val justOnboarded: Boolean = appPreferences.getBoolean("isJustOnboarded", false) ?: false
-    private val isJustOnboarded = createEventChannel<Any?>()
-    private val onboardingFlow = createEventChannel<Any?>()
+    private val isJustOnboarded = MutableSharedFlow<Any?>()
+    val onboardingFlow = MutableSharedFlow<UiResource<Any>>()
+    val onboardingFlowWrapper = MutableSharedFlow<UiResource<Any>>()
+    val eventLiveData = MutableSharedFlow<UiResource<String>>()
+    val discoverySessionBookedFlow = MutableSharedFlow<Boolean>()
+    val enabledFlow = MutableSharedFlow<Boolean>()
+    val booleanEvents = MutableSharedFlow<Boolean>()
+    val submittedItems = MutableSharedFlow<List<*>>()
+
+    // Deeplink targets: the page goes to clubsLiveData, the payload to one of these.
+    val phoneFlow = MutableSharedFlow<String>()
+    val emailCodeRequest = MutableSharedFlow<String>()
+    val codeSubmission = MutableSharedFlow<String>()
+    val notifyFlag = MutableSharedFlow<Boolean>()
+    val updateDocuments = MutableSharedFlow<Boolean>()
 
     /**
      * Two independent coroutines: neither waits for the other, so neither loader may assume the
@@ -146,16 +180,21 @@ class MainSharedViewModel(
      */
     init {
         viewModelScope.launch {
-            loadUserData(this@MainSharedViewModel)
+            LoadUserDataContinuation(this@MainSharedViewModel)(this)
         }
         viewModelScope.launch {
-            syncUserSession(this@MainSharedViewModel)
+            LoadClubsAction(this@MainSharedViewModel)()
         }
+    }
+
+    // Drawing is held while the splash shows; this marks the screen ready.
+    fun onSplashDismissed() {
+        isInitialized = true
     }
 
     fun joinClub(clubId: Club) {
         viewModelScope.launch {
-            joinClub(this@MainSharedViewModel, clubId)
+            saveClub(clubId)
         }
     }
 
@@ -165,20 +204,20 @@ class MainSharedViewModel(
         // re-published.
         val alreadyExists = userInfo.evmeTix.any { it.id == club.id }
         if (!alreadyExists) {
-            userInfo.evmeTix.add(club)
-            userLiveData.j(userInfo)
+            userInfo.evmeTix += club
+            userLiveData.value = userInfo
         }
     }
 
     fun searchClubs(query: String) {
         viewModelScope.launch {
-            searchClubs(this@MainSharedViewModel, query)
+            checkDevice(this@MainSharedViewModel, query)
         }
     }
 
     fun loadClubs() {
         viewModelScope.launch {
-            fetchClub(this@MainSharedViewModel)
+            logoutUser()
         }
     }
 
@@ -192,7 +231,7 @@ class MainSharedViewModel(
     fun getPagePosition(): Int {
         // Falls back to the first page (0) when no position was ever saved; the key must match
         // setPagePosition.
-        return savedStateHandle.b<Int>("pagePosition") ?: 0
+        return savedStateHandle.get<Int>("pagePosition") ?: 0
     }
 
     fun getRejectedNotificationDate(): Long {
@@ -208,18 +247,18 @@ class MainSharedViewModel(
         // Precondition: a "user" entry must already be in saved state, or this throws
         // NullPointerException. Every favourite, suspension and user-id helper below depends on
         // it.
-        return savedStateHandle.b<FullUserInfo>("user")!!
+        return savedStateHandle.get<FullUserInfo>("user")!!
     }
 
     fun loadUserInfo() {
         viewModelScope.launch {
-            loadLorlaVex(this@MainSharedViewModel)
+            LoadLorlaVexContinuation(this@MainSharedViewModel)(this)
         }
     }
 
     fun updateRoleParams(membershipId: Int, role: Long) {
         viewModelScope.launch {
-            saveRoleParams(this@MainSharedViewModel, role, membershipId)
+            InsertFavClubContinuation(this@MainSharedViewModel, role, membershipId)(this)
         }
     }
 
@@ -242,24 +281,24 @@ class MainSharedViewModel(
         // runs.
         val timeZone = TimeZone.getDefault().id
         viewModelScope.launch {
-            registerDevice(
-                context = this@MainSharedViewModel,
-                refreshToken = refreshToken,
-                token = token,
-                timeZone = timeZone
-            )
+            RegisterDeviceAction(
+                this@MainSharedViewModel,
+                token,
+                timeZone,
+                refreshToken
+            )()
         }
     }
 
     fun setSelectedClub(club: Club) {
         viewModelScope.launch {
-            setSelectedClub(this@MainSharedViewModel, club)
+            SetSelectedClubAction(this@MainSharedViewModel, club)()
         }
     }
 
     fun updateMemberStatus(membershipId: Int, role: Long) {
         viewModelScope.launch {
-            refreshMemberStatus(this@MainSharedViewModel, role, membershipId)
+            RemoveFavoriteClubAction(this@MainSharedViewModel, role, membershipId)()
         }
     }
 
@@ -269,13 +308,13 @@ class MainSharedViewModel(
         // the same id still works.
         val club = userInfo.evmeTix.find { it.id == club.id }
         if (club != null) {
-            userInfo.evmeTix.remove(club)
-            userLiveData.j(userInfo)
+            userInfo.evmeTix -= club
+            userLiveData.value = userInfo
         }
     }
 
     fun setPagePosition(position: Int) {
-        savedStateHandle.c(position, "pagePosition")
+        savedStateHandle["pagePosition"] = position
     }
 
     fun updateSamUser(data: User) {
@@ -283,12 +322,12 @@ class MainSharedViewModel(
         // The object from getUser is changed in place, then published so userLiveData observers
         // see the new value.
         userInfo.samUser = data
-        userLiveData.j(userInfo)
+        userLiveData.value = userInfo
     }
 
     fun updateSuspension(suspension: Suspension) {
         val userInfo = getUser()
         userInfo.suspension = suspension
-        userLiveData.j(userInfo)
+        userLiveData.value = userInfo
     }
 }

@@ -1,18 +1,18 @@
 package fr.drameza.memberapp
 
-import al.EventFlow
 import androidx.lifecycle.ViewModel
 import apis.repository.GlobalRepository
 import app.session.SessionStore
-import ii.createEventChannel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 
 class SplashViewModel(
     val appPreferences: SessionStore,
-    private val globalRepository: GlobalRepository
+    internal val globalRepository: GlobalRepository
 ) : ViewModel() {
     /**
-     * Private, so only this view model can emit; observers use splashState.
+     * Internal, so only the splash code emits; observers use splashState.
      */
-    private val splashStateFlow = createEventChannel<Any?>()
-    val splashState = EventFlow(splashStateFlow)
+    internal val splashStateFlow = MutableSharedFlow<Any?>()
+    val splashState = splashStateFlow.asSharedFlow()
 }

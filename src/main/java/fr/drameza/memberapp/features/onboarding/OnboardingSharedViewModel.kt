@@ -4,9 +4,9 @@ import androidx.lifecycle.viewModelScope
 import apis.repository.GlobalRepository
 import apis.repository.MemberRepository
 import apis.repository.UserRepository
-import com.bumptech.glide.c_2
 import com.zenvoto.Zenvoto
 import app.main.BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import models.domain.user.AccountLogin
 import models.domain.user.RoleUser
@@ -17,7 +17,6 @@ import profile.DraftProfileUseCase
 import profile.GenderInclusiveMapper
 import profile.ProfileFormMapper
 import profile.ProfileFormUseCase
-import utils.eventFlow
 import java.util.Locale
 import java.util.TimeZone
 
@@ -30,43 +29,43 @@ class OnboardingSharedViewModel(
 
     private val sessionStore = appPreferences
 
-    private val _selectionState = eventFlow()
+    private val _selectionState = MutableSharedFlow<Any?>()
 
-    private val _emailState = eventFlow()
+    private val _emailState = MutableSharedFlow<Any?>()
     val emailState = _emailState
-    private val _phoneState = eventFlow()
+    private val _phoneState = MutableSharedFlow<Any?>()
     val phoneState = _phoneState
-    private val _codeState = eventFlow()
+    private val _codeState = MutableSharedFlow<Any?>()
     val codeState = _codeState
-    private val _typeState = eventFlow()
+    private val _typeState = MutableSharedFlow<Any?>()
     val typeState = _typeState
 
-    private val _idState = eventFlow()
+    private val _idState = MutableSharedFlow<Any?>()
 
     val idState = _idState
 
-    private val _stepState = eventFlow()
+    private val _stepState = MutableSharedFlow<Any?>()
 
     val stepState = _stepState
 
-    private val _errorState = eventFlow()
+    private val _errorState = MutableSharedFlow<Any?>()
 
     val errorState = _errorState
 
-    private val _loadingState = eventFlow()
+    private val _loadingState = MutableSharedFlow<Any?>()
     val loadingState = _loadingState
 
-    private val _resultState = eventFlow()
-    private val _navigationState = eventFlow()
+    private val _resultState = MutableSharedFlow<Any?>()
+    private val _navigationState = MutableSharedFlow<Any?>()
 
-    private val _sendState = eventFlow()
+    private val _sendState = MutableSharedFlow<Any?>()
 
     val sendState = _sendState
 
-    private val _pinState = eventFlow()
+    private val _pinState = MutableSharedFlow<Any?>()
     val pinState = _pinState
 
-    private val _navState = eventFlow()
+    private val _navState = MutableSharedFlow<Any?>()
 
     val navState = _navState
 
@@ -110,14 +109,14 @@ class OnboardingSharedViewModel(
     }
 
     fun saveDeviceId(deviceId: String?) {
-        c_2.t0(sessionStore.prefs, "deviceId", deviceId)
+        sessionStore.prefs.edit().putString("deviceId", deviceId).apply()
     }
 
     fun registerDeviceFirebase(
         topic: String?, registrationToken: String?
     ) {
         // A null token is stored as an empty string.
-        c_2.t0(sessionStore.prefs, "firebaseToken", registrationToken.orEmpty())
+        sessionStore.prefs.edit().putString("firebaseToken", registrationToken.orEmpty()).apply()
 
         // The time zone is read before launching, on the calling thread.
         val timeZone = TimeZone.getDefault().id
@@ -150,7 +149,7 @@ class OnboardingSharedViewModel(
             val passId = sessionStore.getPassNameById(it.userId)
             // A null or blank pass id leaves "lastPassId" untouched.
             if (!passId.isNullOrBlank()) {
-                c_2.t0(sessionStore.prefs, "lastPassId", passId)
+                sessionStore.prefs.edit().putString("lastPassId", passId).apply()
             }
         }
     }
@@ -164,11 +163,11 @@ class OnboardingSharedViewModel(
         this.user = user
         // A null user gives userId 0L.
         val userId = if (user != null) user.userId else 0L
-        c_2.t0(sessionStore.prefs, "userId", userId)
+        sessionStore.prefs.edit().putLong("userId", userId).apply()
         // Falls back to 0 when the profile, club or id is missing; this value is an Int while
         // userId is a Long.
         val clubId: Int = user?.profile?.club?.id ?: 0
-        c_2.t0(sessionStore.prefs, "clubId", clubId)
+        sessionStore.prefs.edit().putInt("clubId", clubId).apply()
     }
 
     fun setZenvotoContact(userId: Long?) {

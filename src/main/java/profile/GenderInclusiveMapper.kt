@@ -1,0 +1,6 @@
+package profile
+
+/**
+ * Maps the gender choices of the profile form.
+ */
+class GenderInclusiveMapper
