@@ -1,9 +1,8 @@
 package app.base
 
 import androidx.fragment.app.Fragment
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
-import app.actions.ActionDispatcher
-import app.contracts.PermissionsContract
 import app.event.UiEvent
 import fr.drameza.memberapp.MainSharedViewModel
 
@@ -22,5 +21,5 @@ abstract class BaseFragment<E : UiEvent> : Fragment(), NavigationHost {
      * Registration must happen before the fragment is created, which a property initializer
      * satisfies.
      */
-    val permissionLauncher = registerForActivityResult(PermissionsContract(), ActionDispatcher(this, 7))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 }

@@ -8,8 +8,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
-import app.delegates.viewBinding
-import app.viewbinding.ViewBindings
+import app.ui.dialog.viewBinding
+import androidx.viewbinding.ViewBindings
+import app.event.TabSelected
 import com.google.android.material.button.MaterialButton
 import fr.metabolik.memberapp.R
 import ui.binding.FragmentOnboardingMainBinding
@@ -60,12 +61,13 @@ class OnboardingFragment : OnboardingBaseFragment<Any>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.btnCreateProfile.setOnClickListener {
-            navigator?.navigate(EnterNameFragment.newInstance(), AnimationSlideInRight)
+            emitEvent(TabSelected.SECOND)
         }
         binding.btnLogin.setOnClickListener {
+            emitEvent(TabSelected.FIRST)
         }
         binding.btnDuoCode.setOnClickListener {
-            navigator?.navigate(NameFragment.newInstance())
+            emitEvent(TabSelected.THIRD)
         }
         // The version string is a fixed literal formatted into R.string.text_version.
         binding.txtVersion.text = getString(R.string.text_version, "1.8.3")

@@ -1,6 +1,8 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -26,6 +28,14 @@ public final class LoadingViewBinding implements ViewBinding {
    */
   public static LoadingViewBinding bind(View view) {
     return new LoadingViewBinding(0, view, view);
+  }
+
+  /**
+   * Inflates a tab's container layout; contentView is the fragment_container its screens go in.
+   */
+  public static LoadingViewBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    View root = inflater.inflate(fr.metabolik.memberapp.R.layout.fragment_tab_container, parent, false);
+    return new LoadingViewBinding(1, root, root.findViewById(fr.metabolik.memberapp.R.id.fragment_container));
   }
 
   @Override

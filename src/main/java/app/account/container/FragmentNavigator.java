@@ -7,9 +7,9 @@ import fr.metabolik.memberapp.R;
 
 import base.Navigator;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Navigator bound to one fragment. Screens go into fragment_container, and dialogs use that
@@ -17,9 +17,9 @@ import result.ResultLauncher;
  */
 public final class FragmentNavigator extends Navigator {
     public final Fragment fragment;
-    public final ResultLauncher startVideoPlayerForResult;
+    public final ActivityResultLauncher startVideoPlayerForResult;
 
-    public FragmentNavigator(Fragment fragment, ResultLauncher startVideoPlayerForResult) {
+    public FragmentNavigator(Fragment fragment, ActivityResultLauncher startVideoPlayerForResult) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(startVideoPlayerForResult, "startVideoPlayerForResult");
         this.fragment = fragment;

@@ -55,6 +55,7 @@ class MainSharedViewModel(
     val clubsFlow = _clubsFlow.asSharedFlow()
 
     val errorFlow: MutableSharedFlow<String> = MutableSharedFlow()
+    val loaderVisibility = MutableSharedFlow<Boolean>()
 
     internal val messageFlow: MutableSharedFlow<String?> = MutableSharedFlow()
 
@@ -98,7 +99,7 @@ class MainSharedViewModel(
 
     internal val eventFlow = MutableSharedFlow<Any?>()
 
-    private val courseFlow = MutableSharedFlow<Any?>()
+    internal val courseFlow = MutableSharedFlow<Any?>()
     val courseFlowWrapper = courseFlow.asSharedFlow()
 
     internal val newsFlow = MutableSharedFlow<Any?>()

@@ -108,6 +108,21 @@ class OnboardingSharedViewModel(
         }
     }
 
+    /**
+     * The start-up pager is done: it is not shown again, and the host opens the hub (step 1).
+     */
+    fun openAuthentication() {
+        sessionStore.prefs.edit().putBoolean("isShowedStartupScreen", true).apply()
+        viewModelScope.launch { _navState.emit(1) }
+    }
+
+    /**
+     * Back on the start-up pager, its first screen: the host closes.
+     */
+    fun returnToTermsOfServices() {
+        viewModelScope.launch { _navState.emit(null) }
+    }
+
     fun saveDeviceId(deviceId: String?) {
         sessionStore.prefs.edit().putString("deviceId", deviceId).apply()
     }

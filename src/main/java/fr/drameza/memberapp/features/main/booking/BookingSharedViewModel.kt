@@ -12,6 +12,7 @@ import app.booking.cancelWaitingList
 import app.booking.fetchBookingSlots
 import app.booking.fetchClubSlots
 import app.booking.joinWaitingList
+import app.booking.loadMyBookings
 import app.booking.setRefreshFlag
 import com.google.android.gms.maps.model.LatLng
 import fr.drameza.memberapp.data.EnumTimeSlot
@@ -112,6 +113,8 @@ class BookingSharedViewModel(
             cancelWaitingList(this@BookingSharedViewModel, position, bookingSlot)
         }
     }
+
+    fun loadMyBookings() { viewModelScope.launch { loadMyBookings(this@BookingSharedViewModel) } }
 
     fun refresh() {
         viewModelScope.launch {
