@@ -64,4 +64,11 @@ public abstract class Navigator {
     public static void openUrl(Activity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
+
+    /**
+     * Opens the legal document in the browser.
+     */
+    public final void openDocument(android.content.Context context, document.DocumentType document) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(document.url)));
+    }
 }

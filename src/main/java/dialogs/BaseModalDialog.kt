@@ -2,8 +2,8 @@ package dialogs
 
 import android.content.DialogInterface
 import app.main.AbstractDialogFragment
-import helpers.AppUpdateHelper
-import providers.AppContextProvider
+import android.os.Bundle
+import androidx.fragment.app.setFragmentResult
 
 /**
  * Base dialog that notifies the "REQUEST_NOTIFICATION_PERMISSION" flow when the modal is cancelled or dismissed.
@@ -15,7 +15,7 @@ open class BaseModalDialog : AbstractDialogFragment()
      */
     override fun onCancel(dialog: DialogInterface)
     {
-        AppUpdateHelper.onDialogClosed(AppContextProvider.get(), this, "REQUEST_NOTIFICATION_PERMISSION")
+        setFragmentResult("REQUEST_NOTIFICATION_PERMISSION", Bundle())
     }
 
     /**
@@ -23,7 +23,7 @@ open class BaseModalDialog : AbstractDialogFragment()
      */
     override fun dismiss()
     {
-        AppUpdateHelper.onDialogClosed(AppContextProvider.get(), this, "REQUEST_NOTIFICATION_PERMISSION")
+        setFragmentResult("REQUEST_NOTIFICATION_PERMISSION", Bundle())
         super.dismiss()
     }
 }

@@ -1,6 +1,6 @@
 package dialogs2
 
-import ac.viewbinding
+import app.ui.dialog.viewBinding as viewbinding
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,15 +10,14 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import app.screens.BaseBottomSheet
-import com.bumptech.glide.v0
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.metabolik.memberapp.R
-import executors.z
+import imaging.setImageUrl
+import org.joda.time.DateTime
 import ui.binding.SessionRatingModalBinding
 import wl.formatTo
 import wl.formatToWithMeridianMarker
 import wl.isSameDayAs
-import xl.LocalTime
 
 class SessionRatingDialog : BaseBottomSheet() {
     companion object {
@@ -67,7 +66,7 @@ class SessionRatingDialog : BaseBottomSheet() {
         } else {
             var timeString: String? = null
             sessionRating.startAt?.let {
-                val isSameDay = it.isSameDayAs(LocalTime())
+                val isSameDay = it.isSameDayAs(DateTime())
                 // "H'h'mm" renders 9:05 as "9h05".
                 timeString = if (isSameDay) {
                     "${getString(R.string.today_at)} ${it.formatTo("H'h'mm")} ${getString(R.string.with)}"
@@ -76,14 +75,14 @@ class SessionRatingDialog : BaseBottomSheet() {
                 }
 
             }
-            binding.tvTime.v0(timeString)
+            binding.tvTime.apply { text = timeString; isGone = timeString == null }
             binding.tvSessionName.text = sessionRating.sessionName
             // Followed is true only when a coachId exists and matches one of the user's followed
             // coaches.
             val followed = sessionRating.coachId != null && viewModel.getUser().samUser.followedCoaches.find { it.id == sessionRating.coachId } != null
             if (sessionRating.coachId != null) {
                 binding.tvCoachName.text = sessionRating.coachName
-                binding.imCoach.z(sessionRating.pictureUrl)
+                binding.imCoach.setImageUrl(sessionRating.pictureUrl)
                 binding.tvFollowed.isVisible = followed
             } else {
                 binding.layoutCoach.isGone = true

@@ -2,11 +2,11 @@ package dialogs2;
 
 import java.io.Serializable;
 
-import datetime.LocalTime;
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import org.joda.time.DateTime;
 
 /**
- * Rating dialog data, Serializable so it can travel in a Bundle. That also needs LocalTime to be
+ * Rating dialog data, Serializable so it can travel in a Bundle. That also needs DateTime to be
  * serializable. All fields except id may be null.
  */
 public final class SessionRatingUiModel implements Serializable {
@@ -15,9 +15,10 @@ public final class SessionRatingUiModel implements Serializable {
     public final String pictureUrl;
     public final int id;
     public final String sessionName;
-    public final LocalTime startAt;
+    public final DateTime startAt;
+    public int rating;
 
-    public SessionRatingUiModel(int i, String str, Integer num, String str2, String str3, LocalTime localTime) {
+    public SessionRatingUiModel(int i, String str, Integer num, String str2, String str3, DateTime localTime) {
         this.id = i;
         this.sessionName = str;
         this.coachId = num;
@@ -60,7 +61,7 @@ public final class SessionRatingUiModel implements Serializable {
         int hashCode4 = (hashCode3 + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.pictureUrl;
         int hashCode5 = (hashCode4 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        LocalTime localTime = this.startAt;
+        DateTime localTime = this.startAt;
         if (localTime != null) {
             i = localTime.hashCode();
         }

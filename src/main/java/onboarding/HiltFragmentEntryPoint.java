@@ -1,7 +1,7 @@
 package onboarding;
 
 /**
- * Empty marker type. HiltFragmentBaseF casts its component to it before casting to
+ * Empty marker type. The onboarding Hilt bases (HiltFragment, HiltFragmentBaseA-F) cast their component to it before casting to
  * AppComponentImpl.
  */
 public interface HiltFragmentEntryPoint {

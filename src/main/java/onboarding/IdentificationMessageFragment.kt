@@ -1,22 +1,26 @@
 package onboarding
 
+import app.ui.dialog.viewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import app.event.UiEvent
 import fr.drameza.memberapp.databinding.FragmentIdentificationMessageBinding
 import fr.drameza.memberapp.features.onboarding.member_registration.MemberRegistrationSharedViewModel
 import fr.metabolik.memberapp.R
 
-class IdentificationMessageFragment : BaseIdentificationFragment<FragmentIdentificationMessageBinding>() {
+class IdentificationMessageFragment : HiltFragmentBaseC<UiEvent>() {
     var binding: FragmentIdentificationMessageBinding by viewBinding()
     private val viewModel: MemberRegistrationSharedViewModel by activityViewModels()
     /**
      * Set per error code below; it stays null for 1038 and for any code not handled.
      */
     private var resultStatus: String? = null
+
+    private fun navigate(aid: Int) = NavControl.navigateTo(this, aid)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentIdentificationMessageBinding.inflate(inflater, container, false)

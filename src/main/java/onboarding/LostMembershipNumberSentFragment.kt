@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
+import app.event.RecoverMembershipNumberFinished
+import app.event.UiEvent
 import app.main.EventViewModel
 import fr.drameza.memberapp.databinding.FragmentLostMembershipNumberSentBinding
 import fr.metabolik.memberapp.R
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
-class LostMembershipNumberSentFragment : EventViewModel<Any>() {
+class LostMembershipNumberSentFragment : EventViewModel<UiEvent>() {
 
     private var binding: FragmentLostMembershipNumberSentBinding by viewBinding()
 
@@ -30,10 +33,10 @@ class LostMembershipNumberSentFragment : EventViewModel<Any>() {
         )
 
         // Passes the same email/phone flag on, so the next step can branch on it.
-        binding.btnReturn.setOnClickListener { emitEvent(MembershipNumberSentContinueEvent(email = email)) }
+        binding.btnReturn.setOnClickListener { emitEvent(RecoverMembershipNumberFinished(email)) }
 
         // Back presses are consumed on this screen
-        requireActivity().onBackPressedDispatcher.addBackCallback(this) {}
+        requireActivity().onBackPressedDispatcher.addCallback(this) {}
     }
 
     companion object {

@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import delegates.FragmentViewBindings
+import app.event.UiEvent
+import app.ui.dialog.FragmentViewBindings
 import extensions.setupToolbar
 import extensions.showMessage
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 import ui.binding.FragmentScanBinding
 import utils.logException
 
-class ScanFragment : HiltFragment<Any>(), NfcAdapter.ReaderCallback {
+class ScanFragment : HiltFragment<UiEvent>(), NfcAdapter.ReaderCallback {
 
     private val bindingProperty =
         FragmentViewBindings.autoCleared<FragmentScanBinding>(this)

@@ -4,7 +4,7 @@ import apis.UiResource
 import fr.drameza.memberapp.features.onboarding.member_registration.MemberRegistrationSharedViewModel
 
 suspend fun MemberRegistrationSharedViewModel.switchToMemberLoader(déclencheurIdentifier: String) {
-    mutableNavState.emit(UiResource.Loading())
+    mutableNavState.emit(UiResource.Loading<Any?>())
     val declencheur = déclencheurIdentifier
     val codeVerification = !proceedDirect
 

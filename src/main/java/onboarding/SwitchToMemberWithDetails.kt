@@ -11,7 +11,7 @@ suspend fun MemberRegistrationSharedViewModel.switchToMemberWithDetails(
 ) {
     // Loading goes out before the call so observers can show progress; the result is then
     // re-emitted unchanged.
-    mutableNavState.emit(UiResource.Loading())
+    mutableNavState.emit(UiResource.Loading<Any?>())
 
     val response = userRepository.switchToMember(
         memberNumber,

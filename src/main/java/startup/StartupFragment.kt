@@ -1,5 +1,6 @@
 package startup
 
+import app.main.BaseBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,8 +10,8 @@ import androidx.core.view.isInvisible
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import delegates.autoCleared
-import fr.drameza.memberapp.databinding.FragmentStartupBinding
+import app.ui.dialog.autoCleared
+import ui.binding.TabPagerBinding as FragmentStartupBinding
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
 import fr.metabolik.memberapp.R
 import membership.adapters.ContentAdapter

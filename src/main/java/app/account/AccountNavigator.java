@@ -5,13 +5,13 @@ import androidx.fragment.app.FragmentManager;
 
 import fr.metabolik.memberapp.R;
 
-import navigation.AppContextProvider;
+import base.Navigator;
 
 /**
  * Screens go into R.id.account_container through the fragment's child fragment manager, so they
  * live inside that fragment.
  */
-public final class AccountNavigator extends AppContextProvider {
+public final class AccountNavigator extends Navigator {
     public final Fragment fragment;
 
     public AccountNavigator(Fragment fragment) {

@@ -3,17 +3,17 @@ package app.account;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import fr.metabolik.memberapp.R;
 
-import navigation.AppContextProvider;
+import base.Navigator;
 
 /**
  * Uses the same container and child fragment manager as AccountNavigator. It also keeps the video
  * player launcher passed to its constructor.
  */
-public final class AccountVideoNavigator extends AppContextProvider {
+public final class AccountVideoNavigator extends Navigator {
     public final Fragment fragment;
     public final ActivityResultLauncher videoLauncher;
 

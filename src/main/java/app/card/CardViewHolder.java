@@ -2,11 +2,11 @@ package app.card;
 
 import com.google.android.material.card.MaterialCardView;
 
-import c2.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.VideoListItemBinding;
 
-public final class CardViewHolder extends d1_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     public final VideoListItemBinding binding;
 
     public CardViewHolder(final VideoListItemBinding binding) {

@@ -1,5 +1,7 @@
 package app.event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import models.domain.booking.Instructor;
 
 /**
@@ -21,7 +23,7 @@ public final class CoachClicked
         if (!(obj instanceof CoachClicked)) {
             return false;
         }
-        return tb.h_2.a(this.instructor, ((CoachClicked) obj).instructor);
+        return Intrinsics.areEqual(this.instructor, ((CoachClicked) obj).instructor);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.event;
 
-import executors.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import models.domain.home.News;
 
 /**
@@ -10,7 +10,7 @@ public final class NewsSelected implements ScreenEvent2 {
     public final News news;
 
     public NewsSelected(final News news) {
-        h_2.j(news, "news");
+        Intrinsics.checkNotNullParameter(news, "news");
         this.news = news;
     }
 
@@ -23,7 +23,7 @@ public final class NewsSelected implements ScreenEvent2 {
             return false;
         }
         final NewsSelected newsSelected = (NewsSelected) obj;
-        return h_2.a(this.news, newsSelected.news);
+        return Intrinsics.areEqual(this.news, newsSelected.news);
     }
 
     @Override

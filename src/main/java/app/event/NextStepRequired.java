@@ -1,7 +1,5 @@
 package app.event;
 
-import format.IntTextBuilder;
-
 /**
  * Profile event holding a step number. Any int is accepted and no range is enforced.
  */
@@ -34,6 +32,6 @@ public final class NextStepRequired implements ProfileEvent {
 
     @Override
     public final String toString() {
-        return IntTextBuilder.build(new StringBuilder("NextStepRequired(currentStep="), this.currentStep, ")");
+        return "NextStepRequired(currentStep=" + this.currentStep + ")";
     }
 }

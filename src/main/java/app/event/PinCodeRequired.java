@@ -1,6 +1,6 @@
 package app.event;
 
-import stringutil.PathJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value event; equality and hash cover both email and phoneNumber.
@@ -13,7 +13,7 @@ public final class PinCodeRequired implements MembershipEvent {
      * Only phoneNumber goes through the constructor check; email is stored as given.
      */
     public PinCodeRequired(String email, String phoneNumber) {
-        tb.h_2.j(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.email = email;
         this.phoneNumber = phoneNumber;
     }
@@ -27,7 +27,7 @@ public final class PinCodeRequired implements MembershipEvent {
             return false;
         }
         PinCodeRequired pinCodeRequired = (PinCodeRequired) obj;
-        return tb.h_2.a(this.email, pinCodeRequired.email) && tb.h_2.a(this.phoneNumber, pinCodeRequired.phoneNumber);
+        return Intrinsics.areEqual(this.email, pinCodeRequired.email) && Intrinsics.areEqual(this.phoneNumber, pinCodeRequired.phoneNumber);
     }
 
     @Override
@@ -42,6 +42,8 @@ public final class PinCodeRequired implements MembershipEvent {
         StringBuilder builder = new StringBuilder("PinCodeRequired(email=");
         builder.append(this.email);
         builder.append(", phoneNumber=");
-        return PathJoiner.appendStringAndEnd(builder, this.phoneNumber, ")");
+        builder.append(this.phoneNumber);
+        builder.append(")");
+        return builder.toString();
     }
 }

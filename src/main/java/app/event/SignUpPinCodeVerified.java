@@ -1,6 +1,6 @@
 package app.event;
 
-import stringutil.PathJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality is by email only; it never equals a PinCodeVerified because equals checks the exact
@@ -10,7 +10,7 @@ public final class SignUpPinCodeVerified implements SignUpEvent {
     public final String email;
 
     public SignUpPinCodeVerified(String email) {
-        tb.h_2.j(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 
@@ -22,7 +22,7 @@ public final class SignUpPinCodeVerified implements SignUpEvent {
         if (!(obj instanceof SignUpPinCodeVerified)) {
             return false;
         }
-        return tb.h_2.a(this.email, ((SignUpPinCodeVerified) obj).email);
+        return Intrinsics.areEqual(this.email, ((SignUpPinCodeVerified) obj).email);
     }
 
     @Override
@@ -33,7 +33,6 @@ public final class SignUpPinCodeVerified implements SignUpEvent {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("SignUpPinCodeVerified(email=");
-        return PathJoiner.appendStringAndEnd(builder, this.email, ")");
+        return "SignUpPinCodeVerified(email=" + this.email + ")";
     }
 }

@@ -1,5 +1,7 @@
 package app.event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import models.domain.videos_training.Video;
 
 /**
@@ -9,7 +11,7 @@ public final class VideoSelected implements ScreenEvent2, ActionEvent, TrackingE
     public final Video video;
 
     public VideoSelected(Video video) {
-        tb.h_2.j(video, "video");
+        Intrinsics.checkNotNullParameter(video, "video");
         this.video = video;
     }
 
@@ -21,7 +23,7 @@ public final class VideoSelected implements ScreenEvent2, ActionEvent, TrackingE
         if (!(obj instanceof VideoSelected)) {
             return false;
         }
-        return tb.h_2.a(this.video, ((VideoSelected) obj).video);
+        return Intrinsics.areEqual(this.video, ((VideoSelected) obj).video);
     }
 
     @Override

@@ -5,13 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
-import app.binding.autoCleared
+import app.ui.dialog.autoCleared
 import app.main.EventViewModel
-import fr.drameza.memberapp.databinding.FragmentChangePasswordSuccessBinding
+import ui.binding.PasswordSuccessBinding as FragmentChangePasswordSuccessBinding
+import app.event.ContinueClicked
+import app.event.MembershipEvent
 import fr.metabolik.memberapp.R
 
 class PasswordChangeSuccessFragment :
-    EventViewModel<Any>() {
+    EventViewModel<MembershipEvent>() {
     private var binding: FragmentChangePasswordSuccessBinding by autoCleared()
 
     override fun onCreateView(
@@ -19,7 +21,7 @@ class PasswordChangeSuccessFragment :
 
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentChangePasswordSuccessBinding.inflate(inflater, container, false)
+        binding = FragmentChangePasswordSuccessBinding.inflate(inflater, container)
 
         return binding.root
     }
@@ -35,10 +37,8 @@ class PasswordChangeSuccessFragment :
 
         binding.loginButton.text = getString(R.string.login)
         binding.loginButton.setOnClickListener {
-            // finishAffinity closes this activity and those beneath it with the same affinity, so
-            // back from login cannot re-enter this flow.
-            requireActivity().finishAffinity()
-            goToLoginActivity()
+            // The sign-in coordinator drops the forgot-password screens and shows sign-in again.
+            emitEvent(ContinueClicked.INSTANCE)
         }
     }
 }

@@ -5,21 +5,19 @@ import android.content.Context;
 import apis.di.RemoteModule;
 import apis.interceptor.HostSelectionInterceptor;
 import apis.interceptor.MockInterceptor;
-import app.component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import application.ApplicationInjector;
-import managers.RetainedComponentBuilderEntryPoint;
-import managers.ServiceComponentBuilderEntryPoint;
 import app.context.ContextHolder;
-import preconditions.AppEvent;
-import providers.Provider;
-import app.injection.ScopedProvider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.session.SessionStore;
 
 /**
- * Application-wide graph. Every binding is a ScopedProvider around a ServiceProvider with a fixed
+ * Application-wide graph. Every binding is a DoubleCheck around a ServiceProvider with a fixed
  * id, and no object is built in this constructor itself.
  */
-public final class AppComponent implements ApplicationInjector, RetainedComponentBuilderEntryPoint, ServiceComponentBuilderEntryPoint, GeneratedComponent, DateAdapter {
+public final class AppComponent implements ApplicationInjector, GeneratedComponent {
     public final AppComponent self;
     public final ContextHolder appModule;
     public final RemoteModule remoteModule;
@@ -49,22 +47,22 @@ public final class AppComponent implements ApplicationInjector, RetainedComponen
         this.self = this;
         this.appModule = appModule;
         this.remoteModule = remoteModule;
-        this.httpLoggingInterceptorProvider = ScopedProvider.of(new ServiceProvider(this, 5));
-        this.chuckerInterceptorProvider = ScopedProvider.of(new ServiceProvider(this, 6));
-        this.storageProvider = ScopedProvider.of(new ServiceProvider(this, 7));
-        this.credentialServiceProvider = ScopedProvider.of(new ServiceProvider(this, 4));
-        this.credentialRepositoryProvider = ScopedProvider.of(new ServiceProvider(this, 3));
-        this.jwTokenProvider = ScopedProvider.of(new ServiceProvider(this, 8));
-        this.globalServiceProvider = ScopedProvider.of(new ServiceProvider(this, 2));
-        this.globalRepositoryProvider = ScopedProvider.of(new ServiceProvider(this, 1));
-        this.appRepositoryProvider = ScopedProvider.of(new ServiceProvider(this, 0));
-        this.authTokenInterceptorProvider = ScopedProvider.of(new ServiceProvider(this, 11));
-        this.userServiceProvider = ScopedProvider.of(new ServiceProvider(this, 10));
-        this.userRepositoryProvider = ScopedProvider.of(new ServiceProvider(this, 9));
-        this.questionnaireServiceProvider = ScopedProvider.of(new ServiceProvider(this, 13));
-        this.questionnaireRepositoryProvider = ScopedProvider.of(new ServiceProvider(this, 12));
-        this.memberServiceProvider = ScopedProvider.of(new ServiceProvider(this, 15));
-        this.memberRepositoryProvider = ScopedProvider.of(new ServiceProvider(this, 14));
+        this.httpLoggingInterceptorProvider = DoubleCheck.provider(new ServiceProvider(this, 5));
+        this.chuckerInterceptorProvider = DoubleCheck.provider(new ServiceProvider(this, 6));
+        this.storageProvider = DoubleCheck.provider(new ServiceProvider(this, 7));
+        this.credentialServiceProvider = DoubleCheck.provider(new ServiceProvider(this, 4));
+        this.credentialRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 3));
+        this.jwTokenProvider = DoubleCheck.provider(new ServiceProvider(this, 8));
+        this.globalServiceProvider = DoubleCheck.provider(new ServiceProvider(this, 2));
+        this.globalRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 1));
+        this.appRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 0));
+        this.authTokenInterceptorProvider = DoubleCheck.provider(new ServiceProvider(this, 11));
+        this.userServiceProvider = DoubleCheck.provider(new ServiceProvider(this, 10));
+        this.userRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 9));
+        this.questionnaireServiceProvider = DoubleCheck.provider(new ServiceProvider(this, 13));
+        this.questionnaireRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 12));
+        this.memberServiceProvider = DoubleCheck.provider(new ServiceProvider(this, 15));
+        this.memberRepositoryProvider = DoubleCheck.provider(new ServiceProvider(this, 14));
     }
 
     /**
@@ -81,7 +79,7 @@ public final class AppComponent implements ApplicationInjector, RetainedComponen
     public static MockInterceptor provideMockInterceptor(final AppComponent appComponent) {
         final SessionStore sessionStore = (SessionStore) appComponent.storageProvider.get();
         final Context context = appComponent.appModule.context;
-        AppEvent.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         return new MockInterceptor(sessionStore, context);
     }
 }

@@ -1,14 +1,12 @@
 package app.main;
 
-import app.component.GeneratedComponent;
-import services.ServiceEntryPoint;
-import services.ServiceInjector;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Service-level component. It keeps only the application component and exposes the service
- * injection interfaces.
+ * Service-level component. It keeps only the application component; the app has no injected
+ * service.
  */
-public final class AppComponentHolder implements GeneratedComponent, ServiceInjector, ServiceEntryPoint
+public final class AppComponentHolder implements GeneratedComponent
 {
     public final AppComponent component;
 

@@ -4,18 +4,20 @@ import android.app.Application;
 
 import app.analytics.AnalyticsEventBuffer;
 import app.component.ComponentSource;
-import app.state.TaggedHolder;
+import apis.di.RemoteModule;
+import app.context.ContextHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import fr.drameza.memberapp.App;
-import hilt.component.ApplicationComponentHolder;
 
 public abstract class BaseApplication extends Application implements ComponentSource {
 
     public boolean injected = false;
-    public final ApplicationComponentHolder injector = new ApplicationComponentHolder(new TaggedHolder(this, 21));
+    // What TaggedHolder case 21 (createRemoteModule) builds; TaggedHolder stays out of the build.
+    public final ApplicationComponentManager injector = new ApplicationComponentManager(() -> new AppComponent(new ContextHolder(this), new RemoteModule()));
 
     @Override
     public final Object component() {
-        return injector.component();
+        return injector.generatedComponent();
     }
 
     @Override
@@ -25,7 +27,7 @@ public abstract class BaseApplication extends Application implements ComponentSo
         if (!injected) {
             injected = true;
             AppComponent appComponent = (AppComponent) component();
-            ((App) this).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) appComponent).appRepositoryProvider.get();
+            ((App) this).analyticsEventBuffer = (AnalyticsEventBuffer) appComponent.appRepositoryProvider.get();
         }
         super.onCreate();
     }

@@ -5,12 +5,11 @@ import android.app.Activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.component.ComponentSource;
-import com.bumptech.glide.Helpers;
-import compat.CompatActivity;
-import compat.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.appcompat.app.AppCompatActivity;
 import hilt.component.ActivityComponentHolder;
 
-public abstract class BaseComponentActivity extends CompatActivity implements ComponentSource {
+public abstract class BaseComponentActivity extends AppCompatActivity implements ComponentSource {
     public volatile ActivityComponentHolder componentManager;
     public boolean injected;
     public final Object lock;
@@ -18,7 +17,13 @@ public abstract class BaseComponentActivity extends CompatActivity implements Co
     public BaseComponentActivity() {
         this.lock = new Object();
         this.injected = false;
-        addOnContextAvailableListener(new ContextAvailableListener(this, 2));
+        addOnContextAvailableListener(context -> {
+            // SplashActivity has no injected field: the component is only built.
+            if (!this.injected) {
+                this.injected = true;
+                component();
+            }
+        });
     }
 
     /**
@@ -39,6 +44,6 @@ public abstract class BaseComponentActivity extends CompatActivity implements Co
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Helpers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -61,7 +61,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
     /**
      * Sends an analytics event built from the given parameters
      */
-    protected fun trackEvent(
+    @JvmOverloads fun trackEvent(
         category: String?,
         action: String? = null,
         label: String? = null,
@@ -76,7 +76,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
         analyticEventManager.enqueue(analyticsEvent, false)
     }
 
-    protected fun showProgressDialog() {
+    fun showProgressDialog() {
         // Does nothing while detached, since there is no context.
         getContext()?.let { context ->
             dialog?.dismiss()
@@ -202,7 +202,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
     }
 
 
-    protected fun dismissDialog() {
+    fun dismissDialog() {
         // A dialog that is not showing stays referenced.
         if (dialog?.isShowing == true) {
             dialog?.dismiss()
@@ -267,7 +267,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
         parentFragmentManager.addOnBackStackChangedListener(backStackListener)
     }
 
-    protected fun handleHttpError(
+    fun handleHttpError(
         httpException: UiResource.Error.HttpException,
         message: String,
         onReload: (() -> Unit)? = null

@@ -27,10 +27,10 @@ import apis.service.GlobalAPI;
 import apis.service.MemberAPI;
 import apis.service.QuestionnaireAPI;
 import apis.service.UserAPI;
-import chucker.ChuckerInterceptor;
-import logging.HttpLoggingInterceptor;
-import preconditions.AppEvent;
-import providers.Provider;
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.session.SessionStore;
 
 /**
@@ -91,16 +91,16 @@ public final class ServiceProvider implements Provider {
                 return new UserRepository((UserAPI) component.userServiceProvider.get(), new DefaultExecutor());
             case 8:
                 return new JWToken((SessionStore) component.storageProvider.get());
-            // The application context must be set before this runs. AppEvent.checkNotNull is
+            // The application context must be set before this runs. Preconditions.checkNotNull is
             // called on it before the store is built.
             case 7:
                 Context context = component.appModule.context;
-                AppEvent.checkNotNull(context);
+                Preconditions.checkNotNull(context);
                 return new SessionStore(context);
             case 6:
                 RemoteModule remoteModule = component.remoteModule;
                 Context context2 = component.appModule.context;
-                AppEvent.checkNotNull(context2);
+                Preconditions.checkNotNull(context2);
                 return RemoteModule_ChuckerInterceptorFactory.chuckerInterceptor(remoteModule, context2);
             case 5:
                 return RemoteModule_HttpLoggingInterceptor$MAPServices_metabolikProductionReleaseFactory
@@ -126,7 +126,7 @@ public final class ServiceProvider implements Provider {
             // AnalyticsEventBuffer.
             case 0:
                 Context context3 = component.appModule.context;
-                AppEvent.checkNotNull(context3);
+                Preconditions.checkNotNull(context3);
                 return new AnalyticsEventBuffer(context3, (GlobalRepository) component.globalRepositoryProvider.get(),
                         (SessionStore) component.storageProvider.get());
             // An unknown id fails at once with an AssertionError that carries the id.

@@ -1,6 +1,6 @@
 package app.main;
 
-import uh.a_2;
+import javax.inject.Provider;
 import app.session.SessionStore;
 
 import apis.repository.GlobalRepository;
@@ -60,7 +60,7 @@ import fr.drameza.memberapp.features.onboarding.member_registration.MemberRegist
  * index with no case reaches the default branch and throws only when get() is called, not at
  * construction.
  */
-public final class SwitchingViewModelProvider implements a_2 {
+public final class SwitchingViewModelProvider implements Provider {
    /**
     * Source of the repository and storage providers that each case reads at get() time.
     */

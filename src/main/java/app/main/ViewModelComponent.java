@@ -1,17 +1,15 @@
 package app.main;
 
-import app.component.GeneratedComponent;
-import managers.ActivityComponentBuilderEntryPoint;
-import managers.RetainedLifecycleEntryPoint;
-import providers.Provider;
-import retained.RetainedComponent;
-import app.injection.ScopedProvider;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
- * Retained component. It holds one view-model provider wrapped by ScopedProvider and links back to
+ * Retained component. It holds one view-model provider wrapped by DoubleCheck and links back to
  * the application component.
  */
-public final class ViewModelComponent implements RetainedComponent, ActivityComponentBuilderEntryPoint, RetainedLifecycleEntryPoint, GeneratedComponent {
+public final class ViewModelComponent implements ActivityRetainedComponent, GeneratedComponent {
     public Provider viewModelProvider;
     public final ViewModelComponent self;
     public final AppComponent component;
@@ -19,6 +17,6 @@ public final class ViewModelComponent implements RetainedComponent, ActivityComp
     public ViewModelComponent(final AppComponent component) {
         this.self = this;
         this.component = component;
-        this.viewModelProvider = ScopedProvider.of(new BaseBindingFragment4());
+        this.viewModelProvider = DoubleCheck.provider(new ViewModelFactorySupplier());
     }
 }

@@ -1,8 +1,15 @@
 package app.main;
 
-import androidx.lifecycle.c1_2;
-import app.viewmodel.d_2;
-import app.component.a_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Collections;
+import java.util.Map;
+import javax.inject.Provider;
 
 /**
  * Holds one SwitchingViewModelProvider per view model. Each is numbered 0 to 44, and
@@ -10,7 +17,7 @@ import app.component.a_2;
  * a new unused index here and a matching case there. Reusing or skipping a number either builds
  * the wrong view model or throws AssertionError.
  */
-public final class ViewModelComponent2 implements d_2, a_2 {
+public final class ViewModelComponent2 implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
    public SwitchingViewModelProvider allCoachesProvider;
    public SwitchingViewModelProvider bookingSharedProvider;
    public SwitchingViewModelProvider brideDexProvider;
@@ -59,9 +66,9 @@ public final class ViewModelComponent2 implements d_2, a_2 {
    /**
     * Read by index 18 when MainSharedViewModel is created.
     */
-   public final c1_2 viewModelStore;
+   public final SavedStateHandle viewModelStore;
 
-   public ViewModelComponent2(AppComponent component, ViewModelComponent parentComponent, c1_2 viewModelStore) {
+   public ViewModelComponent2(AppComponent component, app.main.ViewModelComponent parentComponent, SavedStateHandle viewModelStore) {
       // Set before any provider is made. The providers receive this instance while it is still
       // being constructed, and index 18 later reads this field through it.
       this.viewModelStore = viewModelStore;
@@ -114,5 +121,64 @@ public final class ViewModelComponent2 implements d_2, a_2 {
       this.videoHomepageProvider = new SwitchingViewModelProvider(component, this, 42);
       this.videoSeriesDetailProvider = new SwitchingViewModelProvider(component, this, 43);
       this.videosTrainingSharedProvider = new SwitchingViewModelProvider(component, this, 44);
+   }
+
+   /**
+    * The providers by view model class name, in the order of their indices.
+    */
+   @Override
+   public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(45)
+            .put("fr.drameza.memberapp.features.main.common.all_coaches.AllCoachesViewModel", allCoachesProvider)
+            .put("fr.drameza.memberapp.features.main.booking.BookingSharedViewModel", bookingSharedProvider)
+            .put("fr.drameza.memberapp.features.main.common.coach_detail.BrideDexViewModel", brideDexProvider)
+            .put("fr.drameza.memberapp.features.main.account.edit_user_info.edit_birthday.EditBirthdayViewModel", editBirthdayProvider)
+            .put("fr.drameza.memberapp.features.main.account.edit_user_info.edit_email_social.VelneLinViewModel", velneLinProvider)
+            .put("fr.drameza.memberapp.features.main.account.edit_user_info.edit_gender.EditGenderViewModel", editGenderProvider)
+            .put("fr.drameza.memberapp.features.main.account.edit_user_info.edit_name.EditNameViewModel", editNameProvider)
+            .put("fr.drameza.memberapp.features.main.account.edit_user_info.edit_password.EditPasswordViewModel", editPasswordProvider)
+            .put("fr.drameza.memberapp.features.main.account.edit_user_info.edit_phone_number.EditPhoneNumberViewModel", editPhoneNumberProvider)
+            .put("fr.drameza.memberapp.features.main.account.edit_user_info.email_validation.EmailValidationViewModel", emailValidationProvider)
+            .put("fr.drameza.memberapp.features.main.account.favorite_activities.FavoriteActivitiesViewModel", favoriteActivitiesProvider)
+            .put("fr.drameza.memberapp.features.main.account.favorite_club.EvmeTixViewModel", evmeTixProvider)
+            .put("fr.drameza.memberapp.features.main.account.favorite_club.FindClubViewModel", findClubProvider)
+            .put("fr.drameza.memberapp.features.onboarding.forgot_password.ForgotPasswordViewModel", forgotPasswordProvider)
+            .put("fr.drameza.memberapp.features.main.booking.location.geolocation.GeolocationViewModel", geolocationProvider)
+            .put("fr.drameza.memberapp.features.main.home.homepage.HomeSharedViewModel", homeSharedProvider)
+            .put("fr.drameza.memberapp.features.main.account.cool.ImageDetailViewModel", imageDetailProvider)
+            .put("fr.drameza.memberapp.features.main.booking.location.LocationFilterViewModel", locationFilterProvider)
+            .put("fr.drameza.memberapp.MainSharedViewModel", mainSharedProvider)
+            .put("fr.drameza.memberapp.features.main.account.two_cool.ManageMyDuoViewModel", manageMyDuoProvider)
+            .put("fr.drameza.memberapp.features.onboarding.member_registration.MemberRegistrationSharedViewModel", memberRegistrationSharedProvider)
+            .put("fr.drameza.memberapp.features.main.account.mygoals.MyGoalsViewModel", myGoalsProvider)
+            .put("fr.drameza.memberapp.features.main.account.cool.MySuspendSubscriptionStatusViewModel", mySuspendSubscriptionStatusProvider)
+            .put("fr.drameza.memberapp.features.main.account.cool.MySuspendSubscriptionViewModel", mySuspendSubscriptionProvider)
+            .put("fr.drameza.memberapp.features.main.home.news.NewsDetailViewModel", newsDetailProvider)
+            .put("fr.drameza.memberapp.features.main.account.setting.NotificationSettingViewModel", notificationSettingProvider)
+            .put("fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel", onboardingSharedProvider)
+            .put("fr.drameza.memberapp.features.main.account.edit_user_info.password_input.PasswordInputViewModel", passwordInputProvider)
+            .put("fr.drameza.memberapp.features.main.account.cool.PdfViewerViewModel", pdfViewerProvider)
+            .put("fr.drameza.memberapp.features.main.account.setting.PersonalInfoViewModel", personalInfoProvider)
+            .put("fr.drameza.memberapp.features.main.videos_training.player.PlayerVideoViewModel", playerVideoProvider)
+            .put("fr.drameza.memberapp.features.main.account.setting.ReasonViewModel", reasonProvider)
+            .put("fr.drameza.memberapp.features.main.account.duo.RegisterPlanViewModel", registerPlanProvider)
+            .put("fr.drameza.memberapp.features.main.account.duo.RegisteredDuoViewModel", registeredDuoProvider)
+            .put("fr.drameza.memberapp.features.main.home.request.RequestViewModel", requestProvider)
+            .put("fr.drameza.memberapp.features.main.booking.filter.SessionFilterViewModel", sessionFilterProvider)
+            .put("fr.drameza.memberapp.SplashViewModel", splashProvider)
+            .put("fr.drameza.memberapp.features.main.account.cool.SuspensionSummaryViewModel", suspensionSummaryProvider)
+            .put("fr.drameza.memberapp.features.main.account.UserAccountSharedViewModel", userAccountSharedProvider)
+            .put("fr.drameza.memberapp.features.main.account.two_cool.LorlaVexViewModel", lorlaVexProvider)
+            .put("fr.drameza.memberapp.features.main.videos_training.video_category.VideoCategoryViewModel", videoCategoryProvider)
+            .put("fr.drameza.memberapp.features.main.videos_training.video_detail.VideoDetailViewModel", videoDetailProvider)
+            .put("fr.drameza.memberapp.features.main.videos_training.video_homepage.VideoHomepageViewModel", videoHomepageProvider)
+            .put("fr.drameza.memberapp.features.main.videos_training.video_detail.VideoSeriesDetailViewModel", videoSeriesDetailProvider)
+            .put("fr.drameza.memberapp.features.main.videos_training.VideosTrainingSharedViewModel", videosTrainingSharedProvider)
+            .buildOrThrow());
+   }
+
+   @Override
+   public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
    }
 }

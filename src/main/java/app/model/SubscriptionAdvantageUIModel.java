@@ -1,8 +1,6 @@
 package app.model;
 
-import executors.Intrinsics;
-
-import util.PathJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionAdvantageUIModel {
     public final String description;
@@ -48,6 +46,6 @@ public final class SubscriptionAdvantageUIModel {
 
     public String toString() {
         // Produces the form SubscriptionAdvantageUIModel(id=…, title=…, description=…).
-        return PathJoiner.appendAndBuild(new StringBuilder("SubscriptionAdvantageUIModel(id=").append(this.id).append(", title=").append(this.title).append(", description="), this.description, ")");
+        return new StringBuilder("SubscriptionAdvantageUIModel(id=").append(this.id).append(", title=").append(this.title).append(", description=").append(this.description).append(")").toString();
     }
 }

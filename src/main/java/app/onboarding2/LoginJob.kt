@@ -6,13 +6,13 @@ import models.domain.user.AccountLogin
 
 suspend fun OnboardingSharedViewModel.loginJob(email: String, password: String) {
     _loginState.emit(UiResource.Loading())
-    val result = globalRepository.login(email, password, settings.deviceId)
+    val result = globalRepository.login(email, password, sessionStore.getDeviceId())
     // Only a successful login changes stored state; failures are just emitted to _loginState.
     if (result is UiResource.Success) {
-        setUser(result.data.user)
-        saveLogin(result.data.accessToken, result.data.refreshToken, deviceInfo.description, AccountLogin.NORMAL.value)
+        updateUser(result.data.user)
+        saveSession(result.data.accessToken, result.data.refreshToken, currentRole().description, AccountLogin.NORMAL.value)
         // Reads the user set above.
-        updateUserId(user?.userId)
+        setZenvotoContact(user?.userId)
     }
     _loginState.emit(result)
 }

@@ -1,27 +1,25 @@
 package app.onboarding2;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.g1_2;
-import androidx.fragment.app.h1_2;
+import androidx.fragment.app.FragmentManager;
 
-import executors.Intrinsics;
-import fr.drameza.memberapp.features.onboarding.OnboardingHostActivity;
+import kotlin.jvm.internal.Intrinsics;
 import fr.metabolik.memberapp.R;
-import support.AppContextProvider;
+import base.Navigator;
 
 /**
  * Navigator that places onboarding fragments in the host activity's fragment_container.
  */
-public final class OnboardingNavigator extends AppContextProvider {
+public final class OnboardingNavigator extends Navigator {
     public final FragmentActivity activity;
     public final int containerId;
-    public final h1_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public OnboardingNavigator(OnboardingHostActivity onboardingHostActivity) {
+    public OnboardingNavigator(FragmentActivity onboardingHostActivity) {
         Intrinsics.checkNotNullParameter(onboardingHostActivity, "activity");
         this.activity = onboardingHostActivity;
         // The fragment manager is captured once, at construction.
-        h1_2 supportFragmentManager = onboardingHostActivity.Z();
+        FragmentManager supportFragmentManager = onboardingHostActivity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         this.fragmentManager = supportFragmentManager;
         this.containerId = R.id.fragment_container;
@@ -33,7 +31,7 @@ public final class OnboardingNavigator extends AppContextProvider {
     }
 
     @Override
-    public final g1_2 getFragmentManager() {
+    public final FragmentManager getFragmentManager() {
         return this.fragmentManager;
     }
 }

@@ -6,13 +6,13 @@ import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
 suspend fun OnboardingSharedViewModel.registerGuestJob() {
     _registerGuestState.emit(UiResource.Loading())
     // Guest registration sends flag true, with no password or email.
-    val result = globalRepository.register(true, settings.deviceId)
+    val result = globalRepository.register(true, sessionStore.getDeviceId())
     if (result is UiResource.Success) {
-        settings.setLoggedIn(true)
-        setUser(result.data.user)
+        sessionStore.setRegistered(true)
+        updateUser(result.data.user)
         // Guests store a null login type.
-        saveLogin(result.data.accessToken, result.data.refreshToken, deviceInfo.description, null)
-        updateUserId(user?.userId)
+        saveSession(result.data.accessToken, result.data.refreshToken, currentRole().description, null)
+        setZenvotoContact(user?.userId)
     }
     _registerGuestState.emit(result)
 }

@@ -6,15 +6,15 @@ import models.domain.user.AccountLogin
 
 suspend fun OnboardingSharedViewModel.registerJob(email: String) {
     _registerState.emit(UiResource.Loading())
-    // Non-guest registration sends the view model's password with the given email.
-    val result = globalRepository.register(false, settings.deviceId, password, email)
+    // Non-guest registration sends the given email with the view model's password.
+    val result = globalRepository.register(false, sessionStore.getDeviceId(), email, password)
     if (result is UiResource.Success) {
-        settings.setLoggedIn(true)
-        result.data.user?.let { setUser(it) }
-        setUser(result.data.user)
+        sessionStore.setRegistered(true)
+        result.data.user?.let { updateUser(it) }
+        updateUser(result.data.user)
         // Saved with the NORMAL login type, as for email login.
-        saveLogin(result.data.accessToken, result.data.refreshToken, deviceInfo.description, AccountLogin.NORMAL.value)
-        updateUserId(user?.userId)
+        saveSession(result.data.accessToken, result.data.refreshToken, currentRole().description, AccountLogin.NORMAL.value)
+        setZenvotoContact(user?.userId)
     }
     _registerState.emit(result)
 }

@@ -6,15 +6,15 @@ import models.domain.user.AccountLogin
 
 suspend fun OnboardingSharedViewModel.registerSocialJob(userData: String) {
     _registerSocialState.emit(UiResource.Loading())
-    val result = globalRepository.registerSocialUser(userData, settings.deviceId)
+    val result = globalRepository.registerSocialUser(userData, sessionStore.getDeviceId())
     // On success, flag, user, tokens and user id are saved before the result is emitted.
     if (result is UiResource.Success) {
-        settings.setLoggedIn(true)
-        result.data.user?.let { setUser(it) }
-        setUser(result.data.user)
-        saveLogin(result.data.accessToken, result.data.refreshToken, deviceInfo.description, AccountLogin.SOCIAL.value)
+        sessionStore.setRegistered(true)
+        result.data.user?.let { updateUser(it) }
+        updateUser(result.data.user)
+        saveSession(result.data.accessToken, result.data.refreshToken, currentRole().description, AccountLogin.SOCIAL.value)
         // Reads the user just set.
-        updateUserId(user?.userId)
+        setZenvotoContact(user?.userId)
     }
     _registerSocialState.emit(result)
 }

@@ -7,7 +7,7 @@ suspend fun sendPinCodeByEmail(model: OnboardingSharedViewModel, email: String) 
     model.pinCodeState.emit(UiResource.Loading())
     // Kept so verifyPinCodeByEmail later checks the code against this address.
     model.pinCodeEmail = email
-    val resource = model.repository.sendPinCodeByEmail(email = email)
+    val resource = model.globalRepository.sendPinCodeByEmail(email = email)
 
     model.pinCodeState.emit(resource)
 }

@@ -7,22 +7,22 @@ import models.domain.user.AccountLogin
 suspend fun socialLogin(model: OnboardingSharedViewModel, socialId: String) {
     model.socialLoginState.emit(UiResource.Loading())
 
-    val resource = model.repository.socialLogin(
-        socialId = socialId,
-        deviceId = model.deviceInfo.uniqueId()
+    val resource = model.globalRepository.socialLogin(
+        token = socialId,
+        deviceId = model.sessionStore.getDeviceId()
     )
 
     // Only on success, user and session are saved before emitting, so observers reacting to
     // success find them already stored.
     if (resource is UiResource.Success) {
-        model.saveUser(resource.data.user)
+        model.updateUser(resource.data.user)
         model.saveSession(
             resource.data.accessToken,
             resource.data.refreshToken,
-            model.currentDevice().description,
+            model.currentRole().description,
             AccountLogin.SOCIAL.value
         )
-        model.onUserLoaded(model.user?.userId)
+        model.setZenvotoContact(model.user?.userId)
     }
 
     model.socialLoginState.emit(resource)

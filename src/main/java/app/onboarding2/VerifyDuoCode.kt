@@ -8,6 +8,6 @@ suspend fun verifyDuoCode(model: OnboardingSharedViewModel, duoCode: String) {
     // Stored before the request, so it stays set even when verification fails.
     model.duoCode = duoCode
 
-    val resource = model.repository.verifyDuoCode(code = duoCode, deviceId = model.deviceInfo.uniqueId())
+    val resource = model.globalRepository.verifyDuoCode(duoCode = duoCode, deviceId = model.sessionStore.getDeviceId())
     model.duoState.emit(resource)
 }

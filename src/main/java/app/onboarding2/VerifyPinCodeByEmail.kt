@@ -7,9 +7,9 @@ suspend fun verifyPinCodeByEmail(model: OnboardingSharedViewModel, code: String)
     model.verifyPinState.emit(UiResource.Loading())
 
     // Uses the address stored by sendPinCodeByEmail, so that call must come first.
-    val resource = model.repository.verifyPinCodeByEmail(
+    val resource = model.globalRepository.verifyPinCodeByEmail(
         email = model.pinCodeEmail,
-        code = code
+        pinCode = code
     )
     model.verifyPinState.emit(resource)
 }

@@ -2,14 +2,14 @@ package app.onboarding4
 
 import androidx.fragment.app.activityViewModels
 import app.event.UiEvent
-import app.main.BaseFragment
+import app.main.EventViewModel
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
 import fr.metabolik.memberapp.R
 import models.domain.user.RoleUser
 
-abstract class BaseQuestionFragment<E : UiEvent> : BaseFragment<E>(){
+abstract class BaseQuestionFragment<E : UiEvent> : EventViewModel<E>(){
 
-    protected val viewModel: OnboardingSharedViewModel by activityViewModels()
+    val onboardingViewModel: OnboardingSharedViewModel by activityViewModels()
     /**
      * Without arguments the step is 0.
      */
@@ -24,7 +24,7 @@ abstract class BaseQuestionFragment<E : UiEvent> : BaseFragment<E>(){
      * GUEST and REGISTERED get the non-member title; every other role gets the member title.
      */
     protected val question_1: String get() = getString(
-        if (viewModel.role != RoleUser.GUEST && viewModel.role != RoleUser.REGISTERED) R.string.title_question_member
+        if (onboardingViewModel.currentRole() != RoleUser.GUEST && onboardingViewModel.currentRole() != RoleUser.REGISTERED) R.string.title_question_member
         else R.string.title_question_none_member)
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 import app.event.HideDetailsClicked;
 import app.event.NextStepRequired;
 import app.main.BaseFragment;
-import companions.Companion;
+import kotlin.jvm.internal.Intrinsics;
 import models.domain.user.Gender;
 
 /**
@@ -27,31 +27,31 @@ public final class GenderClickListener implements View.OnClickListener {
         switch (i) {
             // Next writes no gender, because it was already stored when an option was tapped.
             case 0:
-                Companion companion = QuestionGenderFragment.Companion;
-                tb.h_2.j(questionGenderFragment, "this$0");
-                BaseFragment.trackEvent$default(questionGenderFragment, "InputGenderQuestionnaire", "Next", questionGenderFragment.getStepTitle(), 8);
-                questionGenderFragment.sendEvent(new NextStepRequired(questionGenderFragment.getCurrentStep()));
+                QuestionGenderFragment.Companion companion = QuestionGenderFragment.Companion;
+                Intrinsics.checkNotNullParameter(questionGenderFragment, "this$0");
+                questionGenderFragment.trackEvent("InputGenderQuestionnaire", "Next", questionGenderFragment.getStepTitle());
+                questionGenderFragment.emitEvent(new NextStepRequired(questionGenderFragment.getCurrentStep()));
                 return;
             case 1:
-                Companion companion2 = QuestionGenderFragment.Companion;
-                tb.h_2.j(questionGenderFragment, "this$0");
-                BaseFragment.trackEvent$default(questionGenderFragment, "InputGenderQuestionnaire", "SkipQuestionnaire", questionGenderFragment.getStepTitle(), 8);
-                questionGenderFragment.sendEvent(HideDetailsClicked.INSTANCE);
+                QuestionGenderFragment.Companion companion2 = QuestionGenderFragment.Companion;
+                Intrinsics.checkNotNullParameter(questionGenderFragment, "this$0");
+                questionGenderFragment.trackEvent("InputGenderQuestionnaire", "SkipQuestionnaire", questionGenderFragment.getStepTitle());
+                questionGenderFragment.emitEvent(HideDetailsClicked.INSTANCE);
                 return;
             case 2:
-                Companion companion3 = QuestionGenderFragment.Companion;
-                tb.h_2.j(questionGenderFragment, "this$0");
+                QuestionGenderFragment.Companion companion3 = QuestionGenderFragment.Companion;
+                Intrinsics.checkNotNullParameter(questionGenderFragment, "this$0");
                 questionGenderFragment.getOnboardingViewModel().getFormData().gender = Gender.MAN;
                 // Unchecking the other option keeps at most one checked. The continue button is
                 // refreshed after the form data changes, so it sees the new gender.
-                questionGenderFragment.getBinding().genderOptions.womanOption.setChecked(false);
+                questionGenderFragment.getBinding().genderSelection.layoutWoman.setChecked(false);
                 questionGenderFragment.updateContinueButton();
                 return;
             default:
-                Companion companion4 = QuestionGenderFragment.Companion;
-                tb.h_2.j(questionGenderFragment, "this$0");
+                QuestionGenderFragment.Companion companion4 = QuestionGenderFragment.Companion;
+                Intrinsics.checkNotNullParameter(questionGenderFragment, "this$0");
                 questionGenderFragment.getOnboardingViewModel().getFormData().gender = Gender.WOMAN;
-                questionGenderFragment.getBinding().genderOptions.manOption.setChecked(false);
+                questionGenderFragment.getBinding().genderSelection.layoutMan.setChecked(false);
                 questionGenderFragment.updateContinueButton();
                 return;
         }

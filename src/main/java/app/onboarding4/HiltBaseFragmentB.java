@@ -12,13 +12,14 @@ import app.component.ComponentSource;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
 
-import com.bumptech.glide.ViewModelFactories;
-import com.bumptech.glide.ViewUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import executors.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
+import questionnaire.QuestionnaireInjector;
 
 /**
  * Base for QuestionGenderFragment. It supplies a component-aware context and injects the analytics
@@ -39,7 +40,7 @@ public abstract class HiltBaseFragmentB<E extends UiEvent> extends BaseQuestionF
             Context context = super.getContext();
             ViewContextWrapper context2 = new ViewContextWrapper(context, this);
             this.componentContext = context2;
-            this.contextInjected = Intrinsics.isContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,13 +49,13 @@ public abstract class HiltBaseFragmentB<E extends UiEvent> extends BaseQuestionF
         if (!injected) {
             injected = true;
 
-            GenderFragmentComponent genderFragmentComponent = (GenderFragmentComponent) component();
+            QuestionnaireInjector genderFragmentComponent = (QuestionnaireInjector) component();
             // Only a QuestionGenderFragment may extend this class; any other subclass fails this
             // cast.
             QuestionGenderFragment questionGenderFragment = (QuestionGenderFragment) this;
             AppComponentImpl appComponentImpl = (AppComponentImpl) genderFragmentComponent;
 
-            questionGenderFragment.analyticsManager = (AnalyticsEventBuffer) appComponentImpl.component.analyticsEventBufferProvider.get();
+            questionGenderFragment.analyticEventManager = (AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
         }
     }
 
@@ -68,7 +69,7 @@ public abstract class HiltBaseFragmentB<E extends UiEvent> extends BaseQuestionF
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final Object component() {
@@ -89,7 +90,7 @@ public abstract class HiltBaseFragmentB<E extends UiEvent> extends BaseQuestionF
         ViewContextWrapper context = this.componentContext;
         // A reattach must use the same activity, because the cached wrapper keeps the first
         // context.
-        ViewUtils.checkState(context == null || FragmentComponentManager.getBaseActivityContext(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.getBaseActivityContext(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();

@@ -5,12 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.event.UiEvent
-import app.main.applyWindowInsets
-import app.main.setupToolbar
 import com.google.android.material.textfield.TextInputEditText
 import databinding.FragmentQuestionNameBinding
 import fr.metabolik.memberapp.R
-import fragmentext.autoCleared
+import app.ui.dialog.autoCleared
 import java.util.regex.Pattern
 
 class NameQuestionFragment : HiltBaseFragmentD<UiEvent>() {
@@ -25,7 +23,7 @@ class NameQuestionFragment : HiltBaseFragmentD<UiEvent>() {
         // '*', and the input is trimmed, so outer spaces are never checked.
         val pattern = Pattern.compile("^[a-zA-Z\u00c0-\u00ff-' ]*$")
         if (!pattern.matcher(s.trim()).matches()) {
-            text.setText(vk.m_2.L0(s))
+            text.setText(s.dropLast(1))
             // setText puts the cursor at the start, so it is moved back to the end for further
             // typing.
             text.setSelection(text.length())
@@ -39,7 +37,7 @@ class NameQuestionFragment : HiltBaseFragmentD<UiEvent>() {
      */
     fun updateNextButtonState() {
         val isFirstNameCompleted = !(binding.nameInput.edtFirstName as TextInputEditText).text.toString().isBlank()
-        binding.layoutConfirm.btnValidate.isEnabled = isFirstNameCompleted &&
+        binding.layoutConfirm.btnNext.isEnabled = isFirstNameCompleted &&
             !(binding.nameInput.edtLastName as TextInputEditText).text.toString().isBlank()
     }
 
@@ -58,10 +56,10 @@ class NameQuestionFragment : HiltBaseFragmentD<UiEvent>() {
             setBadgeTitle(stepProgress)
         }
 
-        (binding.nameInput.edtFirstName as TextInputEditText).setText(viewModel.onboardingUser.firstName)
-        (binding.nameInput.edtLastName as TextInputEditText).setText(viewModel.onboardingUser.lastName)
+        (binding.nameInput.edtFirstName as TextInputEditText).setText(onboardingViewModel.formData.firstName)
+        (binding.nameInput.edtLastName as TextInputEditText).setText(onboardingViewModel.formData.lastName)
 
-        binding.layoutConfirm.btnValidate.text = nextButtonLabel
+        binding.layoutConfirm.btnNext.text = nextButtonLabel
         // INVISIBLE rather than GONE keeps the confirm row's layout unchanged when skipping is
         // hidden.
         binding.layoutConfirm.btnCancel.visibility = if (!isSkipButtonHidden) View.VISIBLE else View.INVISIBLE
@@ -72,7 +70,7 @@ class NameQuestionFragment : HiltBaseFragmentD<UiEvent>() {
         (binding.nameInput.edtFirstName as TextInputEditText).addTextChangedListener(NameTextWatcher(this, 0))
         (binding.nameInput.edtLastName as TextInputEditText).addTextChangedListener(NameTextWatcher(this, 1))
 
-        binding.layoutConfirm.btnValidate.setOnClickListener(NameStepClickListener(this, 0))
+        binding.layoutConfirm.btnNext.setOnClickListener(NameStepClickListener(this, 0))
 
         binding.layoutConfirm.btnCancel.setOnClickListener(NameStepClickListener(this, 1))
     }

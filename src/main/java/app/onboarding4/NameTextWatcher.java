@@ -5,9 +5,7 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import executors.Intrinsics;
-
-import fragments.Companion;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Revalidates one name field on every edit. Field 0 is the first name; any other value is the last
@@ -44,24 +42,24 @@ public final class NameTextWatcher implements TextWatcher {
         switch (field) {
             case 0:
                 String string = String.valueOf(charSequence2);
-                Companion companion = NameQuestionFragment.companion;
+                NameQuestionFragment.Companion companion = NameQuestionFragment.Companion;
 
-                TextInputEditText textInputEditText = (TextInputEditText) nameQuestionFragment.getNameBinding().contents.firstName;
+                TextInputEditText textInputEditText = (TextInputEditText) nameQuestionFragment.getBinding().nameInput.edtFirstName;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText, "edtFirstName");
 
                 // The field is validated first, then the next button is refreshed from the fields'
                 // current state.
-                NameQuestionFragment.validateNameInput(nameQuestionFragment, string, textInputEditText);
+                nameQuestionFragment.validateNameInput(string, textInputEditText);
                 nameQuestionFragment.updateNextButtonState();
                 return;
             default:
                 String string2 = String.valueOf(charSequence2);
-                Companion companion2 = NameQuestionFragment.companion;
+                NameQuestionFragment.Companion companion2 = NameQuestionFragment.Companion;
 
-                TextInputEditText textInputEditText2 = (TextInputEditText) nameQuestionFragment.getNameBinding().contents.lastName;
+                TextInputEditText textInputEditText2 = (TextInputEditText) nameQuestionFragment.getBinding().nameInput.edtLastName;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText2, "edtLastName");
 
-                NameQuestionFragment.validateNameInput(nameQuestionFragment, string2, textInputEditText2);
+                nameQuestionFragment.validateNameInput(string2, textInputEditText2);
                 nameQuestionFragment.updateNextButtonState();
         }
     }

@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import app.databinding.FragmentQuestionGenderBinding
-import app.ui.binding.viewBinding
-import app.ui.toolbar.setupToolbar
+import app.ui.dialog.viewBinding
+import app.event.UiEvent
 import models.domain.user.Gender
 
-class QuestionGenderFragment : QuestionGenderBaseFragment<FragmentQuestionGenderBinding>() {
+class QuestionGenderFragment : HiltBaseFragmentB<UiEvent>() {
 
     companion object
 
-    private var binding: FragmentQuestionGenderBinding by viewBinding()
+    var binding: FragmentQuestionGenderBinding by viewBinding()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentQuestionGenderBinding.inflate(inflater, container, false)
@@ -23,17 +23,17 @@ class QuestionGenderFragment : QuestionGenderBaseFragment<FragmentQuestionGender
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(toolbar = binding.largeNavigationBar.toolbar, showBack = true)
+        setupToolbar(toolbar = binding.largeNavigationBar.toolbar, isHomeEnabled = true)
 
-        binding.largeNavigationBar.setTitle(questionTitle)
+        binding.largeNavigationBar.setTitle(question_1)
         binding.largeNavigationBar.setBadgeTitle(stepProgress)
 
         // With no stored gender, or any value other than these two, both options start unchecked.
-        binding.genderSelection.layoutMan.isChecked = onboardingViewModel.getUserData().gender == Gender.MAN
-        binding.genderSelection.layoutWoman.isChecked = onboardingViewModel.getUserData().gender == Gender.WOMAN
+        binding.genderSelection.layoutMan.isChecked = onboardingViewModel.formData.gender == Gender.MAN
+        binding.genderSelection.layoutWoman.isChecked = onboardingViewModel.formData.gender == Gender.WOMAN
 
-        binding.layoutConfirm.btnNext.text = getNextButtonLabel()
-        binding.layoutConfirm.btnCancel.visibility = if (isSkipButtonHidden()) View.INVISIBLE else View.VISIBLE
+        binding.layoutConfirm.btnNext.text = nextButtonLabel
+        binding.layoutConfirm.btnCancel.visibility = if (isSkipButtonHidden) View.INVISIBLE else View.VISIBLE
 
         // Must run after the checked states are restored, or Next would reflect the unchecked
         // defaults.
@@ -53,7 +53,7 @@ class QuestionGenderFragment : QuestionGenderBaseFragment<FragmentQuestionGender
     /**
      * Next is enabled only while one of the two options is checked.
      */
-    private fun updateContinueButton() {
+    fun updateContinueButton() {
         binding.layoutConfirm.btnNext.isEnabled = binding.genderSelection.layoutMan.isChecked
                 || binding.genderSelection.layoutWoman.isChecked
     }

@@ -3,10 +3,11 @@ package app.onboarding5;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import apis.UiResource;
+import extensions.EnableViews;
 import app.event.ScanQrClicked;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Handles the result of the password step. On success it moves on by sending ScanQrClicked.
@@ -23,22 +24,22 @@ public final class CoordinatorResultCollector implements FlowCollector {
         UiResource resource = (UiResource) obj;
         PasswordInputFragment fragment = this.fragment;
         if (resource instanceof UiResource.Loading) {
-            CoordinatorLayout root = fragment.getBinding().root;
+            CoordinatorLayout root = fragment.getBinding().getRoot();
             // The root is stored in lockedView before it is passed on. Success and Error both call
             // unlockView and re-enable the continue button.
             fragment.lockedView = root;
-            com.bumptech.glide.d_2.S(root, false);
+            EnableViews.setEnabledRecursive(root, false);
         } else if (resource instanceof UiResource.Success) {
             fragment.unlockView();
-            fragment.getBinding().btnContinue.setActive(true);
-            fragment.sendEvent(ScanQrClicked.INSTANCE);
+            fragment.getBinding().loadingButton.setActive(true);
+            fragment.emitEvent(ScanQrClicked.INSTANCE);
         } else if (resource instanceof UiResource.Error) {
             fragment.unlockView();
-            fragment.getBinding().btnContinue.setActive(true);
+            fragment.getBinding().loadingButton.setActive(true);
             UiResource.Error e = (UiResource.Error) resource;
             // Errors go to handleError with the HTTP exception, the message and null as the third
             // argument.
-            fragment.handleError(e.getHttpException(), e.getMessage(), null);
+            fragment.handleHttpError(e.getHttpException(), e.getMessage(), null);
         }
         return Unit.INSTANCE;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import apis.UiResource;
+import extensions.EnableViews;
 import app.event.ScanQrClicked;
 import app.event.SignUpPinCodeVerified;
-import coroutines.Continuation;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import fr.metabolik.memberapp.R;
-import lang.Unit;
-import text.StringUtils;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import ui.binding.LoadingVerificationBinding;
 
 /**
@@ -55,13 +56,13 @@ public final class EmailSignUpResultCollector implements FlowCollector {
                     // The root is stored in lockedView before it is passed on. Success and Error
                     // both call unlockView and re-enable the sign-up button.
                     fragment.lockedView = root;
-                    com.bumptech.glide.d_2.S(root, false);
+                    EnableViews.setEnabledRecursive(root, false);
                 } else if (resource instanceof UiResource.Success) {
                     fragment.unlockView();
                     // The e-mail is read again from the field when success arrives and trimmed of
                     // surrounding whitespace.
-                    String s = StringUtils.trim(String.valueOf(fragment.getBinding().emailEditText.getText())).toString();
-                    fragment.sendEvent(new SignUpPinCodeVerified(s));
+                    String s = StringsKt.trim((CharSequence) String.valueOf(fragment.getBinding().emailEditText.getText())).toString();
+                    fragment.emitEvent(new SignUpPinCodeVerified(s));
                     fragment.getBinding().btnSignUp.setActive(true);
                 } else if (resource instanceof UiResource.Error) {
                     fragment.unlockView();
@@ -71,7 +72,7 @@ public final class EmailSignUpResultCollector implements FlowCollector {
                     // 1025: the e-mail address is already registered
                     if (responseCode == null || responseCode.intValue() != 1025) {
                         String string = fragment.getString(R.string.error);
-                        fragment.showMessageDialog(string, e.getMessage());
+                        fragment.showAlert(string, e.getMessage());
                     } else {
                         LoadingVerificationBinding binding = fragment.getBinding();
                         String string = fragment.getString(R.string.email_already_exists_error);
@@ -84,19 +85,19 @@ public final class EmailSignUpResultCollector implements FlowCollector {
                 // Social login uses the loading overlay instead of locking the root, and it leaves
                 // the sign-up button alone.
                 if (resource instanceof UiResource.Loading) {
-                    fragment.showLoading();
+                    fragment.showProgressDialog();
                 } else if (resource instanceof UiResource.Success) {
-                    fragment.hideLoading();
-                    fragment.sendEvent(ScanQrClicked.INSTANCE);
+                    fragment.dismissDialog();
+                    fragment.emitEvent(ScanQrClicked.INSTANCE);
                 } else if (resource instanceof UiResource.Error) {
-                    fragment.hideLoading();
+                    fragment.dismissDialog();
                     UiResource.Error e = (UiResource.Error) resource;
                     Integer responseCode = e.getResponseCode();
                     // The same 1025 code here only reveals the social login error text, with no
                     // dialog.
                     if (responseCode == null || responseCode.intValue() != 1025) {
                         String string = fragment.getString(R.string.error);
-                        fragment.showMessageDialog(string, e.getMessage());
+                        fragment.showAlert(string, e.getMessage());
                     } else {
                         View view = fragment.getBinding().tvErrorSocialLogin;
                         view.setVisibility(0);

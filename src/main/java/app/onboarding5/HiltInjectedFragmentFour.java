@@ -12,7 +12,8 @@ import app.component.ComponentSource;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
-import executors.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
@@ -33,7 +34,7 @@ public abstract class HiltInjectedFragmentFour<E extends UiEvent> extends EventV
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewContextWrapper(context, this);
-            this.injected = Intrinsics.isContextWrapperDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,8 +42,7 @@ public abstract class HiltInjectedFragmentFour<E extends UiEvent> extends EventV
         // Guarded so that only the first of the two onAttach calls injects.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            GeneratedComponentFour injector = (GeneratedComponentFour) component();
-            ((SignupFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) injector).singletonComponent.analyticsEventBufferProvider.get();
+            ((SignupFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) component()).component.appRepositoryProvider.get();
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class HiltInjectedFragmentFour<E extends UiEvent> extends EventV
         ViewContextWrapper viewContextWrapper = this.componentManager;
         // Holds before any wrapper exists, or when the wrapper's base activity equals the activity
         // now attaching.
-        com.bumptech.glide.d_2.v(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
@@ -77,7 +77,7 @@ public abstract class HiltInjectedFragmentFour<E extends UiEvent> extends EventV
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class HiltInjectedFragmentFour<E extends UiEvent> extends EventV
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = getLayoutInflater(bundle);
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloned so that views inflated here see a wrapper bound to this fragment as their
         // context.
         return onGetLayoutInflater.cloneInContext(new ViewContextWrapper(onGetLayoutInflater, this));

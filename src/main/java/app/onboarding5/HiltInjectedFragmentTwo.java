@@ -12,7 +12,8 @@ import app.component.ComponentSource;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
-import executors.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
@@ -33,7 +34,7 @@ public abstract class HiltInjectedFragmentTwo<E extends UiEvent> extends EventVi
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewContextWrapper(context, this);
-            this.injected = Intrinsics.isContextWrapperDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -42,8 +43,7 @@ public abstract class HiltInjectedFragmentTwo<E extends UiEvent> extends EventVi
         // call.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            GeneratedComponentTwo injector = (GeneratedComponentTwo) component();
-            ((PasswordInputFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) injector).singletonComponent.analyticsEventBufferProvider.get();
+            ((PasswordInputFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) component()).component.appRepositoryProvider.get();
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class HiltInjectedFragmentTwo<E extends UiEvent> extends EventVi
         ViewContextWrapper viewContextWrapper = this.componentManager;
         // Passes when nothing is attached yet, or when the wrapper's base activity is this same
         // activity.
-        com.bumptech.glide.d_2.v(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
@@ -78,7 +78,7 @@ public abstract class HiltInjectedFragmentTwo<E extends UiEvent> extends EventVi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class HiltInjectedFragmentTwo<E extends UiEvent> extends EventVi
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = getLayoutInflater(bundle);
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone inflates this fragment's views with a wrapper bound to the fragment.
         return onGetLayoutInflater.cloneInContext(new ViewContextWrapper(onGetLayoutInflater, this));
     }

@@ -1,11 +1,12 @@
 package app.onboarding5
 
-import oi.repeatWithLifecycle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * Collects eventFlow2 using index 0 to tell it from the secondary stream.
  */
-suspend fun SignupFragment.onboardingEventLauncher() = viewLifecycleOwner.repeatWithLifecycle {
+suspend fun SignupFragment.onboardingEventLauncher() = viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
     viewModel.eventFlow2.collect(
         EmailSignUpResultCollector(this@onboardingEventLauncher, 0)
     )

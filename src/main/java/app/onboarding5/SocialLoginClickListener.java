@@ -36,7 +36,7 @@ public final class SocialLoginClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                fragment.sendEvent(ReviewClicked.INSTANCE);
+                fragment.emitEvent(ReviewClicked.INSTANCE);
                 return;
         }
     }

@@ -1,15 +1,15 @@
 package app.toggle;
 
+import com.google.android.material.button.MaterialButton;
+
 import common_ui.toggle_buttons.ToggleTextButton;
 
 import fr.metabolik.memberapp.R;
 
-import ui.toggle.OnToggleListener;
-
 /**
  * Sets the label to "followed" or "follow" when the button toggles.
  */
-public final class ToggleTextListener implements OnToggleListener {
+public final class ToggleTextListener implements MaterialButton.OnCheckedChangeListener {
     public final ToggleTextButton toggleButton;
 
     public ToggleTextListener(final ToggleTextButton toggleButton) {
@@ -17,10 +17,10 @@ public final class ToggleTextListener implements OnToggleListener {
     }
 
     @Override
-    public void onToggle(final boolean selected) {
+    public void onCheckedChanged(final MaterialButton button, final boolean selected) {
         // This reads the button's own selected field, not the callback argument, so the label
         // always follows the button's stored state.
-        final var text = toggleButton.selected ?
+        final var text = toggleButton.isChecked() ?
                 toggleButton.getContext().getString(R.string.followed) :
                 toggleButton.getContext().getString(R.string.follow);
 

@@ -1,10 +1,10 @@
 package app.tracking;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.LoadingViewBinding;
 
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public ItemViewHolder(LoadingViewBinding binding) {
         // The binding's root becomes the holder's item view.

@@ -7,8 +7,6 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
-import app.ui.attrs.StyleableAttrIds
-
 import fr.metabolik.memberapp.R
 
 class HighLightTextView : AppCompatTextView {
@@ -26,7 +24,7 @@ class HighLightTextView : AppCompatTextView {
 
         val array = context.obtainStyledAttributes(
             attrs,
-            StyleableAttrIds.highLightTextView
+            R.styleable.HighLightTextView
         )
         val color = array.getColor(
             0,

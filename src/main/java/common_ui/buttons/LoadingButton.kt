@@ -5,10 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.ui.attrs.StyleableAttrIds
-import app.ui.callbacks.PickerCallback
-import app.ui.extensions.FragmentViewBindings
-import app.ui.listeners.AdvantageToggleListener
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import androidx.core.content.ContextCompat
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
+import listeners.AdvantageToggleListener
 import com.google.android.material.button.MaterialButton
 import fr.metabolik.memberapp.R
 import ui.binding.LoadingViewBinding
@@ -19,7 +22,8 @@ class LoadingButton(context: Context, attrs: AttributeSet) :
 
     val buttonViews: TitleToolbarBinding
     private var text: String? = null
-    lateinit var onLoadAction: PickerCallback
+    @set:JvmName("assignOnLoadAction")
+    lateinit var onLoadAction: () -> Unit
 
     init {
 
@@ -37,7 +41,7 @@ class LoadingButton(context: Context, attrs: AttributeSet) :
         // Two-argument overload: no default style attribute or style resource is applied.
         val attributesValues = context.obtainStyledAttributes(
             attrs,
-            StyleableAttrIds.loadingButton
+            R.styleable.LoadingButton
         )
 
         // Kept so setLoading can restore the label; null when the attribute is absent.
@@ -49,7 +53,14 @@ class LoadingButton(context: Context, attrs: AttributeSet) :
         loadingButton.setOnClickListener(AdvantageToggleListener(4,buttonViews,this))
 
         // The loader tint is set once here; setLoading only changes its visibility.
-        FragmentViewBindings.setAnimationColor(c3.animationLoader,context, R.color.secondary_34)
+        (c3.contentView as LottieAnimationView).addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER) {
+            PorterDuffColorFilter(ContextCompat.getColor(context, R.color.secondary_34), PorterDuff.Mode.SRC_ATOP)
+        }
+    }
+
+    /** Sets the action a click runs while the loader shows. */
+    fun setOnLoadAction(action: () -> Unit) {
+        onLoadAction = action
     }
 
     // Looks up a child view and fails with the binding error message when it is missing.
@@ -63,19 +74,22 @@ class LoadingButton(context: Context, attrs: AttributeSet) :
      */
     fun setLoading(isLoading: Boolean) {
         val viewBinding = buttonViews
-        viewBinding.toolbar.animationLoader.visibility = View.GONE
-        viewBinding.title.apply {
+        (viewBinding.toolbar as LoadingViewBinding).contentView.visibility = View.GONE
+        (viewBinding.title as MaterialButton).apply {
             text = this@LoadingButton.text
             isEnabled = isLoading
         }
     }
+
+    /** After a request: the label is back and the button can be pressed again (or not). */
+    fun setActive(active: Boolean) = setLoading(active)
 
     /**
      * Updates the stored text too, otherwise the next setLoading would restore the old label.
      */
     fun setText(text: String) {
         this.text = text
-        buttonViews.title.text = text
+        (buttonViews.title as MaterialButton).text = text
     }
 
     companion object {

@@ -3,8 +3,7 @@ package common_ui.tags
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.ui.attrs.StyleableAttrIds
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 import fr.metabolik.memberapp.R
 import tagstyle.BadgeStyle
 
@@ -14,7 +13,7 @@ class TagBadge(
 ) : AppCompatTextView(context, attrs, R.attr.tagBadgeStyle) {
 
     init {
-        context.obtainStyledAttributes(attrs, StyleableAttrIds.tagBadge).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.TagBadge).apply {
             setStateById(getInt(0, 0))
             recycle()
         }
@@ -24,7 +23,7 @@ class TagBadge(
         // Unknown state IDs, including an unset attribute (0) with no matching entry, fall back to
         // the DEFAULT colour.
         background.setTint(
-            ContextColors.getColor(
+            ContextCompat.getColor(
                 context,
                 BadgeStyle.entries.find { it.value == stateId }?.colorRes
                     ?: BadgeStyle.DEFAULT.colorRes

@@ -3,28 +3,22 @@ package hilt.component;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.support.v4.media.session.v;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.action.BaseBindingFragment4;
 import app.component.ComponentSource;
 import app.main.AppComponent;
 import app.main.ViewModelComponent;
 import app.main.ViewModelRegistry;
 
-import builder.ActivityComponentBuilder;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import entrypoints.AppEvent;
-
-import reflect.KClass;
-
-import runtime.Reflection;
-
-import viewmodel.CreationExtras;
-import viewmodel.EmptyCreationExtras;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Holds one lazily built component per instance. Kind 0 builds an activity component; kind 1
@@ -40,17 +34,17 @@ public final class ActivityComponentHolder implements ComponentSource {
 
     /**
      * Kind 0 pairs itself with a kind 1 holder over the same object, which serves as the source of
-     * the retained component. The cast means the activity must be a BaseBindingFragment4, or
+     * the retained component. The cast means the activity must be a ComponentActivity, or
      * construction throws ClassCastException.
      */
     public ActivityComponentHolder(Activity activity) {
         this.kind = 0;
         this.lock = new Object();
         this.activity = activity;
-        this.componentManager = new ActivityComponentHolder((BaseBindingFragment4) activity);
+        this.componentManager = new ActivityComponentHolder((ComponentActivity) activity);
     }
 
-    public ActivityComponentHolder(BaseBindingFragment4 baseBindingFragment4) {
+    public ActivityComponentHolder(ComponentActivity baseBindingFragment4) {
         this.kind = 1;
         this.lock = new Object();
         this.activity = baseBindingFragment4;
@@ -67,13 +61,11 @@ public final class ActivityComponentHolder implements ComponentSource {
         if (activity.getApplication() instanceof ComponentSource) {
             // The retained component comes from the kind 1 holder, so the activity component is
             // built on top of state that survives recreation.
-            ViewModelComponent retainedComponent = (ViewModelComponent) AppEvent.get(ActivityEntryPoint.class, (ComponentSource) this.componentManager);
+            ViewModelComponent retainedComponent = (ViewModelComponent) ((ComponentSource) this.componentManager).component();
             ViewModelComponent self = retainedComponent.self;
-            AppComponent appComponent = retainedComponent.appComponent;
-            ActivityComponentBuilder builder = new ActivityComponentBuilder(appComponent, self, 0);
+            AppComponent appComponent = retainedComponent.component;
             activity.getClass();
-            builder.activity = activity;
-            return new ViewModelRegistry((AppComponent) builder.appComponent, (ViewModelComponent) builder.retainedComponent);
+            return new ViewModelRegistry(appComponent, self);
         }
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("Hilt Activity must be attached to an @HiltAndroidApp Application. ");
@@ -111,9 +103,9 @@ public final class ActivityComponentHolder implements ComponentSource {
                             if (owner instanceof HasDefaultViewModelProviderFactory) {
                                 defaultCreationExtras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                             } else {
-                                defaultCreationExtras = EmptyCreationExtras.INSTANCE;
+                                defaultCreationExtras = CreationExtras.Empty.INSTANCE;
                             }
-                            v vVar = new v(viewModelStore, factory, defaultCreationExtras);
+                            ViewModelProvider vVar = new ViewModelProvider(viewModelStore, factory, defaultCreationExtras);
                             KClass kClass = Reflection.getOrCreateKotlinClass(ComponentViewModel.class);
                             // getQualifiedName is null only for local or anonymous classes.
                             // ComponentViewModel is a named class, so the exception branch below
@@ -123,7 +115,7 @@ public final class ActivityComponentHolder implements ComponentSource {
                                 // The key is the DefaultKey prefix followed by the qualified class
                                 // name. Every lookup on the same store therefore uses the same
                                 // key.
-                                this.cachedComponent = ((ComponentViewModel) vVar.t(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2)).component;
+                                this.cachedComponent = ((ComponentViewModel) vVar.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName2, kClass)).component;
                             } else {
                                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
                             }

@@ -3,14 +3,11 @@ package hilt.component;
 import androidx.lifecycle.ViewModel;
 
 import app.main.ViewModelComponent;
-import app.viewmodel.MainThreadQueue;
-
-import entrypoints.AppEvent;
-
-import retained.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class ComponentViewModel extends ViewModel {
-    public final RetainedComponent component;
+    public final ActivityRetainedComponent component;
 
     public ComponentViewModel(ViewModelComponent viewModelComponent) {
         this.component = viewModelComponent;
@@ -18,10 +15,10 @@ public final class ComponentViewModel extends ViewModel {
 
     /**
      * Runs when the owning ViewModelStore is cleared. It looks up the retained component's
-     * MainThreadQueue and drains it.
+     * RetainedLifecycleImpl and dispatches onCleared.
      */
     @Override
     public final void onCleared() {
-        ((MainThreadQueue) ((ViewModelComponent) AppEvent.get(ViewModelEntryPoint.class, this.component)).viewModelProvider.get()).drainOnMainThread();
+        ((RetainedLifecycleImpl) ((ViewModelComponent) this.component).viewModelProvider.get()).dispatchOnCleared();
     }
 }

@@ -7,16 +7,16 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 
 import app.component.ComponentSource;
-import app.component.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.Preconditions;
 import app.main.AppComponentImpl;
 import app.main.ViewModelRegistry;
-import app.state.TaggedHolder;
 
-import entrypoints.AppEvent;
 
 /**
  * Caches one GeneratedComponent per manager. Kind 1 builds it from the fragment's host; kind 0
- * obtains it from a TaggedHolder.
+ * obtains it from a ComponentSupplier.
  */
 public final class FragmentComponentManager implements ComponentSource {
     public volatile GeneratedComponent cachedComponent;
@@ -52,13 +52,13 @@ public final class FragmentComponentManager implements ComponentSource {
         if (fragment.getHost() == null) {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
-        com.bumptech.glide.d_2.v(fragment.getHost() instanceof ComponentSource, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
-        ViewModelRegistry activityComponent = (ViewModelRegistry) AppEvent.get(FragmentEntryPoint.class, fragment.getHost());
+        Preconditions.checkState(fragment.getHost() instanceof ComponentSource, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
+        ViewModelRegistry activityComponent = (ViewModelRegistry) ((ComponentSource) fragment.getHost()).component();
         ViewModelRegistry self = activityComponent.self;
         fragment.getClass();
         // The fragment component is built from the host activity's component, so it shares that
         // activity's scope.
-        return new AppComponentImpl(activityComponent.appComponent, self);
+        return new AppComponentImpl(activityComponent.repository, self);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class FragmentComponentManager implements ComponentSource {
                 if (this.cachedComponent == null) {
                     synchronized (this.lock) {
                         if (this.cachedComponent == null) {
-                            this.cachedComponent = (GeneratedComponent) ((TaggedHolder) this.fragment).createRemoteModule();
+                            this.cachedComponent = (GeneratedComponent) ((ComponentSupplier) this.fragment).get();
                         }
                     }
                 }
@@ -88,9 +88,9 @@ public final class FragmentComponentManager implements ComponentSource {
     }
 
     /**
-     * Kind 0: the component comes from the holder's createRemoteModule, not from a fragment host.
+     * Kind 0: the component comes from the holder's supplier, not from a fragment host.
      */
-    public FragmentComponentManager(TaggedHolder taggedHolder) {
+    public FragmentComponentManager(ComponentSupplier taggedHolder) {
         this.kind = 0;
         this.lock = new Object();
         this.fragment = taggedHolder;

@@ -6,9 +6,7 @@ import app.component.ComponentSource;
 import app.main.AppComponent;
 import app.main.AppComponentHolder;
 
-import builder.ServiceComponentBuilder;
-
-import entrypoints.AppEvent;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Builds the service component on the first call and reuses it afterwards. The field has no lock
@@ -27,12 +25,9 @@ public final class ServiceComponentManager implements ComponentSource {
         if (this.component == null) {
             // Precondition: the service's Application must implement ComponentSource. The check
             // reports the actual Application class.
-            com.bumptech.glide.d_2.v(this.service.getApplication() instanceof ComponentSource, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", this.service.getApplication().getClass());
-            AppComponent appComponent = (AppComponent) AppEvent.get(FilterClubAdapter.class, this.service.getApplication());
-            Service service = this.service;
-            ServiceComponentBuilder builder = new ServiceComponentBuilder(appComponent.self, 0);
-            builder.service = service;
-            this.component = new AppComponentHolder((AppComponent) builder.appComponent);
+            Preconditions.checkState(this.service.getApplication() instanceof ComponentSource, "Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", this.service.getApplication().getClass());
+            AppComponent appComponent = (AppComponent) ((ComponentSource) this.service.getApplication()).component();
+            this.component = new AppComponentHolder(appComponent.self);
         }
         return this.component;
     }

@@ -8,9 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.main.AppComponent;
 import app.main.ViewModelComponent;
 
-import common.FirebaseLock;
-
-import runtime.AppContextProvider;
+import dagger.hilt.android.EntryPointAccessors;
 
 /**
  * Ignores modelClass and always returns a ComponentViewModel. Each call wraps a new
@@ -25,9 +23,8 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public final ViewModel create(Class modelClass) {
-        AppComponent appComponent = (AppComponent) AppContextProvider.getEntryPoint(this.context, ViewModelFactoryEntryPoint.class);
-        FirebaseLock builder = new FirebaseLock(appComponent.self);
-        ViewModelComponent viewModelComponent = new ViewModelComponent((AppComponent) builder.component);
+        AppComponent appComponent = EntryPointAccessors.fromApplication(this.context, AppComponent.class);
+        ViewModelComponent viewModelComponent = new ViewModelComponent(appComponent.self);
         return new ComponentViewModel(viewModelComponent);
     }
 }

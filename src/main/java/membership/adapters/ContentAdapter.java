@@ -5,16 +5,15 @@ import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
-import recycler.SessionAdapterHolder;
 
 import app.model.SubscriptionAdvantageUIModel;
 
@@ -44,29 +43,24 @@ import startup.StartupViewHolder;
 import models.domain.user.Plan;
 import models.domain.user.SubscriptionAdvantage;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import tables.TableAdvantageBinding;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import tableviews.TableAdvantageViewHolder;
 
 import app.card.CardViewHolder;
 
-import databinder.BindingMapperHolder;
-import databinder.DataBinderBase;
-
-import text.IntTextBuilder;
 
 /**
  * One adapter for six kinds of list, fixed by viewType at construction; each entry in items must
  * have the type that the binding for that viewType casts it to.
  */
-public final class ContentAdapter extends SessionAdapterHolder {
+public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // selects the kind of content: 0 tags, 1 plans, 2 advantages, 3 modal items, 4 startup items, else advantage table
     public final int viewType;
     public final List items;
@@ -86,19 +80,19 @@ public final class ContentAdapter extends SessionAdapterHolder {
         // type.
         switch (viewType) {
             case 1:
-                KotlinSupport.checkNotNullParameter(list, "plans");
+                Intrinsics.checkNotNullParameter(list, "plans");
                 break;
             case 2:
-                KotlinSupport.checkNotNullParameter(list, "advantages");
+                Intrinsics.checkNotNullParameter(list, "advantages");
                 break;
             case 3:
-                KotlinSupport.checkNotNullParameter(list, "items");
+                Intrinsics.checkNotNullParameter(list, "items");
                 break;
             case 4:
-                KotlinSupport.checkNotNullParameter(list, "itemList");
+                Intrinsics.checkNotNullParameter(list, "itemList");
                 break;
             default:
-                KotlinSupport.checkNotNullParameter(list, "tagList");
+                Intrinsics.checkNotNullParameter(list, "tagList");
                 break;
         }
         this.items = list;
@@ -124,7 +118,7 @@ public final class ContentAdapter extends SessionAdapterHolder {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, final int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, final int n) {
         switch (this.viewType) {
             case 0:
                 final View rootView = baseViewHolder.itemView;
@@ -139,8 +133,8 @@ public final class ContentAdapter extends SessionAdapterHolder {
                 final Plan plan = (Plan) ((List) this.items).get(n);
                 final Resources resources = cardViewHolder.itemView.getContext().getResources();
                 final VideoListItemBinding binding = cardViewHolder.binding;
-                ((TextView) binding.planTitle).setText(plan.getName());
-                ((TextView) binding.planPrice).setText(plan.getFormattedPromoPrice() + " " + resources.getString(R.string.price_per_month));
+                ((TextView) binding.playButton).setText(plan.getName());
+                ((TextView) binding.cardView).setText(plan.getFormattedPromoPrice() + " " + resources.getString(R.string.price_per_month));
                 String s2;
                 // A promo lasting more than one month uses the "x month" string, one month or less
                 // the per-month string; both get the duration as text.
@@ -150,17 +144,17 @@ public final class ContentAdapter extends SessionAdapterHolder {
                 else {
                     s2 = resources.getString(R.string.price_per_month_promo, String.valueOf(plan.getPromoDuration()));
                 }
-                KotlinSupport.checkNotNull(s2);
+                Intrinsics.checkNotNull(s2);
                 SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder)new SpannableStringBuilder().append((CharSequence)s2);
-                KotlinSupport.checkNotNullExpressionValue(spannableStringBuilder, "append(...)");
+                Intrinsics.checkNotNullExpressionValue(spannableStringBuilder, "append(...)");
                 // Style 1 is bold; it covers only the text appended after the promo line. With a
                 // 10-character promo line, bold runs from index 10 to the end.
                 final StyleSpan styleSpan = new StyleSpan(1);
                 final int length = spannableStringBuilder.length();
-                spannableStringBuilder.append(IntTextBuilder.join(" ", plan.getFormattedMonthlyPrice(), " ", resources.getString(R.string.price_per_period), " *"));
+                spannableStringBuilder.append(" " + plan.getFormattedMonthlyPrice() + " " + resources.getString(R.string.price_per_period) + " *");
                 // Flag 17 makes the span exclusive at its end.
                 spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
-                ((TextView) binding.planPriceDescription).setText((CharSequence)spannableStringBuilder);
+                ((TextView) binding.image).setText((CharSequence)spannableStringBuilder);
                 final List<SubscriptionAdvantage> subscriptionAdvantages = plan.getSubscriptionAdvantages();
                 Iterable advantages;
                 // A plan without advantages shows an empty advantage view instead of failing.
@@ -168,16 +162,16 @@ public final class ContentAdapter extends SessionAdapterHolder {
                     advantages = new ArrayList();
                 }
                 else {
-                    advantages = IterableUtils.toList((Iterable)subscriptionAdvantages);
+                    advantages = CollectionsKt.toList((Iterable)subscriptionAdvantages);
                 }
-                final AdvantageView advantageView = (AdvantageView) binding.advantageView;
+                final AdvantageView advantageView = (AdvantageView) binding.tagBadgeSeries;
                 // The capacity is the advantage count, or 10 when it is not a collection.
-                final ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(advantages, 10));
+                final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(advantages, 10));
                 final Iterator iterator = advantages.iterator();
                 while (iterator.hasNext()) {
                     final SubscriptionAdvantage subscriptionAdvantage = (SubscriptionAdvantage)iterator.next();
                     // A null entry in the plan's advantages throws here.
-                    KotlinSupport.checkNotNullParameter(subscriptionAdvantage, "<this>");
+                    Intrinsics.checkNotNullParameter(subscriptionAdvantage, "<this>");
                     list.add(new SubscriptionAdvantageUIModel(Integer.valueOf(subscriptionAdvantage.getId()), subscriptionAdvantage.getTitle(), subscriptionAdvantage.getDescription()));
                 }
                 advantageView.setAdvantages((List)list, false);
@@ -185,13 +179,13 @@ public final class ContentAdapter extends SessionAdapterHolder {
             case 2:
                 final ItemViewHolder itemViewHolder = (ItemViewHolder) baseViewHolder;
                 final SubscriptionAdvantageUIModel subscriptionAdvantageUIModel = (SubscriptionAdvantageUIModel)((List)this.items).get(n);
-                KotlinSupport.checkNotNullParameter(subscriptionAdvantageUIModel, "advantage");
+                Intrinsics.checkNotNullParameter(subscriptionAdvantageUIModel, "advantage");
                 ((AppCompatTextView) itemViewHolder.binding.contentView).setText((CharSequence)subscriptionAdvantageUIModel.title);
                 break;
             case 4:
                 final StartupViewHolder startupViewHolder = (StartupViewHolder)baseViewHolder;
                 final StartupItem startupItem = ((List<StartupItem>)this.items).get(n);
-                KotlinSupport.checkNotNullParameter(startupItem, "item");
+                Intrinsics.checkNotNullParameter(startupItem, "item");
                 startupViewHolder.binding.image.setImageResource(startupItem.imageResId);
                 break;
             case 3:
@@ -199,7 +193,7 @@ public final class ContentAdapter extends SessionAdapterHolder {
                 if (baseViewHolder instanceof FragmentHolder) {
                     final FragmentHolder fragmentHolder = (FragmentHolder) baseViewHolder;
                     final String text = (String) ((List)this.items).get(n);
-                    KotlinSupport.checkNotNullParameter(text, "content");
+                    Intrinsics.checkNotNullParameter(text, "content");
                     ((TextView) fragmentHolder.source.contentView).setText((CharSequence)text);
                     break;
                 }
@@ -209,13 +203,15 @@ public final class ContentAdapter extends SessionAdapterHolder {
                 // Entries must be SubscriptionAdvantageUIModel; a null entry throws before the
                 // cast.
                 final Object item = ((ArrayList)this.items).get(n);
-                KotlinSupport.checkNotNullExpressionValue(item, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 final SubscriptionAdvantageUIModel subscriptionAdvantageUIModel3 = (SubscriptionAdvantageUIModel) item;
                 final TableAdvantageBinding binding2 = tableAdvantageViewHolder.binding;
                 binding2.advantageTitle.setText((CharSequence)subscriptionAdvantageUIModel3.title);
                 final TextView subTitleView = binding2.advantageSubTitle;
-                KotlinSupport.checkNotNullExpressionValue(subTitleView, "advantageSubTitle");
-                com.bumptech.glide.c_2.v0(subTitleView, subscriptionAdvantageUIModel3.description);
+                Intrinsics.checkNotNullExpressionValue(subTitleView, "advantageSubTitle");
+                // The subtitle shows only when the advantage has a description.
+                subTitleView.setText((CharSequence)subscriptionAdvantageUIModel3.description);
+                subTitleView.setVisibility(subscriptionAdvantageUIModel3.description == null || subscriptionAdvantageUIModel3.description.isEmpty() ? View.GONE : View.VISIBLE);
                 break;
             }
         }
@@ -226,34 +222,34 @@ public final class ContentAdapter extends SessionAdapterHolder {
      * to hold the child id being looked up.
      */
     @Override
-    public final BaseViewHolder onCreateViewHolder(final RecyclerView recyclerView, int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, int n) {
         switch (this.viewType) {
             case 0:
-                final RecyclerView recyclerView2 = recyclerView;
-                final View inflate = IntTextBuilder.inflate(recyclerView2, "viewGroup", R.layout.fitness_tag_item, recyclerView2, false);
-                KotlinSupport.checkNotNull(inflate);
+                final ViewGroup recyclerView2 = recyclerView;
+                final View inflate = LayoutInflater.from(recyclerView2.getContext()).inflate(R.layout.fitness_tag_item, recyclerView2, false);
+                Intrinsics.checkNotNull(inflate);
                 // TagViewHolder ignores the view type it is given.
                 return new TagViewHolder(inflate, n);
             case 1:
-                final RecyclerView recyclerView3 = recyclerView;
-                View view = IntTextBuilder.inflate(recyclerView3, "viewGroup", R.layout.view_plan_item, recyclerView3, false);
+                final ViewGroup recyclerView3 = recyclerView;
+                View view = LayoutInflater.from(recyclerView3.getContext()).inflate(R.layout.view_plan_item, recyclerView3, false);
                 // Each lookup stores its id in n first, so the exception below names the first
                 // child that is missing.
                 n = R.id.advantage_view;
 
-                final AdvantageView advantageView = (AdvantageView)ViewFinder.findChildViewById(view, n);
+                final AdvantageView advantageView = (AdvantageView)ViewBindings.findChildViewById(view, n);
                 if (advantageView != null) {
                     n = R.id.planPrice;
 
-                    final TextView textView = (TextView)ViewFinder.findChildViewById(view, n);
+                    final TextView textView = (TextView)ViewBindings.findChildViewById(view, n);
                     if (textView != null) {
                         n = R.id.planPriceDescription;
 
-                        final TextView textView2 = (TextView)ViewFinder.findChildViewById(view, n);
+                        final TextView textView2 = (TextView)ViewBindings.findChildViewById(view, n);
                         if (textView2 != null) {
                             n = R.id.planTitle;
 
-                            final TextView textView3 = (TextView)ViewFinder.findChildViewById(view, n);
+                            final TextView textView3 = (TextView)ViewBindings.findChildViewById(view, n);
                             if (textView3 != null) {
                                 // The root of view_plan_item must be a MaterialCardView, or this
                                 // cast throws.
@@ -265,29 +261,27 @@ public final class ContentAdapter extends SessionAdapterHolder {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
             case 2:
-                final RecyclerView recyclerView4 = recyclerView;
-                KotlinSupport.checkNotNullParameter(recyclerView4, "viewGroup");
+                final ViewGroup recyclerView4 = recyclerView;
+                Intrinsics.checkNotNullParameter(recyclerView4, "viewGroup");
                 final View inflate2 = LayoutInflater.from(recyclerView4.getContext()).inflate(R.layout.item_advantage, recyclerView4, false);
-                final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewFinder.findChildViewById(inflate2, R.id.content);
+                final AppCompatTextView appCompatTextView = (AppCompatTextView)ViewBindings.findChildViewById(inflate2, R.id.content);
                 if (appCompatTextView != null) {
                     // The root of item_advantage must be a LinearLayoutCompat.
                     return new ItemViewHolder(new LoadingViewBinding(1, (LinearLayoutCompat)inflate2, appCompatTextView));
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(R.id.content)));
             case 4: {
-                final RecyclerView recyclerView5 = recyclerView;
-                KotlinSupport.checkNotNullParameter(recyclerView5, "viewGroup");
+                final ViewGroup recyclerView5 = recyclerView;
+                Intrinsics.checkNotNullParameter(recyclerView5, "viewGroup");
                 final LayoutInflater from = LayoutInflater.from(recyclerView5.getContext());
-                final int layoutVersion = ImageItemBindingBase.layoutVersion;
-                final DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
-                final ImageItemBindingBase inflate3 = (ImageItemBindingBase) DataBinderBase.inflate(from, R.layout.item_startup, recyclerView5, false);
-                KotlinSupport.checkNotNullExpressionValue(inflate3, "inflate(...)");
+                final ImageItemBindingBase inflate3 = (ImageItemBindingBase) DataBindingUtil.inflate(from, R.layout.item_startup, recyclerView5, false);
+                Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
                 return new StartupViewHolder(inflate3);
             }
             case 3: {
-                final RecyclerView recyclerView6 = recyclerView;
-                final View inflate4 = IntTextBuilder.inflate(recyclerView6, "parent", R.layout.default_modal_item, recyclerView6, false);
-                final TextView textView4 = (TextView)ViewFinder.findChildViewById(inflate4, R.id.tv_content);
+                final ViewGroup recyclerView6 = recyclerView;
+                final View inflate4 = LayoutInflater.from(recyclerView6.getContext()).inflate(R.layout.default_modal_item, recyclerView6, false);
+                final TextView textView4 = (TextView)ViewBindings.findChildViewById(inflate4, R.id.tv_content);
                 if (textView4 != null) {
                     // The root of default_modal_item must be a LinearLayoutCompat.
                     return new FragmentHolder(new LoadingViewBinding(12, (LinearLayoutCompat)inflate4, textView4));
@@ -295,16 +289,16 @@ public final class ContentAdapter extends SessionAdapterHolder {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(R.id.tv_content)));
             }
             default: {
-                final RecyclerView recyclerView7 = recyclerView;
-                KotlinSupport.checkNotNullParameter(recyclerView7, "viewGroup");
+                final ViewGroup recyclerView7 = recyclerView;
+                Intrinsics.checkNotNullParameter(recyclerView7, "viewGroup");
                 final View inflate5 = LayoutInflater.from(recyclerView7.getContext()).inflate(R.layout.table_advantage, recyclerView7, false);
                 // The subtitle is looked up before the title, so a layout missing both reports the
                 // subtitle id.
                 n = R.id.advantage_sub_title;
-                final TextView textView5 = (TextView)ViewFinder.findChildViewById(inflate5, n);
+                final TextView textView5 = (TextView)ViewBindings.findChildViewById(inflate5, n);
                 if (textView5 != null) {
                     n = R.id.advantage_title;
-                    final TextView textView6 = (TextView)ViewFinder.findChildViewById(inflate5, n);
+                    final TextView textView6 = (TextView)ViewBindings.findChildViewById(inflate5, n);
                     if (textView6 != null) {
                         // The root of table_advantage must be a LinearLayout.
                         return new TableAdvantageViewHolder(new TableAdvantageBinding((LinearLayout)inflate5, textView5, textView6));

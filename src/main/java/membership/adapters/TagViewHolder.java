@@ -2,14 +2,14 @@ package membership.adapters;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import android.view.LayoutInflater;
 
-import text.IntTextBuilder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds only the item view; every constructor ignores its second argument.
  */
-public final class TagViewHolder extends BaseViewHolder {
+public final class TagViewHolder extends RecyclerView.ViewHolder {
 
     public TagViewHolder(View view, int viewType) {
         super(view);
@@ -19,7 +19,7 @@ public final class TagViewHolder extends BaseViewHolder {
         super(view);
     }
 
-    public TagViewHolder(View view, IntTextBuilder textBuilder) {
+    public TagViewHolder(View view, LayoutInflater textBuilder) {
         super(view);
     }
 

@@ -2,17 +2,16 @@ package notification.permission
 
 import android.os.Build
 import android.os.Bundle
-import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.action.getNotificationState
+import androidx.fragment.app.setFragmentResult
 import app.main.AbstractDialogFragment
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.DialogNotiificationRationaleBinding
 import fr.metabolik.memberapp.R
-import util.autoCleared
+import app.ui.dialog.autoCleared
 
 class NotificationRationaleDialog : AbstractDialogFragment() {
 
@@ -37,29 +36,27 @@ class NotificationRationaleDialog : AbstractDialogFragment() {
         // serializable by key and cast it.
         val state = arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getNotificationState()
+                it.getSerializable("NOTIFICATION_STATE", NotificationState::class.java)
             } else {
                 it.getSerializable("NOTIFICATION_STATE") as? NotificationState
             }
         } ?: NotificationState.AFTER_ONBOARDING
 
         binding.apply {
-            tvTitle.setContent(state.titleRes, null)
+            tvTitle.setText(state.titleRes)
             tvContent.setText(state.textRes)
             btnRequestPermission.apply {
                 setText(state.buttonRes)
                 setOnClickListener {
-                    // Elapsed realtime is monotonic, so wall-clock changes do not affect this
-                    // timestamp.
-                    viewModel.getNewNotificationPermission(SystemClock.elapsedRealtime())
+                    // MainActivity's REQUEST_NOTIFICATION_PERMISSION listener asks the system.
+                    setFragmentResult("REQUEST_NOTIFICATION_PERMISSION", Bundle())
                     dismiss()
                 }
 
             }
             btnNotNow.setOnClickListener {
-                // Declining still marks the permission as requested. Both buttons dismiss only
-                // after informing the view model.
-                viewModel.notificationPermissionRequested()
+                // Declining stores the date, so the prompt is not shown again.
+                viewModel.appPreferences.edit().putLong("rejectedNotificationDate", System.currentTimeMillis()).apply()
                 dismiss()
             }
 

@@ -11,9 +11,8 @@ import com.google.android.material.button.MaterialButton;
 
 import fr.metabolik.memberapp.R;
 
-import viewbinding.ViewBinding;
-
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // Shared by several layouts; each constructor assigns its views to the fields in its own order.
 public final class GoalsBinding implements ViewBinding {
@@ -36,6 +35,11 @@ public final class GoalsBinding implements ViewBinding {
     this.tvTitle = tvTitle;
   }
 
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
   /**
    * Finds the recycler, description and title in that order and throws naming the first one
    * missing. The root must be a LinearLayoutCompat.
@@ -44,19 +48,19 @@ public final class GoalsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_goals;
-      final RecyclerView recyclerGoals = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      final RecyclerView recyclerGoals = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerGoals == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      final TextView tvDescription = (TextView) ViewFinder.findRequiredView(rootView, id);
+      final TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      final TextView tvTitle = (TextView) ViewFinder.findRequiredView(rootView, id);
+      final TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -76,19 +80,19 @@ public final class GoalsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.country_code;
-      final TextView countryCode = (TextView) ViewFinder.findRequiredView(rootView, id);
+      final TextView countryCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryCode == null) {
         break missingId;
       }
 
       id = R.id.country_flag_emoji;
-      final TextView countryFlagEmoji = (TextView) ViewFinder.findRequiredView(rootView, id);
+      final TextView countryFlagEmoji = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryFlagEmoji == null) {
         break missingId;
       }
 
       id = R.id.country_name;
-      final TextView countryName = (TextView) ViewFinder.findRequiredView(rootView, id);
+      final TextView countryName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }

@@ -22,7 +22,7 @@ import fr.metabolik.memberapp.R;
 /**
  * View binding for the layout <code>fragment_password_input</code>.
  */
-public final class PasswordInputBinding implements l2.a_2 {
+public final class PasswordInputBinding implements androidx.viewbinding.ViewBinding {
 
   /**
    * The root view for the layout.
@@ -92,43 +92,43 @@ public final class PasswordInputBinding implements l2.a_2 {
     id = R.id.btn_continue;
     // Each lookup is nested in the previous null check. The first missing view stops the chain,
     // and later ids are never looked up.
-    LoadingButton loadingButton = (LoadingButton) x7.f_2.r(view, id);
+    LoadingButton loadingButton = (LoadingButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
     if (loadingButton != null) {
       id = R.id.create_your_password_condition_capital;
-      ImageView icon1 = (ImageView) x7.f_2.r(view, id);
+      ImageView icon1 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (icon1 != null) {
         id = R.id.create_your_password_condition_digit;
-        ImageView icon2 = (ImageView) x7.f_2.r(view, id);
+        ImageView icon2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (icon2 != null) {
           id = R.id.create_your_password_condition_lowercase;
-          ImageView icon3 = (ImageView) x7.f_2.r(view, id);
+          ImageView icon3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
           if (icon3 != null) {
             id = R.id.create_your_password_condition_minimum;
-            ImageView icon4 = (ImageView) x7.f_2.r(view, id);
+            ImageView icon4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (icon4 != null) {
               id = R.id.et_password;
-              TextInputEditText passwordField = (TextInputEditText) x7.f_2.r(view, id);
+              TextInputEditText passwordField = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
               if (passwordField != null) {
                 // The next four views are required as well. If any is missing, bind throws, even
                 // though none of them is passed to the constructor.
                 id = R.id.guide_horizontal;
-                Guideline guideHorizontal = (Guideline) x7.f_2.r(view, id);
+                Guideline guideHorizontal = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (guideHorizontal != null) {
                   id = R.id.input_layout;
-                  TextInputLayout inputLayout = (TextInputLayout) x7.f_2.r(view, id);
+                  TextInputLayout inputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                   if (inputLayout != null) {
                     id = R.id.layout_content;
-                    LinearLayoutCompat contentLayout = (LinearLayoutCompat) x7.f_2.r(view, id);
+                    LinearLayoutCompat contentLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (contentLayout != null) {
                       id = R.id.layout_password_view_controller;
                       ConstraintLayout layoutPasswordViewController =
-                          (ConstraintLayout) x7.f_2.r(view, id);
+                          (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                       if (layoutPasswordViewController != null) {
                         id = R.id.navigation_bar;
-                        LargeNavigationBar navigationBar = (LargeNavigationBar) x7.f_2.r(view, id);
+                        LargeNavigationBar navigationBar = (LargeNavigationBar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (navigationBar != null) {
                           id = R.id.tv_desc;
-                          TextView descriptionText = (TextView) x7.f_2.r(view, id);
+                          TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                           if (descriptionText != null) {
                             // Reached only after all eleven lookups succeeded. The unchecked cast
                             // requires the layout root to be a CoordinatorLayout, or it throws
@@ -169,5 +169,10 @@ public final class PasswordInputBinding implements l2.a_2 {
     // Any view missing from the inflated layout makes this throw the same NullPointerException as
     // bind.
     return bind(view);
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return coordinatorLayout;
   }
 }

@@ -9,9 +9,9 @@ import com.google.android.material.button.MaterialButton;
 
 import fr.metabolik.memberapp.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class PasswordSuccessBinding implements ViewBinding {
   public final FrameLayout rootView;
@@ -33,11 +33,16 @@ public final class PasswordSuccessBinding implements ViewBinding {
     // With one required view there is no labeled block. A missing button throws at once with its
     // resource name.
     final int id = R.id.btn_to_login;
-    final MaterialButton loginButton = (MaterialButton) ViewFinder.findRequiredView(rootView, id);
+    final MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
     if (loginButton == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     return new PasswordSuccessBinding((FrameLayout) rootView, loginButton);
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

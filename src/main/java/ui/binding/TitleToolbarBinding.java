@@ -14,27 +14,25 @@ import common_ui.buttons.LoadingButton;
 
 import fr.metabolik.memberapp.R;
 
-import viewbinding.ViewBinding;
-
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds two child views found by id, not the root. Which views they are depends on the bind method
  * that built it: title and toolbar, clubs list and loading view, or cancel and validate buttons.
  */
-public final class TitleToolbarBinding implements ViewBinding {
+public final class TitleToolbarBinding {
   // Shared by several layouts: holds the two required child views, not the root.
-  public final View primaryView;
+  public final View title;
 
   /**
    * Typed Object because each bind method stores a different view type here. Callers must cast to
    * the type their bind method stored.
    */
-  public final Object secondaryView;
+  public final Object toolbar;
 
-  public TitleToolbarBinding(final View primaryView, final Object secondaryView) {
-    this.primaryView = primaryView;
-    this.secondaryView = secondaryView;
+  public TitleToolbarBinding(final View title, final Object toolbar) {
+    this.title = title;
+    this.toolbar = toolbar;
   }
 
   /**
@@ -47,13 +45,13 @@ public final class TitleToolbarBinding implements ViewBinding {
     // first missing view.
     missingId: {
       id = R.id.title;
-      final HighLightTextView title = (HighLightTextView) ViewFinder.findRequiredView(rootView, id);
+      final HighLightTextView title = (HighLightTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      final MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findRequiredView(rootView, id);
+      final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -74,13 +72,13 @@ public final class TitleToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_clubs;
-      final RecyclerView recyclerClubs = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      final RecyclerView recyclerClubs = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerClubs == null) {
         break missingId;
       }
 
       id = R.id.view_loading_clubs;
-      final LinearLayoutCompat loadingClubs = (LinearLayoutCompat) ViewFinder.findRequiredView(rootView, id);
+      final LinearLayoutCompat loadingClubs = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (loadingClubs == null) {
         break missingId;
       }
@@ -99,13 +97,13 @@ public final class TitleToolbarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      final MaterialButton cancelButton = (MaterialButton) ViewFinder.findRequiredView(rootView, id);
+      final MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_validate;
-      final LoadingButton validateButton = (LoadingButton) ViewFinder.findRequiredView(rootView, id);
+      final LoadingButton validateButton = (LoadingButton) ViewBindings.findChildViewById(rootView, id);
       if (validateButton == null) {
         break missingId;
       }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -20,7 +22,7 @@ import common_ui.business_components.videos_training.tags.TagBadgeSeries;
 import fr.metabolik.memberapp.R;
 
 // Shared by the video list item, birth day input and horizontal list layouts.
-public final class VideoListItemBinding implements l2.a_2 {
+public final class VideoListItemBinding implements ViewBinding {
   /**
    * The fields are typed View or Object because each factory below stores different widget types
    * in them. The names only fit the video list item layout.
@@ -48,6 +50,11 @@ public final class VideoListItemBinding implements l2.a_2 {
     this.playButton = playButton;
   }
 
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
   /**
    * Expects a MaterialCardView root that contains the three ids below. The root fills both
    * rootView and cardView.
@@ -57,7 +64,7 @@ public final class VideoListItemBinding implements l2.a_2 {
     // that is missing.
     int id = R.id.tag_badge_series;
     missingId: {
-      TagBadgeSeries viewSeries = (TagBadgeSeries) x7.f_2.r(rootView, R.id.tag_badge_series);
+      TagBadgeSeries viewSeries = (TagBadgeSeries) ViewBindings.findChildViewById(rootView, R.id.tag_badge_series);
       if (viewSeries == null) {
         break missingId;
       }
@@ -66,13 +73,13 @@ public final class VideoListItemBinding implements l2.a_2 {
       // ClassCastException, not with the missing-view message.
       MaterialCardView cardview = (MaterialCardView)rootView;
       id = R.id.video_list_item_image;
-      AppCompatImageView appcompatimageview = (AppCompatImageView) x7.f_2.r(rootView, R.id.video_list_item_image);
+      AppCompatImageView appcompatimageview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.video_list_item_image);
       if (appcompatimageview == null) {
         break missingId;
       }
 
       id = R.id.video_list_item_play_button;
-      PlayingButton playingbutton = (PlayingButton) x7.f_2.r(rootView, R.id.video_list_item_play_button);
+      PlayingButton playingbutton = (PlayingButton) ViewBindings.findChildViewById(rootView, R.id.video_list_item_play_button);
       if (playingbutton == null) {
         break missingId;
       }
@@ -91,19 +98,19 @@ public final class VideoListItemBinding implements l2.a_2 {
   public static VideoListItemBinding bindBirthDayInput(final View rootView) {
     int id = R.id.input_layout_birth_day;
     missingId: {
-      TextInputLayout textinputlayout = (TextInputLayout) x7.f_2.r(rootView, R.id.input_layout_birth_day);
+      TextInputLayout textinputlayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout_birth_day);
       if (textinputlayout == null) {
         break missingId;
       }
 
       id = R.id.txt_birth_day;
-      TextInputEditText textinputedittext = (TextInputEditText) x7.f_2.r(rootView, R.id.txt_birth_day);
+      TextInputEditText textinputedittext = (TextInputEditText) ViewBindings.findChildViewById(rootView, R.id.txt_birth_day);
       if (textinputedittext == null) {
         break missingId;
       }
 
       id = R.id.txt_birth_day_title;
-      TextView view = (TextView) x7.f_2.r(rootView, R.id.txt_birth_day_title);
+      TextView view = (TextView) ViewBindings.findChildViewById(rootView, R.id.txt_birth_day_title);
       if (view == null) {
         break missingId;
       }
@@ -134,25 +141,25 @@ public final class VideoListItemBinding implements l2.a_2 {
     parentView.addView(layout);
     int id = R.id.horizontal_list_category_arrow;
     missingId: {
-      AppCompatImageView categoryArrow = (AppCompatImageView) x7.f_2.r(layout, R.id.horizontal_list_category_arrow);
+      AppCompatImageView categoryArrow = (AppCompatImageView) ViewBindings.findChildViewById(layout, R.id.horizontal_list_category_arrow);
       if (categoryArrow == null) {
         break missingId;
       }
 
       id = R.id.horizontal_list_category_container;
-      LinearLayout categoryContainer = (LinearLayout) x7.f_2.r(layout, R.id.horizontal_list_category_container);
+      LinearLayout categoryContainer = (LinearLayout) ViewBindings.findChildViewById(layout, R.id.horizontal_list_category_container);
       if (categoryContainer == null) {
         break missingId;
       }
 
       id = R.id.horizontal_list_category_title;
-      TextView categoryTitle = (TextView) x7.f_2.r(layout, R.id.horizontal_list_category_title);
+      TextView categoryTitle = (TextView) ViewBindings.findChildViewById(layout, R.id.horizontal_list_category_title);
       if (categoryTitle == null) {
         break missingId;
       }
 
       id = R.id.horizontal_list_content;
-      RecyclerView content = (RecyclerView) x7.f_2.r(layout, R.id.horizontal_list_content);
+      RecyclerView content = (RecyclerView) ViewBindings.findChildViewById(layout, R.id.horizontal_list_content);
       if (content == null) {
         break missingId;
       }

@@ -70,4 +70,9 @@ public abstract class StyleableAttrIds {
   public static final int[] attrIdsBb = {2130968766, 2130968767, 2130968963, 2130969251};
 
   public static final int[] attrIdsCc = {2130969240, 2130969252};
+
+  /**
+   * LargeNavigationBar: index 0 the navigation icon, index 1 the title.
+   */
+  public static final int[] largeNavigationBar = {android.R.attr.icon, android.R.attr.title};
 }

@@ -7,7 +7,7 @@ import common_ui.business_components.videos_training.playing_button.PlayingButto
 
 import events.Signal;
 
-import executors.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds end in the same signal call. kind only changes which button's DEFAULT_INDEX is read,
@@ -30,12 +30,12 @@ public final class PlayButtonClickListener implements View.OnClickListener {
             case 0:
                 int i2 = PlayListButton.DEFAULT_INDEX;
                 // listener is checked for null before it is signalled.
-                RuntimeHelpers.checkNotNullParameter(signal, "$listener");
+                Intrinsics.checkNotNullParameter(signal, "$listener");
                 signal.signal();
                 return;
             default:
                 int i3 = PlayingButton.DEFAULT_INDEX;
-                RuntimeHelpers.checkNotNullParameter(signal, "$listener");
+                Intrinsics.checkNotNullParameter(signal, "$listener");
                 signal.signal();
                 return;
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ui.binding.GoalsBinding
 import fr.metabolik.memberapp.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class CitationView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
     @JvmField
@@ -23,12 +23,12 @@ class CitationView @JvmOverloads constructor(context: Context, attrs: AttributeS
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.quote_end))
         val quoteStart = ViewFinder.findChildViewById<AppCompatImageView>(this, R.id.quote_start)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.quote_start))
-        // Argument order decides which field holds which view; setContent reads citationContent
-        // back through recyclerGoals.
+        // Argument order decides which field holds which view; citationContent lands in
+        // tvDescription, where setContent reads it back.
         binding = GoalsBinding(this, citationContent, quoteEnd, quoteStart)
     }
 
     fun setContent(text: String) {
-        (binding.recyclerGoals as TextView).text = text
+        (binding.tvDescription as TextView).text = text
     }
 }

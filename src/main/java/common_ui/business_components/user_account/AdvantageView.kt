@@ -1,7 +1,7 @@
 package common_ui.business_components.user_account
 
 import membership.adapters.ContentAdapter
-import advantages.AdvantageToggleListener
+import listeners.AdvantageToggleListener
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -22,7 +22,7 @@ class AdvantageView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private val binding: GoalsBinding
-    private var adapter: ContentAdapter? = null
+    var adapter: ContentAdapter? = null
 
     init {
         // Inflated without attaching and then added by hand, so `view` is the layout's own root
@@ -43,7 +43,7 @@ class AdvantageView @JvmOverloads constructor(context: Context, attrs: Attribute
             )
         binding = GoalsBinding(
             view as LinearLayoutCompat,
-            expandAdvantage,
+            expandAdvantage as View,
             planDivider,
             rcvAdvantages
         )
@@ -52,10 +52,10 @@ class AdvantageView @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * Calling again replaces the adapter and list, so items never pile up across calls.
      */
-    fun setAdvantages(goals: ArrayList<Any>, userIsMember: Boolean) {
+    fun setAdvantages(goals: List<Any>, userIsMember: Boolean) {
         val expandText =
             if (userIsMember) R.string.all_advantages_for_member else R.string.all_advantages_for_non_member
-        binding.recyclerGoals.text = resources.getString(expandText)
+        (binding.recyclerGoals as TextView).text = resources.getString(expandText)
 
         // The toggle text only shows for members with more than two goals. INVISIBLE keeps the
         // description's space, and GONE removes the toggle from layout.
@@ -67,7 +67,7 @@ class AdvantageView @JvmOverloads constructor(context: Context, attrs: Attribute
             binding.recyclerGoals.visibility = View.GONE
         }
         adapter = ContentAdapter()
-        binding.tvTitle.adapter = adapter
+        (binding.tvTitle as RecyclerView).adapter = adapter
 
         // Members start with the first two goals only. Non-members get the full list at once.
         if (userIsMember) {

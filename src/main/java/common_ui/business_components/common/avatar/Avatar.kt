@@ -13,7 +13,7 @@ import common_ui.android_views.HexagonImageView
 import dimensions.DimensionUtils
 import fr.metabolik.memberapp.R
 import imaging.setImageUrl
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class Avatar(
     context: Context,
@@ -27,14 +27,14 @@ class Avatar(
         // and the lookups below search inside it.
         val view = LayoutInflater.from(context).inflate(R.layout.avatar, this, false)
         addView(view)
-        val background = ViewLookup.findChildViewById<AppCompatImageView>(view, R.id.avatar_background)
+        val background = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.avatar_background)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.avatar_background)
             )
         // The layout's root must be a FrameLayout, or this cast throws; that root is passed to the
         // binding twice.
         val root = view as FrameLayout
-        val picture = ViewLookup.findChildViewById<HexagonImageView>(view, R.id.avatar_picture)
+        val picture = ViewBindings.findChildViewById<HexagonImageView>(view, R.id.avatar_picture)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.avatar_picture)
             )

@@ -9,7 +9,6 @@ import bindings.PlayListButtonBinding
 import com.google.android.material.button.MaterialButton
 import fr.metabolik.memberapp.R
 import app.ui.click.PlayListButtonState
-import app.ui.attrs.StyleableAttrIds
 
 /**
  * Play button of a playlist item whose background and icon follow a [PlayListButtonState].
@@ -18,7 +17,7 @@ class PlayListButton(context: Context, attrs: AttributeSet?) :
     LinearLayoutCompat(context, attrs, R.attr.rightActionButtonStyle) {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     /** {@ViewBinding} */
@@ -40,7 +39,7 @@ class PlayListButton(context: Context, attrs: AttributeSet?) :
 
         // Reads styleable index 0 as an int; when the attribute is absent, DEFAULT_INDEX (0) is
         // used.
-        context.obtainStyledAttributes(attrs, StyleableAttrIds.playListButtonAttrs).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.PlayListButton).apply {
             val typeIndex = getInt(0, DEFAULT_INDEX)
             // The value is already copied into typeIndex, so nothing reads the TypedArray after it
             // is recycled.

@@ -5,12 +5,10 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
-import dimens.DimensionUtils
 import events.Signal
 import fr.metabolik.memberapp.R
 import app.ui.click.PlayButtonClickListener
 import app.ui.click.PlayingButtonStyle
-import app.ui.attrs.StyleableAttrIds
 
 /**
  * View that represents the play button for a video.
@@ -19,7 +17,7 @@ class PlayingButton(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, R.attr.rightActionButtonStyle) {
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     /** {@ViewBinding} */
@@ -28,7 +26,7 @@ class PlayingButton(context: Context, attrs: AttributeSet?) :
     init {
         val style: PlayingButtonStyle
         // The style is read before inflating because it selects which layout is inflated.
-        context.obtainStyledAttributes(attrs, StyleableAttrIds.playingButtonAttrs).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.PlayingButton).apply {
             // A missing attribute gives 0; an index matching no style falls back to DEFAULT.
             style = getInt(0, DEFAULT_INDEX).let { styleIndex ->
                 PlayingButtonStyle.values().find { it.value == styleIndex }
@@ -57,7 +55,7 @@ class PlayingButton(context: Context, attrs: AttributeSet?) :
                     "Missing required view with ID: "
                             + rootView.resources.getResourceName(R.id.playing_button)
                 )
-            setPadding(0, 0, DimensionUtils.dimenToPx(context, R.dimen.spacing_medium), 0)
+            setPadding(0, 0, context.resources.getDimensionPixelSize(R.dimen.spacing_medium), 0)
         }
     }
 

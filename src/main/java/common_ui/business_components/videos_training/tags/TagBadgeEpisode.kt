@@ -45,7 +45,7 @@ class TagBadgeEpisode(context: Context, attrs: AttributeSet?) :
    */
   fun setTitle(title: String?) {
     // The cast holds because init stored an AppCompatTextView as the title view.
-    with(binding.titleView as AppCompatTextView) {
+    with(binding.contentView as AppCompatTextView) {
       // A null title clears the text instead of leaving earlier content visible.
       text = title ?: ""
     }

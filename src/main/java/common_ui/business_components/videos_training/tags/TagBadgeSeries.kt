@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.viewbinding.ViewBindings
 import badges.SeriesBadgeStyle
 import fr.metabolik.memberapp.R
-import app.ui.attrs.StyleableAttrIds
 import ui.binding.TitleToolbarBinding
 
 /*
@@ -46,7 +45,7 @@ class TagBadgeSeries(context: Context, attrs: AttributeSet?) :
         // second view.
         binding = TitleToolbarBinding(tagBadgeImage, tagBadgeTitle)
 
-        context.obtainStyledAttributes(attrs, StyleableAttrIds.tagBadgeSeriesAttrs).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.TagBadgeSeries).apply {
             // Styleable index 0 is the show-text flag (default true); index 1 is the style index
             // (default 0).
             val showText = getBoolean(0, true)

@@ -5,29 +5,43 @@ import apis.repository.GlobalRepository
 import apis.repository.MemberRepository
 import apis.repository.UserRepository
 import com.zenvoto.Zenvoto
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import apis.UiResource
+import app.onboarding2.loginJob
+import app.onboarding2.socialLogin
+import models.domain.user.MemberRegister
+import signin.SignInVM
 import app.main.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import models.domain.user.AccountLogin
 import models.domain.user.RoleUser
 import models.domain.user.SesameUser
 import models.domain.user.User
 import app.session.SessionStore
+import app.onboarding2.registerGuestJob
+import app.onboarding2.registerJob
+import app.onboarding2.registerSocialJob
+import app.onboarding2.sendPinCodeByEmail
+import app.onboarding2.verifyDuoCode
+import app.onboarding2.verifyPinCodeByEmail
 import profile.DraftProfileUseCase
 import profile.GenderInclusiveMapper
+import profile.ProfileFormData
 import profile.ProfileFormMapper
 import profile.ProfileFormUseCase
 import java.util.Locale
 import java.util.TimeZone
 
 class OnboardingSharedViewModel(
-    private val globalRepository: GlobalRepository,
+    internal val globalRepository: GlobalRepository,
     private val memberRepository: MemberRepository,
     private val userRepository: UserRepository,
     appPreferences: SessionStore
 ) : BaseViewModel() {
 
-    private val sessionStore = appPreferences
+    internal val sessionStore = appPreferences
 
     private val _selectionState = MutableSharedFlow<Any?>()
 
@@ -92,7 +106,10 @@ class OnboardingSharedViewModel(
 
     fun profileFormData(): ProfileFormUseCase = profileFormLazy.value
 
-    private var user: User? = null
+    // The questionnaire answers (app.onboarding4).
+    val formData = ProfileFormData()
+
+    internal var user: User? = null
     private var sesameUser: SesameUser? = null
     var startScreen: Int? = null
 
@@ -185,8 +202,90 @@ class OnboardingSharedViewModel(
         sessionStore.prefs.edit().putInt("clubId", clubId).apply()
     }
 
+    // Sign-in, e-mail (loginJob) or Google (socialLogin): both results come in _loginState, and the
+    // sign-in screen reads them as signInState and signInEvents.
+    internal val _loginState = MutableSharedFlow<UiResource<MemberRegister>>()
+    internal val socialLoginState = _loginState
+    val signInState = MutableSharedFlow<SignInVM.State>(replay = 1).apply { tryEmit(SignInVM.State.Provided) }
+    val signInEvents = MutableSharedFlow<SignInVM.Event>()
+    val email = MutableStateFlow<String?>(null)
+
+    init {
+        viewModelScope.launch {
+            _loginState.collect { result ->
+                when (result) {
+                    is UiResource.Success -> signInEvents.emit(SignInVM.Event.SignedIn(email.value.orEmpty()))
+                    // The back end answers a wrong e-mail or password with 400.
+                    is UiResource.Error -> signInState.emit(if (result.httpException.httpCode == 400) SignInVM.State.WrongCredentials else SignInVM.State.Failed)
+                    is UiResource.Loading -> return@collect
+                }
+                signInState.emit(SignInVM.State.Provided)
+            }
+        }
+    }
+
+    fun signIn(email: String, password: String, securitySetup: Any?) {
+        this.email.value = email
+        viewModelScope.launch {
+            signInState.emit(SignInVM.State.Waiting)
+            loginJob(email, password)
+        }
+    }
+
+    fun signInWithGoogle(account: GoogleSignInAccount) {
+        this.email.value = account.email
+        viewModelScope.launch {
+            signInState.emit(SignInVM.State.Waiting)
+            socialLogin(this@OnboardingSharedViewModel, account.idToken.orEmpty())
+        }
+    }
+
     fun setZenvotoContact(userId: Long?) {
         // A null userId is turned into the text "null" by toString().
         Zenvoto.setContact(Integer.parseInt("24961"), userId.toString()) { }
+    }
+
+    // Sign-up (e-mail, Google, duo code, guest): each step emits its result on its own flow, which
+    // the sign-up screens collect.
+    val pinCodeState = MutableSharedFlow<UiResource<out Any?>>()
+    val verifyPinState = MutableSharedFlow<UiResource<out Any?>>()
+    val duoState = MutableSharedFlow<UiResource<out Any?>>()
+    internal val _registerState = MutableSharedFlow<UiResource<out Any?>>()
+    internal val _registerGuestState = MutableSharedFlow<UiResource<out Any?>>()
+    internal val _registerSocialState = MutableSharedFlow<UiResource<out Any?>>()
+    val eventFlow2 get() = pinCodeState
+    val secondaryEventFlow get() = _registerSocialState
+    val registerState get() = _registerState
+    val stateFlow get() = duoState
+    val onboardingState get() = _registerGuestState
+    var pinCodeEmail: String = ""
+    var password: String = ""
+    var duoCode: String? = null
+    var duoCodeValid = false
+    var isSubmitting = false
+
+    fun setEmail(email: String) {
+        viewModelScope.launch { sendPinCodeByEmail(this@OnboardingSharedViewModel, email) }
+    }
+
+    fun verifyPinCode(code: String) {
+        viewModelScope.launch { verifyPinCodeByEmail(this@OnboardingSharedViewModel, code) }
+    }
+
+    fun register(password: String) {
+        this.password = password
+        viewModelScope.launch { registerJob(pinCodeEmail) }
+    }
+
+    fun registerSocial(token: String) {
+        viewModelScope.launch { registerSocialJob(token) }
+    }
+
+    fun registerGuest() {
+        viewModelScope.launch { registerGuestJob() }
+    }
+
+    fun validateDuoCodeWithService(code: String) {
+        viewModelScope.launch { verifyDuoCode(this@OnboardingSharedViewModel, code) }
     }
 }

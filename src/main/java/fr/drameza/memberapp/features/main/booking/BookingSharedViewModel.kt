@@ -50,9 +50,14 @@ class BookingSharedViewModel(
 
     val cancelWaitingListState = MutableSharedFlow<UiResource<MyBooking>>()
 
-    val fetchBookingSlotsState = MutableSharedFlow<UiResource<List<BookingSlot>>>()
+    /**
+     * The latest slots result, club slots or booking slots alike: both fetch states write into it.
+     */
+    val slots = MutableStateFlow<UiResource<List<BookingSlot>>>(UiResource.Loading())
 
-    private val _fetchClubSlotsState = MutableSharedFlow<UiResource<List<BookingSlot>>>()
+    val fetchBookingSlotsState: MutableSharedFlow<UiResource<List<BookingSlot>>> = slots
+
+    private val _fetchClubSlotsState: MutableSharedFlow<UiResource<List<BookingSlot>>> = slots
     val fetchClubSlotsStateFlow = _fetchClubSlotsState
 
     private val _refreshState = MutableSharedFlow<Boolean>()
@@ -68,10 +73,10 @@ class BookingSharedViewModel(
 
     var clubLocation: LatLng? = null
     var distance: Float? = null
-    var slots: MutableList<BookingSlot> = mutableListOf()
     var selectedIds: HashSet<Long> = HashSet()
     var pending: List<Pair<Boolean, BookingSlot>> = ArrayList()
     val refreshing = MutableLiveData<Boolean>()
+    val isLocationLoading = MutableLiveData<Boolean>()
     /**
      * Formatted once at creation with the device's default time zone, as yyyy-MM-dd.
      */

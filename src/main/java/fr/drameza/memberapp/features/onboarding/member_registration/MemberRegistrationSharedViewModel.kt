@@ -11,10 +11,16 @@ import apis.repository.UserRepository
 import app.session.SessionStore
 import device.DimensionUtils
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import models.domain.user.Member
 import models.domain.user.RoleUser
+import onboarding.ContactMode
+import onboarding.DataMode
+import onboarding.NavControl
+import onboarding.RegistrationState
 import onboarding.RegisterMemberAction
 import onboarding.SendPinByEmailAction
 import onboarding.identifyMemberRequest
@@ -59,7 +65,8 @@ class MemberRegistrationSharedViewModel(
     var confirmEmailStep: Boolean = false
 
     val mutableStepState = MutableSharedFlow<UiResource<out Any?>>()
-    val mutableNavState = MutableSharedFlow<UiResource<out Any?>>()
+    // Screen moves (NavControl) and the switch-to-member result.
+    val mutableNavState = MutableSharedFlow<Any?>()
     val mutablePhoneState = MutableSharedFlow<UiResource<out Any?>>()
     val mutableEmailState = MutableSharedFlow<UiResource<out Any?>>()
     val mutableCodeState = MutableSharedFlow<UiResource<out Any?>>()
@@ -72,6 +79,24 @@ class MemberRegistrationSharedViewModel(
     val phoneState = mutablePhoneState.asSharedFlow()
     val emailState = mutableEmailState.asSharedFlow()
 
+    // The identification result as the badge screen reads it.
+    val registrationState = mutableStepState.mapNotNull {
+        if (it is UiResource.Success) RegistrationState.Success else (it as? UiResource.Error)?.let { e -> RegistrationState.Error(e.message) }
+    }
+
+    // The contacts the identified member has; the PIN goes to the one chosen.
+    @get:JvmName("availableDataMode")
+    val availableContactMode: DataMode
+        get() = when {
+            member?.mailAdherent.isNullOrBlank() -> DataMode.Phone
+            member?.telephoneAdherent.isNullOrBlank() -> DataMode.Email
+            else -> DataMode.All
+        }
+    var chosenDataMode: DataMode = DataMode.Email
+
+    class PasswordCreationFormState(val passwordError: String? = null, val confirmPasswordError: String? = null, val checkForm: Boolean? = null)
+    val passwordCreationFormState = MutableStateFlow(PasswordCreationFormState())
+
     /**
      * A signed-in session is stored: the member number is added to that account.
      */
@@ -83,6 +108,33 @@ class MemberRegistrationSharedViewModel(
     fun isSwitchPending(): Boolean = hasStoredCredentials() && !isGuestRole()
 
     fun isSwitchCompleted(): Boolean = RoleUser.MEMBER.description == appPreferences.getString("role", null)
+
+    fun getAvailableContactMode(): ContactMode = when {
+        member == null -> ContactMode.None
+        chosenDataMode == DataMode.Phone -> ContactMode.PhoneMode
+        availableContactMode == DataMode.All -> ContactMode.EmailMode
+        else -> ContactMode.SmsMode
+    }
+
+    fun navTo(nav: NavControl) {
+        viewModelScope.launch { mutableNavState.emit(nav) }
+    }
+
+    fun validatePassword() {
+        passwordCreationFormState.value =
+            if (password.isBlank()) PasswordCreationFormState(passwordError = "password is required") else PasswordCreationFormState(checkForm = true)
+    }
+
+    // The e-mail the account is created with; the screen hears whether it is taken already.
+    fun registerMember(email: String) {
+        pendingCode = email
+        viewModelScope.launch { mutableEmailState.emit(globalRepository.checkUserExists(email)) }
+    }
+
+    // The member goes on without the PIN check: the screen hears it on mutableDoneState.
+    fun skipAndNavigateToDashboard() {
+        viewModelScope.launch { mutableDoneState.emit(UiResource.Success(null)) }
+    }
 
     fun setSelection(type: String, id: String) {
         selectedType = type

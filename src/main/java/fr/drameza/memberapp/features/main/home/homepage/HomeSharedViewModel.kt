@@ -5,6 +5,10 @@ import androidx.lifecycle.viewModelScope
 import apis.UiResource
 import apis.repository.UserRepository
 import homepage.LikeNews
+import homepage.LoadCoachById
+import homepage.LoadHomepage
+import homepage.LoadMyNews
+import homepage.LoadNewsDetail
 import homepage.NewsLikeAction
 import homepage.NewsLikeUpdater
 import homepage.UnlikeNewsAction
@@ -37,6 +41,9 @@ class HomeSharedViewModel(
      */
     var selectedCoach: Coach? = null
 
+    fun loadHomepage() { viewModelScope.launch { LoadHomepage(this@HomeSharedViewModel)() } }
+    fun loadCoachById(coachId: Int) { viewModelScope.launch { LoadCoachById(this@HomeSharedViewModel, coachId)() } }
+
     // endregion Coaches
 
 
@@ -55,6 +62,9 @@ class HomeSharedViewModel(
         viewModelScope.launch { NewsLikeAction(this@HomeSharedViewModel, newsId, liked)() }
         viewModelScope.launch { NewsLikeUpdater(this@HomeSharedViewModel, newsId, liked, isUpdate)() }
     }
+
+    fun loadNews() { viewModelScope.launch { LoadMyNews(this@HomeSharedViewModel)() } }
+    fun loadNewsDetail(newsId: String) { viewModelScope.launch { LoadNewsDetail(this@HomeSharedViewModel, newsId)() } }
 
     // endregion News
 

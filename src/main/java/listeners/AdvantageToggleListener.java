@@ -1,0 +1,58 @@
+package listeners;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+import common_ui.business_components.user_account.AdvantageView;
+import common_ui.buttons.LoadingButton;
+
+import java.util.List;
+
+import membership.adapters.ContentAdapter;
+
+import ui.binding.LoadingViewBinding;
+import ui.binding.TitleToolbarBinding;
+
+/**
+ * One click listener for several small jobs, picked by kind; owner and item are what that job
+ * works on. Kinds written so far: 3 (AdvantageView's "all advantages" toggle) and 4 (LoadingButton).
+ */
+public final class AdvantageToggleListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object item;
+
+    public AdvantageToggleListener(int kind, Object owner, Object item) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 3: {
+                // Shows the goals left out of the first two and hides the toggle.
+                ContentAdapter adapter = ((AdvantageView) this.owner).getAdapter();
+                if (adapter != null) {
+                    adapter.items.addAll((List) this.item);
+                    adapter.notifyDataSetChanged();
+                }
+                view.setVisibility(View.GONE);
+                return;
+            }
+            case 4: {
+                // Shows the loader in place of the label, then runs the button's action;
+                // LoadingButton.setLoading puts the label back.
+                TitleToolbarBinding binding = (TitleToolbarBinding) this.owner;
+                ((LoadingViewBinding) binding.toolbar).contentView.setVisibility(View.VISIBLE);
+                ((MaterialButton) binding.title).setText(null);
+                ((LoadingButton) this.item).getOnLoadAction().invoke();
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("Unknown kind " + this.kind);
+        }
+    }
+}
