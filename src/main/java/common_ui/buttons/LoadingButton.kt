@@ -24,6 +24,8 @@ class LoadingButton(context: Context, attrs: AttributeSet) :
     private var text: String? = null
     @set:JvmName("assignOnLoadAction")
     lateinit var onLoadAction: () -> Unit
+    /** The value the screen last checked for this button; null when that field is not valid yet. */
+    var disableHint: String? = null
 
     init {
 
