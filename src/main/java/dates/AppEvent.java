@@ -4,6 +4,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import org.joda.time.DateTime;
+
 /**
  * Date formatting helpers.
  */
@@ -13,5 +15,9 @@ public final class AppEvent {
 
     public static String formatDate(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+
+    public static String formatTime(DateTime time, String pattern) {
+        return time.toString(pattern, Locale.getDefault());
     }
 }

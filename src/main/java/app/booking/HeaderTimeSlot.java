@@ -1,6 +1,6 @@
 package app.booking;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import timeslot.TimeSlotState;
 

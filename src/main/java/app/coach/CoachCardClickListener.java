@@ -6,7 +6,7 @@ import ui.binding.GoalsBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import executors.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoachCardClickListener implements View.OnClickListener {
     public final int mode;
@@ -29,11 +29,11 @@ public final class CoachCardClickListener implements View.OnClickListener {
         // MaterialCardView or the cast throws.
         switch (mode) {
             case 0:
-                Checks.checkNotNullParameter(goalsBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(goalsBinding, "$this_apply");
                 ((MaterialCardView) goalsBinding.tvTitle).performClick();
                 return;
             default:
-                Checks.checkNotNullParameter(goalsBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(goalsBinding, "$this_apply");
                 ((MaterialCardView) goalsBinding.tvTitle).performClick();
                 return;
         }

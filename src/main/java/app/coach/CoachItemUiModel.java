@@ -1,8 +1,6 @@
 package app.coach;
 
-import executors.Checks;
-
-import formatting.PathJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoachItemUiModel extends BaseBindingFragment {
     public final int id;
@@ -14,7 +12,7 @@ public final class CoachItemUiModel extends BaseBindingFragment {
      * name must be non-null; pictureUrl may be null.
      */
     public CoachItemUiModel(int id, String pictureUrl, String name) {
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.pictureUrl = pictureUrl;
         this.name = name;
@@ -32,10 +30,10 @@ public final class CoachItemUiModel extends BaseBindingFragment {
         if (this.id != coachItemUiModel.id) {
             return false;
         }
-        if (!Checks.areEqual(this.pictureUrl, coachItemUiModel.pictureUrl)) {
+        if (!Intrinsics.areEqual(this.pictureUrl, coachItemUiModel.pictureUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, coachItemUiModel.name)) {
+        if (!Intrinsics.areEqual(this.name, coachItemUiModel.name)) {
             return false;
         }
         return true;
@@ -58,6 +56,6 @@ public final class CoachItemUiModel extends BaseBindingFragment {
         sb2.append(", pictureUrl=");
         sb2.append(this.pictureUrl);
         sb2.append(", name=");
-        return PathJoiner.appendValue(sb2, this.name, ")");
+        return sb2.append(this.name).append(")").toString();
     }
 }

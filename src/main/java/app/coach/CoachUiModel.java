@@ -1,8 +1,6 @@
 package app.coach;
 
-import executors.Checks;
-
-import formatting.PathJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +22,7 @@ public final class CoachUiModel {
      * numberFollower, description and isAmbassador are always null from this constructor.
      */
     public CoachUiModel(int id, String pictureUrl, String name, String club, boolean isFollowed, ArrayList fitnessTagList) {
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.pictureUrl = pictureUrl;
         this.name = name;
@@ -38,7 +36,7 @@ public final class CoachUiModel {
 
     /**
      * Two models are equal only when all nine fields match. Lists and boxed values are compared by
-     * value through Checks.areEqual.
+     * value through Intrinsics.areEqual.
      */
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -51,28 +49,28 @@ public final class CoachUiModel {
         if (this.id != coachUiModel.id) {
             return false;
         }
-        if (!Checks.areEqual(this.pictureUrl, coachUiModel.pictureUrl)) {
+        if (!Intrinsics.areEqual(this.pictureUrl, coachUiModel.pictureUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, coachUiModel.name)) {
+        if (!Intrinsics.areEqual(this.name, coachUiModel.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.club, coachUiModel.club)) {
+        if (!Intrinsics.areEqual(this.club, coachUiModel.club)) {
             return false;
         }
         if (this.isFollowed != coachUiModel.isFollowed) {
             return false;
         }
-        if (!Checks.areEqual(this.fitnessTagList, coachUiModel.fitnessTagList)) {
+        if (!Intrinsics.areEqual(this.fitnessTagList, coachUiModel.fitnessTagList)) {
             return false;
         }
-        if (!Checks.areEqual(this.numberFollower, coachUiModel.numberFollower)) {
+        if (!Intrinsics.areEqual(this.numberFollower, coachUiModel.numberFollower)) {
             return false;
         }
-        if (!Checks.areEqual(this.description, coachUiModel.description)) {
+        if (!Intrinsics.areEqual(this.description, coachUiModel.description)) {
             return false;
         }
-        if (!Checks.areEqual(this.isAmbassador, coachUiModel.isAmbassador)) {
+        if (!Intrinsics.areEqual(this.isAmbassador, coachUiModel.isAmbassador)) {
             return false;
         }
         return true;
@@ -86,7 +84,7 @@ public final class CoachUiModel {
         int hashCode = Integer.hashCode(this.id) * 31;
         String pictureUrl = this.pictureUrl;
         int result = (hashCode + (pictureUrl == null ? 0 : pictureUrl.hashCode())) * 31;
-        int combineHash = PathJoiner.combineHash(this.name, result, 31);
+        int combineHash = (this.name.hashCode() + result) * 31;
         String club = this.club;
         result = (combineHash + (club == null ? 0 : club.hashCode())) * 31;
         // the followed flag contributes 1 or 0

@@ -2,12 +2,12 @@ package app.coach;
 
 import android.view.View;
 
-import recycler.SessionViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wraps an inflated coach_list_item view; its children are looked up during bind.
  */
-public final class PlaceholderViewHolder extends SessionViewHolder {
+public final class PlaceholderViewHolder extends RecyclerView.ViewHolder {
     protected PlaceholderViewHolder(View itemView) {
         super(itemView);
     }

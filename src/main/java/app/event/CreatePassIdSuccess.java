@@ -1,7 +1,6 @@
 package app.event;
 
-import executors.h_2;
-import text.PathJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sign-up event whose url may be null, since the constructor stores it unchecked.
@@ -22,7 +21,7 @@ public final class CreatePassIdSuccess implements SignUpEvent {
             return false;
         }
         final CreatePassIdSuccess createPassIdSuccess = (CreatePassIdSuccess) obj;
-        return h_2.a(this.url, createPassIdSuccess.url);
+        return Intrinsics.areEqual(this.url, createPassIdSuccess.url);
     }
 
     /**
@@ -36,6 +35,6 @@ public final class CreatePassIdSuccess implements SignUpEvent {
 
     @Override
     public final String toString() {
-        return PathJoiner.build(new StringBuilder("CreatePassIdSuccess(url="), this.url, ")");
+        return "CreatePassIdSuccess(url=" + this.url + ")";
     }
 }

@@ -1,6 +1,6 @@
 package app.event;
 
-import stringutil.PathJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on the dataInput string.
@@ -21,7 +21,7 @@ public final class MembershipNumberSent implements PinEvent {
         if (!(obj instanceof MembershipNumberSent)) {
             return false;
         }
-        return tb.h_2.a(this.dataInput, ((MembershipNumberSent) obj).dataInput);
+        return Intrinsics.areEqual(this.dataInput, ((MembershipNumberSent) obj).dataInput);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class MembershipNumberSent implements PinEvent {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("MembershipNumberSent(dataInput=");
-        return PathJoiner.appendStringAndEnd(builder, this.dataInput, ")");
+        return builder.append(this.dataInput).append(")").toString();
     }
 }

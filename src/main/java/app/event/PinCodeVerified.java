@@ -1,6 +1,6 @@
 package app.event;
 
-import stringutil.PathJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality depends on email alone; the hash is the email string's own hash.
@@ -9,7 +9,7 @@ public final class PinCodeVerified implements PinEvent {
     public final String email;
 
     public PinCodeVerified(String email) {
-        tb.h_2.j(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 
@@ -21,7 +21,7 @@ public final class PinCodeVerified implements PinEvent {
         if (!(obj instanceof PinCodeVerified)) {
             return false;
         }
-        return tb.h_2.a(this.email, ((PinCodeVerified) obj).email);
+        return Intrinsics.areEqual(this.email, ((PinCodeVerified) obj).email);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class PinCodeVerified implements PinEvent {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("PinCodeVerified(email=");
-        return PathJoiner.appendStringAndEnd(builder, this.email, ")");
+        return builder.append(this.email).append(")").toString();
     }
 }

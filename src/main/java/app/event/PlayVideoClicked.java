@@ -1,8 +1,7 @@
 package app.event;
 
 import models.domain.videos_training.Video;
-import stringutil.PathJoiner;
-import textutil.IntTextBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only when video, totalWatchedTimeSeconds and maxVideoMinutes all match.
@@ -17,7 +16,7 @@ public final class PlayVideoClicked implements ScreenEvent2, ActionEvent, Tracki
      * therefore corresponds to 300 seconds.
      */
     public PlayVideoClicked(Video video, int totalWatchedTimeSeconds, int maxVideoMinutes) {
-        tb.h_2.j(video, "video");
+        Intrinsics.checkNotNullParameter(video, "video");
         this.video = video;
         this.totalWatchedTimeSeconds = totalWatchedTimeSeconds;
         this.maxVideoMinutes = maxVideoMinutes;
@@ -32,12 +31,12 @@ public final class PlayVideoClicked implements ScreenEvent2, ActionEvent, Tracki
             return false;
         }
         PlayVideoClicked playVideoClicked = (PlayVideoClicked) obj;
-        return tb.h_2.a(this.video, playVideoClicked.video) && this.totalWatchedTimeSeconds == playVideoClicked.totalWatchedTimeSeconds && this.maxVideoMinutes == playVideoClicked.maxVideoMinutes;
+        return Intrinsics.areEqual(this.video, playVideoClicked.video) && this.totalWatchedTimeSeconds == playVideoClicked.totalWatchedTimeSeconds && this.maxVideoMinutes == playVideoClicked.maxVideoMinutes;
     }
 
     @Override
     public final int hashCode() {
-        int combined = PathJoiner.combineHash(this.totalWatchedTimeSeconds, this.video.hashCode() * 31, 31);
+        int combined = (this.video.hashCode() * 31 + Integer.hashCode(this.totalWatchedTimeSeconds)) * 31;
         // maxVideoMinutes is added last, so it is not multiplied by 31.
         return Integer.hashCode(this.maxVideoMinutes) + combined;
     }
@@ -49,6 +48,8 @@ public final class PlayVideoClicked implements ScreenEvent2, ActionEvent, Tracki
         builder.append(", totalWatchedTimeSeconds=");
         builder.append(this.totalWatchedTimeSeconds);
         builder.append(", maxVideoMinutes=");
-        return IntTextBuilder.appendIntAndEnd(builder, this.maxVideoMinutes, ")");
+        builder.append(this.maxVideoMinutes);
+        builder.append(")");
+        return builder.toString();
     }
 }

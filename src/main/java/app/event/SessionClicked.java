@@ -1,6 +1,6 @@
 package app.event;
 
-import executors.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import models.domain.booking.BookingSlot;
 
 /**
@@ -11,7 +11,7 @@ public final class SessionClicked implements ScreenEvent2, TrackingEvent, Action
     public final BookingSlot bookingSlot;
 
     public SessionClicked(final BookingSlot bookingSlot) {
-        h_2.j(bookingSlot, "bookingSlot");
+        Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
         this.bookingSlot = bookingSlot;
     }
 
@@ -24,7 +24,7 @@ public final class SessionClicked implements ScreenEvent2, TrackingEvent, Action
             return false;
         }
         final SessionClicked sessionClicked = (SessionClicked) obj;
-        return h_2.a(this.bookingSlot, sessionClicked.bookingSlot);
+        return Intrinsics.areEqual(this.bookingSlot, sessionClicked.bookingSlot);
     }
 
     /**

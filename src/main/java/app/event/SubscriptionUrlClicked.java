@@ -1,6 +1,5 @@
 package app.event;
 
-import stringutil.PathJoiner;
 
 /**
  * Equality is by url only, so clicks on the same url are interchangeable in sets and maps.
@@ -9,7 +8,7 @@ public final class SubscriptionUrlClicked implements ScreenEvent, ScreenEvent2, 
     public final String url;
 
     public SubscriptionUrlClicked(String url) {
-        tb.h_2.j(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
@@ -21,7 +20,7 @@ public final class SubscriptionUrlClicked implements ScreenEvent, ScreenEvent2, 
         if (!(obj instanceof SubscriptionUrlClicked)) {
             return false;
         }
-        return tb.h_2.a(this.url, ((SubscriptionUrlClicked) obj).url);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.url, ((SubscriptionUrlClicked) obj).url);
     }
 
     @Override
@@ -33,6 +32,6 @@ public final class SubscriptionUrlClicked implements ScreenEvent, ScreenEvent2, 
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("SubscriptionUrlClicked(url=");
-        return PathJoiner.appendStringAndEnd(builder, this.url, ")");
+        return builder.append(this.url).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.event;
 
-import textutil.IntTextBuilder;
 
 /**
  * Keyed only by videoCategoryId, so events with equal ids are equal.
@@ -32,6 +31,8 @@ public final class VideoCategorySelected implements ActionEvent {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("VideoCategorySelected(videoCategoryId=");
-        return IntTextBuilder.appendIntAndEnd(builder, this.videoCategoryId, ")");
+        builder.append(this.videoCategoryId);
+        builder.append(")");
+        return builder.toString();
     }
 }

@@ -6,9 +6,8 @@ import fr.metabolik.memberapp.R;
 
 import java.io.Serializable;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.PathJoiner;
 
 /**
  * Serializable video entry. Equality covers all ten fields.
@@ -80,10 +79,10 @@ public final class VideoUIModel implements VideoItem, Serializable {
      * null imageUrl or linkedSerieTitle adds 0.
      */
     public int hashCode() {
-        int levelHash = PathJoiner.hashInt(this.level, PathJoiner.hashString(this.duration, PathJoiner.hashString(this.title, Integer.hashCode(this.id) * 31, 31), 31), 31);
+        int levelHash = (((Integer.hashCode(this.id) * 31 + this.title.hashCode()) * 31 + this.duration.hashCode()) * 31 + Integer.hashCode(this.level)) * 31;
         String image = this.imageUrl;
         int serieTitleHash = 0;
-        int orderHash = PathJoiner.hashInt(this.order, PathJoiner.hashInt(this.numberOfEpisodes, (levelHash + (image == null ? 0 : image.hashCode())) * 31, 31), 31);
+        int orderHash = (((levelHash + (image == null ? 0 : image.hashCode())) * 31 + Integer.hashCode(this.numberOfEpisodes)) * 31 + Integer.hashCode(this.order)) * 31;
         int serieHash = (orderHash + (this.isSerie ? 1 : 0)) * 31;
         int episodeHash = (serieHash + (this.isEpisode ? 1 : 0)) * 31;
         String serieTitle = this.linkedSerieTitle;

@@ -1,7 +1,7 @@
 package app.onboarding5;
 
 import events.AppEvent;
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event with an optional first screen. Null is accepted throughout: it hashes to 0 and prints as

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import delegates.bindingDelegate
+import app.ui.dialog.autoCleared as bindingDelegate
 import fr.drameza.memberapp.databinding.NfcIncompatibleModalBinding
 import placeholder.PlaceHolderState
 
@@ -24,7 +24,7 @@ class NfcIncompatibleFragment : BaseEventBottomSheet<Any>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.mobilePlaceholder.setState(PlaceHolderState.WARNING)
-        binding.toolbar.setupToolbar()
+        setupToolbar(binding.toolbar)
 
         binding.btnUnderstood.setOnClickListener { dismiss() }
     }

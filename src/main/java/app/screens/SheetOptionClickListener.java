@@ -5,9 +5,9 @@ import android.view.View;
 import app.event.ReloadClicked;
 import app.event.ViewAllClicked;
 
-import executors.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 public final class SheetOptionClickListener implements View.OnClickListener {
     public final AuthenticationBottomSheet fragment;
@@ -26,21 +26,21 @@ public final class SheetOptionClickListener implements View.OnClickListener {
         // ViewAllClicked. Both dispatching cases send the event before dismissing.
         switch (actionId) {
             case 0:
-                DelegatedProperty[] closeProperties = AuthenticationBottomSheet.bindingProperties;
-                RuntimeChecks.checkParameterNotNull(appBottomSheet, "this$0");
+                KProperty[] closeProperties = AuthenticationBottomSheet.bindingProperties;
+                Intrinsics.checkNotNullParameter(appBottomSheet, "this$0");
                 // dismissAllowingStateLoss closes the sheet even after its state was saved, where
                 // dismiss() would throw.
                 appBottomSheet.dismissAllowingStateLoss();
                 break;
             case 1:
-                DelegatedProperty[] reloadProperties = AuthenticationBottomSheet.bindingProperties;
-                RuntimeChecks.checkParameterNotNull(appBottomSheet, "this$0");
+                KProperty[] reloadProperties = AuthenticationBottomSheet.bindingProperties;
+                Intrinsics.checkNotNullParameter(appBottomSheet, "this$0");
                 appBottomSheet.dispatch(ReloadClicked.INSTANCE);
                 appBottomSheet.dismissAllowingStateLoss();
                 break;
             default:
-                DelegatedProperty[] viewAllProperties = AuthenticationBottomSheet.bindingProperties;
-                RuntimeChecks.checkParameterNotNull(appBottomSheet, "this$0");
+                KProperty[] viewAllProperties = AuthenticationBottomSheet.bindingProperties;
+                Intrinsics.checkNotNullParameter(appBottomSheet, "this$0");
                 appBottomSheet.dispatch(ViewAllClicked.INSTANCE);
                 appBottomSheet.dismissAllowingStateLoss();
                 break;

@@ -11,14 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.ui.attrs.StyleableAttrIds
 import fr.metabolik.memberapp.R
-import ui.binding.ExperienceCardBinding
+import ui.binding.CardHeaderBinding
 
 class CardHeaderView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
 
-    val binding: ExperienceCardBinding
+    val binding: CardHeaderBinding
 
     init {
 
@@ -38,7 +37,7 @@ class CardHeaderView(context: Context, attrs: AttributeSet?) :
 
         // Throws ClassCastException if the root of component_card_header is not a
         // ConstraintLayout.
-        binding = ExperienceCardBinding(
+        binding = CardHeaderBinding(
             root as ConstraintLayout,
             bgCard,
             bookmarkButton,
@@ -49,12 +48,12 @@ class CardHeaderView(context: Context, attrs: AttributeSet?) :
 
         val attributesValues = context.obtainStyledAttributes(
             attrs,
-            StyleableAttrIds.cardHeaderView,
+            R.styleable.CardHeaderView,
             0, 0
         )
 
         // arrayOf mixes types, so each destructured value is Any? and needs a cast below. Indices
-        // are positions in StyleableAttrIds.cardHeaderView.
+        // are positions in R.styleable.CardHeaderView.
         val (imgCard, titleText, titleColor, address) = attributesValues.run {
             arrayOf(
                 getDrawable(3),

@@ -8,22 +8,21 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.ui.attrs.StyleableAttrIds
 import fr.metabolik.memberapp.R
-import ui.binding.ExperienceCardBinding
+import ui.binding.TableFeatureBinding
 
 class TableFeature(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
-    private val binding: ExperienceCardBinding
+    val binding: TableFeatureBinding
 
     init {
         // Style arguments of 0 mean only attributes written on the view in XML are read, with no
         // theme default style.
         val a = context.obtainStyledAttributes(
             attrs,
-            StyleableAttrIds.tableFeatureAttrs,
+            R.styleable.TableFeature,
             DEFAULT_STYLE,
             DEFAULT_STYLE
         )
@@ -47,7 +46,7 @@ class TableFeature(
 
         a.recycle()
 
-        binding = ExperienceCardBinding.inflate(LayoutInflater.from(context), this)
+        binding = TableFeatureBinding.inflate(LayoutInflater.from(context), this)
 
         // A null title is ignored, so the layout's own title text stays.
         setTitle(title)

@@ -3,7 +3,6 @@ package common_ui.tables
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.ui.attrs.StyleableAttrIds
 import fr.metabolik.memberapp.R
 import views.TablePropertyBinding
 
@@ -21,7 +20,7 @@ class TableProperty(
 
         val a = context.obtainStyledAttributes(
             attrs,
-            StyleableAttrIds.tablePropertyAttrs,
+            R.styleable.TableProperty,
             DEFAULT_STYLE,
             DEFAULT_STYLE
         )

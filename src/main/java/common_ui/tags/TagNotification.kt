@@ -6,11 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.ui.attrs.StyleableAttrIds
 import fr.metabolik.memberapp.R
 import ui.binding.GoalsBinding
 import tagstyle.TagType
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class TagNotification(
     context: Context, attrs: AttributeSet
@@ -37,7 +36,7 @@ class TagNotification(
 
         binding = GoalsBinding(view as LinearLayoutCompat, tagBadge, tagDefault, tagImportant)
 
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrIds.tagNotification)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.TagNotification)
 
         // Index 1 is the tag type, 0 the count; a value with no TagType entry falls back to
         // DEFAULT.

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -7,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -16,95 +19,143 @@ import common_ui.tables.TableFeature;
 import common_ui.tables.TableProperty;
 import common_ui.tables.custom.TablePassDuo;
 
+import fr.metabolik.memberapp.R;
+
 /**
  * Holds the views of the club profile screen. Every stored reference is final and set once, in the
  * constructor.
  */
-public final class ClubProfileBinding implements l2.a_2 {
+public final class ClubProfileBinding implements ViewBinding {
+  public final LinearLayoutCompat rootView;
+
   public final Avatar avatar;
 
-  public final AppCompatImageButton backButton;
+  public final AppCompatImageButton btnSetting;
 
-  public final MaterialCardView primaryCard;
+  public final MaterialCardView cardAddMember;
 
-  public final MaterialCardView secondaryCard;
+  public final MaterialCardView cardClub;
 
-  public final CardHeaderView headerView;
+  public final CardHeaderView cardHeader;
 
-  public final MaterialCardView infoCard;
+  public final MaterialCardView cardTracking;
 
-  public final MaterialCardView detailCard;
+  public final MaterialCardView discoverFormulas;
 
-  public final MaterialCardView statsCard;
+  public final MaterialCardView duoCard;
 
-  public final AppCompatImageView badgeImage;
+  public final AppCompatImageView iconVerify;
 
-  public final MaterialCardView extraCard;
+  public final MaterialCardView memberCardPlan;
 
-  public final MaterialCardView notesCard;
+  public final MaterialCardView memberMyBooking;
 
-  public final TableProperty propertyTable;
+  public final TableProperty myActivities;
 
-  public final TableProperty secondPropertyTable;
+  public final TableProperty myGoals;
 
-  public final TableFeature featureTable;
+  public final TableFeature myPlan;
 
-  public final TextView ratingText;
+  public final TextView name;
 
-  public final MaterialCardView actionCard;
+  public final MaterialCardView passDuo;
 
   public final TablePassDuo passDuoTable;
 
   public final NestedScrollView scrollView;
 
-  public final TableFeature featureTableLeft;
+  public final TableFeature tableClubs;
 
-  public final TableFeature featureTableRight;
+  public final TableFeature tableMyBooking;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView trackingReturnTime;
 
-  public final TableFeature featureTableBottom;
+  public final TableFeature trackingTable;
 
-  public final TextView footerText;
+  public final TextView userSesameName;
 
   /**
    * Many parameters share a type: eight MaterialCardView, four TableFeature, two TableProperty and
    * two TextView. A swap among them still compiles, so call sites must follow this exact order.
    */
   public ClubProfileBinding(LinearLayoutCompat rootLayout, Avatar avatar,
-      AppCompatImageButton backButton, MaterialCardView primaryCard,
-      MaterialCardView secondaryCard, CardHeaderView headerView,
-      MaterialCardView infoCard, MaterialCardView detailCard,
-      MaterialCardView statsCard, AppCompatImageView badgeImage,
-      MaterialCardView extraCard, MaterialCardView notesCard,
-      TableProperty propertyTable, TableProperty secondPropertyTable,
-      TableFeature featureTable, TextView ratingText,
-      MaterialCardView actionCard, TablePassDuo passDuoTable,
-      NestedScrollView scrollView, TableFeature featureTableLeft,
-      TableFeature featureTableRight, AppCompatTextView titleText,
-      TableFeature featureTableBottom, TextView footerText) {
+      AppCompatImageButton btnSetting, MaterialCardView cardAddMember,
+      MaterialCardView cardClub, CardHeaderView cardHeader,
+      MaterialCardView cardTracking, MaterialCardView discoverFormulas,
+      MaterialCardView duoCard, AppCompatImageView iconVerify,
+      MaterialCardView memberCardPlan, MaterialCardView memberMyBooking,
+      TableProperty myActivities, TableProperty myGoals,
+      TableFeature myPlan, TextView name,
+      MaterialCardView passDuo, TablePassDuo passDuoTable,
+      NestedScrollView scrollView, TableFeature tableClubs,
+      TableFeature tableMyBooking, AppCompatTextView trackingReturnTime,
+      TableFeature trackingTable, TextView userSesameName) {
+    this.rootView = rootLayout;
     this.avatar = avatar;
-    this.backButton = backButton;
-    this.primaryCard = primaryCard;
-    this.secondaryCard = secondaryCard;
-    this.headerView = headerView;
-    this.infoCard = infoCard;
-    this.detailCard = detailCard;
-    this.statsCard = statsCard;
-    this.badgeImage = badgeImage;
-    this.extraCard = extraCard;
-    this.notesCard = notesCard;
-    this.propertyTable = propertyTable;
-    this.secondPropertyTable = secondPropertyTable;
-    this.featureTable = featureTable;
-    this.ratingText = ratingText;
-    this.actionCard = actionCard;
+    this.btnSetting = btnSetting;
+    this.cardAddMember = cardAddMember;
+    this.cardClub = cardClub;
+    this.cardHeader = cardHeader;
+    this.cardTracking = cardTracking;
+    this.discoverFormulas = discoverFormulas;
+    this.duoCard = duoCard;
+    this.iconVerify = iconVerify;
+    this.memberCardPlan = memberCardPlan;
+    this.memberMyBooking = memberMyBooking;
+    this.myActivities = myActivities;
+    this.myGoals = myGoals;
+    this.myPlan = myPlan;
+    this.name = name;
+    this.passDuo = passDuo;
     this.passDuoTable = passDuoTable;
     this.scrollView = scrollView;
-    this.featureTableLeft = featureTableLeft;
-    this.featureTableRight = featureTableRight;
-    this.titleText = titleText;
-    this.featureTableBottom = featureTableBottom;
-    this.footerText = footerText;
+    this.tableClubs = tableClubs;
+    this.tableMyBooking = tableMyBooking;
+    this.trackingReturnTime = trackingReturnTime;
+    this.trackingTable = trackingTable;
+    this.userSesameName = userSesameName;
+  }
+
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Binds the views of fragment_my_account, looked up by the ids named after the fields.
+   */
+  public static ClubProfileBinding bind(View rootView) {
+    return new ClubProfileBinding((LinearLayoutCompat) rootView,
+        required(rootView, R.id.avatar),
+        required(rootView, R.id.btn_setting),
+        required(rootView, R.id.card_add_member),
+        required(rootView, R.id.card_club),
+        required(rootView, R.id.card_header),
+        required(rootView, R.id.card_tracking),
+        required(rootView, R.id.discover_formulas),
+        required(rootView, R.id.duo_card),
+        required(rootView, R.id.icon_verify),
+        required(rootView, R.id.member_card_plan),
+        required(rootView, R.id.member_my_booking),
+        required(rootView, R.id.my_activities),
+        required(rootView, R.id.my_goals),
+        required(rootView, R.id.my_plan),
+        required(rootView, R.id.name),
+        required(rootView, R.id.pass_duo),
+        required(rootView, R.id.pass_duo_table),
+        required(rootView, R.id.scroll_view),
+        required(rootView, R.id.table_clubs),
+        required(rootView, R.id.table_my_booking),
+        required(rootView, R.id.tracking_return_time),
+        required(rootView, R.id.tracking_table),
+        required(rootView, R.id.user_sesame_name));
+  }
+
+  private static <T extends View> T required(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+    return view;
   }
 }

@@ -16,11 +16,15 @@ import common_ui.business_components.videos_training.playing_button.PlayListButt
 
 import fr.metabolik.memberapp.R;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 /**
  * The three constructors take the same kinds of views in different parameter orders. Several
  * parameters are plain View, so check which constructor a call resolves to.
  */
-public final class ExperienceCardBinding implements l2.a_2 {
+public final class ExperienceCardBinding implements ViewBinding {
+    public final View rootView;
     public final View playButton;
     public final View card;
     public final Object coverImage;
@@ -32,6 +36,7 @@ public final class ExperienceCardBinding implements l2.a_2 {
    */
   public ExperienceCardBinding(View rootView, View playButton, AppCompatImageView coverImage, View card,
       TextView subtitle, View title) {
+    this.rootView = rootView;
     this.playButton = playButton;
     this.coverImage = coverImage;
     this.card = card;
@@ -44,6 +49,7 @@ public final class ExperienceCardBinding implements l2.a_2 {
    */
   public ExperienceCardBinding(View rootView, PlayListButton playButton, MaterialCardView card,
       AppCompatImageView coverImage, TextView subtitle, TextView title) {
+    this.rootView = rootView;
     this.playButton = playButton;
     this.card = card;
     this.coverImage = coverImage;
@@ -56,6 +62,7 @@ public final class ExperienceCardBinding implements l2.a_2 {
    */
   public ExperienceCardBinding(ConstraintLayout rootView, AppCompatImageView coverImage,
       AppCompatImageView playButton, LinearLayoutCompat card, TextView subtitle, TextView title) {
+    this.rootView = rootView;
     this.coverImage = coverImage;
     this.playButton = playButton;
     this.card = card;
@@ -68,34 +75,34 @@ public final class ExperienceCardBinding implements l2.a_2 {
     missingId: {
       // id is set before each lookup so the exception names the first missing view.
       id = R.id.btn_arrow;
-      MaterialButton btnArrow = (MaterialButton) x7.f_2.r(rootView, R.id.btn_arrow);
+      MaterialButton btnArrow = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btn_arrow);
       if (btnArrow == null) {
         break missingId;
       }
 
       id = R.id.img_tx_cover;
-      AppCompatImageView icon = (AppCompatImageView) x7.f_2.r(rootView, R.id.img_tx_cover);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.img_tx_cover);
       if (icon == null) {
         break missingId;
       }
 
     
       id = R.id.training_experience_container;
-      LinearLayout container = (LinearLayout) x7.f_2.r(rootView, R.id.training_experience_container);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.training_experience_container);
       if (container == null) {
         break missingId;
       }
 
     
       id = R.id.tv_sub_title;
-      TextView subTitle = (TextView) x7.f_2.r(rootView, R.id.tv_sub_title);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
       if (subTitle == null) {
         break missingId;
       }
 
     
       id = R.id.tv_title;
-      TextView title = (TextView) x7.f_2.r(rootView, R.id.tv_title);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (title == null) {
         break missingId;
       }
@@ -107,5 +114,10 @@ public final class ExperienceCardBinding implements l2.a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

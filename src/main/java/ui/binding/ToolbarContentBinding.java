@@ -1,11 +1,17 @@
 package ui.binding;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
+
+import fr.metabolik.memberapp.R;
 
 public abstract class ToolbarContentBinding extends ViewDataBinding {
 
@@ -47,5 +53,12 @@ public abstract class ToolbarContentBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    /**
+     * Inflates layout/fragment_request_success (the request sheet's confirmation).
+     */
+    public static ToolbarContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_request_success, root, attachToRoot);
     }
 }

@@ -5,8 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 
-import app.ui.attrs.StyleableAttrIds
-
 import fr.metabolik.memberapp.R
 
 import ui.binding.TagBadgePrimeBinding
@@ -20,7 +18,7 @@ class TagBadgePrime : RelativeLayout {
         )
         addView(v)
         val binding = TagBadgePrimeBinding.bind(v)
-        val array = context.obtainStyledAttributes(attrs, StyleableAttrIds.tagBadgePrime, 0, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.TagBadgePrime, 0, 0)
         val icon = array.getDrawable(0)
         // Style 0 rounds every corner; 1 rounds the left corners with its own padding; other
         // values keep the layout's background.

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import ui.binding.GoalsBinding
-import favorite.FavoriteState
+import favorites.FavoriteState
 import fr.metabolik.memberapp.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class FavoriteButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs, R.attr.rightActionButtonStyle) {
 
@@ -29,7 +29,7 @@ class FavoriteButton @JvmOverloads constructor(context: Context, attrs: Attribut
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.likes_container))
         // likeToggle lands in tvDescription and likesText in recyclerGoals; bind reads them back
         // through those fields.
-        binding = GoalsBinding(this as View, likeToggle as View, likesText as View, likesContainer as Any)
+        binding = GoalsBinding(this as View, likesText as View, likeToggle as View, likesContainer as Any)
     }
 
     fun bind(likesCount: Int, isFavorite: Boolean, favoriteState: FavoriteState) {
@@ -48,7 +48,7 @@ class FavoriteButton @JvmOverloads constructor(context: Context, attrs: Attribut
         likeToggle.setOnCheckedChangeListener { _, isChecked ->
             likes += if (isChecked) 1 else -1
             (binding.recyclerGoals as TextView).text = likes.toString()
-            favoriteState.onFavoriteChanged(isChecked)
+            favoriteState.setFavorite(isChecked)
         }
     }
 }

@@ -7,11 +7,10 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.attrs.StyleableAttrIds
 import com.google.android.material.button.MaterialButton
 import componentbinding.PassDuoBinding
 import fr.metabolik.memberapp.R
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /**
  * The layout is inflated with this view as its root, so its children are looked up on this, not on
@@ -47,9 +46,9 @@ class TablePassDuo @JvmOverloads constructor(
 
         binding = PassDuoBinding(buttonPassDuo, buttonPassDuoWarning, iconPassInfor, subTitle, title)
 
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrIds.tablePassDuo, 0, 0)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.TablePassDuo, 0, 0)
 
-        // Indexes follow the order of StyleableAttrIds.tablePassDuo: 1 is the label, 0 the
+        // Indexes follow the order of R.styleable.TablePassDuo: 1 is the label, 0 the
         // warning. Either is null when the attribute is not set.
         val buttonLabel = attributes.getString(1)
 

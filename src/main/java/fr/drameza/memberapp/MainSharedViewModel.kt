@@ -118,6 +118,7 @@ class MainSharedViewModel(
     val contractFlowWrapper = contractFlow.asSharedFlow()
 
     private val profileFlow = MutableSharedFlow<Any?>()
+    val profileFlowWrapper = profileFlow.asSharedFlow()
     internal val settingsFlow = MutableSharedFlow<Any?>()
     val settingsFlowWrapper = settingsFlow.asSharedFlow()
     private val notificationFlow = MutableSharedFlow<Any?>()

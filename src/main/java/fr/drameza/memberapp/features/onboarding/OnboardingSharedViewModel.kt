@@ -109,8 +109,10 @@ class OnboardingSharedViewModel(
     // The questionnaire answers (app.onboarding4).
     val formData = ProfileFormData()
 
-    internal var user: User? = null
+    var user: User? = null
     private var sesameUser: SesameUser? = null
+    // A member profile is attached (the member identification switched the account to it).
+    val hasMembership: Boolean get() = sesameUser != null
     var startScreen: Int? = null
 
     /**

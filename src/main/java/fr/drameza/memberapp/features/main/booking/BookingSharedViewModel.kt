@@ -93,6 +93,9 @@ class BookingSharedViewModel(
 
 
     var initialized = false
+    /** Set when the session list asks for the location permission / hides the find-clubs panel. */
+    val permissionRequested = MutableLiveData(false)
+    val findClubsVisible = MutableLiveData(false)
     var dataLoaded = false
 
 

@@ -13,6 +13,7 @@ import models.domain.videos_training.Video
 import models.domain.videos_training.VideoCategory
 import app.ui.videos2.bookmarkVideo
 import app.ui.videos2.loadFavoriteCategory
+import app.ui.videos2.loadVideo
 import videos.removeFavorite
 
 class VideosTrainingSharedViewModel(
@@ -57,6 +58,11 @@ class VideosTrainingSharedViewModel(
      */
     fun toggleFavorite(video: Video) {
         viewModelScope.launch { removeFavorite(video) }
+    }
+
+    /** Loads one video; the result reaches favoritesStateWrapper. */
+    fun loadVideoJob(videoId: Int) {
+        viewModelScope.launch { loadVideo(videoId) }
     }
 
 

@@ -1,0 +1,34 @@
+@file:JvmName("UiMappers")
+
+package mappers
+
+import app.model.VideoUIModel
+import fr.metabolik.memberapp.R
+import models.domain.videos_training.Video
+import models.domain.videos_training.VideoLevel
+import models.domain.videos_training.VideoType
+
+/**
+ * The card model of a video. The level becomes its label's string resource, which
+ * VideoUIModel.getDescription reads with getString.
+ */
+fun toVideoUiModel(video: Video): VideoUIModel = VideoUIModel(
+    video.id,
+    video.title,
+    video.duration.toString(),
+    levelLabel(video.level),
+    video.coverImage,
+    video.numberOfEpisodes,
+    video.order,
+    video.type == VideoType.SERIE,
+    video.type == VideoType.EPISODE,
+    video.linkedSeries?.title
+)
+
+/** String resource naming a video level. */
+fun levelLabel(level: VideoLevel): Int = when (level) {
+    VideoLevel.ALL_LEVEL -> R.string.video_level_all
+    VideoLevel.EASY -> R.string.video_level_easy
+    VideoLevel.MEDIUM -> R.string.video_level_medium
+    VideoLevel.HARD -> R.string.video_level_hard
+}
