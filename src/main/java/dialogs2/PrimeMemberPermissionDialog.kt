@@ -1,6 +1,6 @@
 package dialogs2
 
-import ac.viewbinding
+import app.ui.dialog.viewBinding as viewbinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -9,14 +9,20 @@ import common_ui.buttons.LoadingButton;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import membership.adapters.ContentAdapter;
+
+import models.domain.booking.BookingSlot;
 
 import ui.binding.LoadingViewBinding;
 import ui.binding.TitleToolbarBinding;
 
 /**
  * One click listener for several small jobs, picked by kind; owner and item are what that job
- * works on. Kinds written so far: 3 (AdvantageView's "all advantages" toggle) and 4 (LoadingButton).
+ * works on. Kinds written so far: 3 (AdvantageView's "all advantages" toggle), 4 (LoadingButton) and 13
+ * (a session card of BookingSlotAdapter).
  */
 public final class AdvantageToggleListener implements View.OnClickListener {
     public final int kind;
@@ -51,6 +57,10 @@ public final class AdvantageToggleListener implements View.OnClickListener {
                 ((LoadingButton) this.item).getOnLoadAction().invoke();
                 return;
             }
+            case 13:
+                // A session card of the booking list: hands its slot to the adapter's click action (owner).
+                ((Function1<BookingSlot, Unit>) this.owner).invoke((BookingSlot) this.item);
+                return;
             default:
                 throw new IllegalArgumentException("Unknown kind " + this.kind);
         }

@@ -9,20 +9,23 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
 import com.google.android.material.internal.TextWatcherAdapter
-import coroutines.repeatWithLifecycle
-import databinding.FragmentSigninBinding
+import ui.binding.LoadingFormBinding2 as FragmentSigninBinding
+import app.event.HomeClicked
 import app.event.MembershipEvent
-import extensions.applyWindowInsets
-import extensions.setupToolbar
+import app.event.OptionSelected
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
 import fr.metabolik.memberapp.R
-import viewbinding.bindings
+import app.ui.dialog.autoCleared as bindings
+import kotlinx.coroutines.launch
+import textlink.addClickableLink
+import validation.bindValidation
 
 internal class SignInFragment : SignInBaseFragment<MembershipEvent>() {
 
@@ -60,9 +63,7 @@ internal class SignInFragment : SignInBaseFragment<MembershipEvent>() {
 
         setupToolbar(
             toolbar = binding.navigationBar.toolbar,
-            withUpNavigation = true,
-            titleStringId = null,
-            isInModal = false,
+            isHomeEnabled = true,
         )
 
         applyWindowInsets(binding.root, binding.navigationBar)
@@ -70,13 +71,12 @@ internal class SignInFragment : SignInBaseFragment<MembershipEvent>() {
         binding.apply {
             btnLogin.setLoading(false)
 
-            com.bumptech.glide.c_2.T(
-                tvDescription,
+            tvDescription.addClickableLink(
                 getString(R.string.text_link_sign_up),
                 true,
                 ContextCompat.getColor(requireContext(), R.color.accent),
             ) {
-                findNavController().navigateUp()
+                parentFragmentManager.popBackStack()
             }
 
             // The email is prefilled only when the shared view model already holds a non-blank
@@ -87,7 +87,7 @@ internal class SignInFragment : SignInBaseFragment<MembershipEvent>() {
                 if (!emailNotInModel) setText(viewModel.email.value)
             }
 
-            com.bumptech.glide.d_2.P0(etPassword, btnLogin)
+            etPassword.bindValidation(btnLogin)
 
             etEmail.addTextChangedListener(object : TextWatcherAdapter() {
                 override fun afterTextChanged(editable: Editable) {
@@ -104,7 +104,7 @@ internal class SignInFragment : SignInBaseFragment<MembershipEvent>() {
             })
 
             btnGoogleSignIn.setOnClickListener {
-                activityResultLauncher.launch(viewModel.googleSignInClient.signInIntent)
+                launch(requireActivity(), activityResultLauncher)
             }
 
             btnLogin.setOnLoadAction {
@@ -116,14 +116,14 @@ internal class SignInFragment : SignInBaseFragment<MembershipEvent>() {
             }
 
             btnForgotPassword.setOnClickListener {
-                findNavController().navigate(SignInFragmentDirections.actionSignInToForgotPassword())
+                emitEvent(OptionSelected.INSTANCE)
             }
         }
 
-        com.bumptech.glide.d_2.I0(lifecycleScope, null, {
+        lifecycleScope.launch {
             // Collection is bound to the view lifecycle rather than the fragment's, since the
             // handler touches binding.
-            repeatWithLifecycle(viewLifecycleOwner) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.signInState.collect { next ->
                     binding.apply {
                         when (next) {
@@ -164,18 +164,18 @@ internal class SignInFragment : SignInBaseFragment<MembershipEvent>() {
                     }
                 }
             }
-        }, 3)
+        }
 
-        com.bumptech.glide.d_2.I0(lifecycleScope, null, {
-            repeatWithLifecycle(viewLifecycleOwner) {
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.signInEvents.collect { event ->
                     when (event) {
                         is SignInVM.Event.SignedIn -> {
-                            findNavController().navigateSafely(SignInFragmentDirections.homeBySignIn(event.email))
+                            emitEvent(HomeClicked.INSTANCE)
                         }
                     }
                 }
             }
-        }, 3)
+        }
     }
 }

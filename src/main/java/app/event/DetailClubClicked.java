@@ -1,6 +1,6 @@
 package app.event;
 
-import executors.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import models.domain.user.Club;
 
 /**
@@ -26,7 +26,7 @@ public final class DetailClubClicked implements ScreenEvent2, TrackingEvent, Act
             return false;
         }
         final DetailClubClicked detailClubClicked = (DetailClubClicked) obj;
-        return h_2.a(this.club, detailClubClicked.club) && this.isFavoriteClub == detailClubClicked.isFavoriteClub && this.isSelectedSingleClub == detailClubClicked.isSelectedSingleClub;
+        return Intrinsics.areEqual(this.club, detailClubClicked.club) && this.isFavoriteClub == detailClubClicked.isFavoriteClub && this.isSelectedSingleClub == detailClubClicked.isSelectedSingleClub;
     }
 
     /**

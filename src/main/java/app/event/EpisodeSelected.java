@@ -2,6 +2,8 @@ package app.event;
 
 import models.domain.videos_training.Video;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Never equals a VideoSelected with the same video, because equals checks the exact type.
  */
@@ -9,7 +11,7 @@ public final class EpisodeSelected implements ScreenEvent2, ActionEvent, Trackin
     public final Video video;
 
     public EpisodeSelected(Video video) {
-        tb.h_2.j(video, "video");
+        Intrinsics.checkNotNullParameter(video, "video");
         this.video = video;
     }
 
@@ -21,7 +23,7 @@ public final class EpisodeSelected implements ScreenEvent2, ActionEvent, Trackin
         if (!(obj instanceof EpisodeSelected)) {
             return false;
         }
-        return tb.h_2.a(this.video, ((EpisodeSelected) obj).video);
+        return Intrinsics.areEqual(this.video, ((EpisodeSelected) obj).video);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.event;
 
 import java.util.ArrayList;
-import executors.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the caller's bills list by reference, not a copy, so later changes to it alter equals and
@@ -23,7 +23,7 @@ public final class InvoiceSelected implements NavigationEvent {
             return false;
         }
         final InvoiceSelected invoiceSelected = (InvoiceSelected) obj;
-        return h_2.a(this.bills, invoiceSelected.bills);
+        return Intrinsics.areEqual(this.bills, invoiceSelected.bills);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.event;
 
-import stringutil.PathJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality is by url only. The url is not checked, so a null url makes hashCode throw.
@@ -20,7 +20,7 @@ public final class MoreClubInfoClicked implements ScreenEvent2, TrackingEvent, A
         if (!(obj instanceof MoreClubInfoClicked)) {
             return false;
         }
-        return tb.h_2.a(this.url, ((MoreClubInfoClicked) obj).url);
+        return Intrinsics.areEqual(this.url, ((MoreClubInfoClicked) obj).url);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class MoreClubInfoClicked implements ScreenEvent2, TrackingEvent, A
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("MoreClubInfoClicked(url=");
-        return PathJoiner.appendStringAndEnd(builder, this.url, ")");
+        return builder.append(this.url).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.event;
 
-import executors.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog event carrying pinCode plus the isEditingEmail and isEditingPass flags. All three decide
@@ -12,7 +12,7 @@ public final class VerifyPinCodeSuccess implements DialogEvent {
     public final String pinCode;
 
     public VerifyPinCodeSuccess(final String pinCode, final boolean isEditingEmail, final boolean isEditingPass) {
-        h_2.j(pinCode, "pinCode");
+        Intrinsics.checkNotNullParameter(pinCode, "pinCode");
         this.pinCode = pinCode;
         this.isEditingEmail = isEditingEmail;
         this.isEditingPass = isEditingPass;
@@ -27,7 +27,7 @@ public final class VerifyPinCodeSuccess implements DialogEvent {
             return false;
         }
         final VerifyPinCodeSuccess verifyPinCodeSuccess = (VerifyPinCodeSuccess) obj;
-        return h_2.a(this.pinCode, verifyPinCodeSuccess.pinCode) && this.isEditingEmail == verifyPinCodeSuccess.isEditingEmail && this.isEditingPass == verifyPinCodeSuccess.isEditingPass;
+        return Intrinsics.areEqual(this.pinCode, verifyPinCodeSuccess.pinCode) && this.isEditingEmail == verifyPinCodeSuccess.isEditingEmail && this.isEditingPass == verifyPinCodeSuccess.isEditingPass;
     }
 
     /**

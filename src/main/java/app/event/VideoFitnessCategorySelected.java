@@ -1,7 +1,5 @@
 package app.event;
 
-import textutil.IntTextBuilder;
-
 /**
  * Never equals a VideoCategorySelected with the same id, because equals checks the exact type.
  */
@@ -32,6 +30,6 @@ public final class VideoFitnessCategorySelected implements ActionEvent {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("VideoFitnessCategorySelected(fitnessCategoryId=");
-        return IntTextBuilder.appendIntAndEnd(builder, this.fitnessCategoryId, ")");
+        return builder.append(this.fitnessCategoryId).append(")").toString();
     }
 }

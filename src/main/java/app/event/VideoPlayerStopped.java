@@ -3,6 +3,8 @@ package app.event;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VideoPlayerStopped implements ScreenEvent2, ActionEvent, TrackingEvent, ScreenEvent {
     /**
      * Holds the caller's list itself, not a copy. Changing the list later changes equals and
@@ -22,7 +24,7 @@ public final class VideoPlayerStopped implements ScreenEvent2, ActionEvent, Trac
         if (!(obj instanceof VideoPlayerStopped)) {
             return false;
         }
-        return tb.h_2.a(this.playedVideos, ((VideoPlayerStopped) obj).playedVideos);
+        return Intrinsics.areEqual(this.playedVideos, ((VideoPlayerStopped) obj).playedVideos);
     }
 
     @Override

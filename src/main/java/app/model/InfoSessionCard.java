@@ -1,8 +1,8 @@
 package app.model;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.PathJoiner;
+import org.joda.time.DateTime;
 
 /**
  * Immutable card value. Two cards are equal only when all twelve fields match.
@@ -17,7 +17,7 @@ public final class InfoSessionCard {
     public final boolean isPrime;
     public final String nameType;
     public final int reservationCount;
-    public final xl.b_2 startAt;
+    public final DateTime startAt;
     public final String title;
     public final int totalParticipant;
 
@@ -25,7 +25,7 @@ public final class InfoSessionCard {
      * Only nameType is null-checked, and every other reference may be null. This constructor
      * always sets distance to null, so distance never separates two cards built here.
      */
-    public InfoSessionCard(boolean active, int reservationCount, int totalParticipant, String title, xl.b_2 startAt, int duration, String nameType, String clubNameShort, String imageUrl, boolean isPrime, Integer brandId) {
+    public InfoSessionCard(boolean active, int reservationCount, int totalParticipant, String title, DateTime startAt, int duration, String nameType, String clubNameShort, String imageUrl, boolean isPrime, Integer brandId) {
         Intrinsics.checkNotNullParameter(nameType, "nameType");
         this.active = active;
         this.reservationCount = reservationCount;
@@ -56,9 +56,9 @@ public final class InfoSessionCard {
         // Fields are folded in the same order as in equals, with a multiply by 31 after each step.
         // Null references add 0. Reordering the steps changes every hash value, but equal cards
         // still hash equally.
-        int titleHash = PathJoiner.hashString(this.title, PathJoiner.hashInt(this.totalParticipant, PathJoiner.hashInt(this.reservationCount, (this.active ? 1 : 0) * 31, 31), 31), 31);
-        xl.b_2 start = this.startAt;
-        int clubHash = PathJoiner.hashString(this.clubNameShort, PathJoiner.hashString(this.nameType, PathJoiner.hashInt(this.duration, (titleHash + (start == null ? 0 : start.hashCode())) * 31, 31), 31), 31);
+        int titleHash = hashString(this.title, hashInt(this.totalParticipant, hashInt(this.reservationCount, (this.active ? 1 : 0) * 31, 31), 31), 31);
+        DateTime start = this.startAt;
+        int clubHash = hashString(this.clubNameShort, hashString(this.nameType, hashInt(this.duration, (titleHash + (start == null ? 0 : start.hashCode())) * 31, 31), 31), 31);
         Long distanceValue = this.distance;
         int distanceHash = (clubHash + (distanceValue == null ? 0 : distanceValue.hashCode())) * 31;
         String image = this.imageUrl;
@@ -66,6 +66,14 @@ public final class InfoSessionCard {
         int primeHash = (imageHash + (this.isPrime ? 1 : 0)) * 31;
         Integer brand = this.brandId;
         return primeHash + (brand == null ? 0 : brand.hashCode());
+    }
+
+    private static int hashInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    private static int hashString(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
     /**

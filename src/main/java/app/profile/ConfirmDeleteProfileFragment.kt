@@ -4,17 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
-import app.main.BaseFragment
-import app.main.setupToolbar
+import app.event.DialogEvent
+import app.event.ShowDetailsClicked
+import app.main.EventViewModel
 import fr.drameza.memberapp.databinding.FragmentConfirmationDeleteProfileBinding
-import fr.metabolik.memberapp.R
-import utils.autoCleared
+import app.ui.dialog.autoCleared
 
 /**
  * First step of profile deletion; its only action moves on to the password screen.
  */
-class ConfirmDeleteProfileFragment : BaseFragment<Any>() {
+class ConfirmDeleteProfileFragment : EventViewModel<DialogEvent>() {
     /**
      * Assigned in onCreateView; read it only while the view exists.
      */
@@ -32,11 +31,11 @@ class ConfirmDeleteProfileFragment : BaseFragment<Any>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(
-            toolbars = binding.largeNavigationBar.toolbar,
-            closeButton = true
+            toolbar = binding.largeNavigationBar.toolbar,
+            isHomeEnabled = true
         )
         binding.deleteAccountContinue.setOnClickListener {
-            findNavController().navigate(R.id.action_confirmDeleteAccountFragment_to_deleteAccountPasswordFragment)
+            emitEvent(ShowDetailsClicked.INSTANCE)
         }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
-import app.ui.attrs.StyleableAttrIds
 import common_ui.tags.TagNotification
 import fr.metabolik.memberapp.R
 import ui.binding.VideoListItemBinding
@@ -45,11 +44,11 @@ class BadgeIconButton(context: Context, attrs: AttributeSet) :
 
         val attributesValues = context.obtainStyledAttributes(
             attrs,
-            StyleableAttrIds.badgeIconButton,
+            R.styleable.BadgeIconButton,
             0, 0
         )
 
-        // Indices are positions in StyleableAttrIds.badgeIconButton, not read order; reordering
+        // Indices are positions in R.styleable.BadgeIconButton, not read order; reordering
         // that array changes which attribute each line reads.
         val icon = attributesValues.getDrawable(0)
         val showBadge = attributesValues.getBoolean(2, false)
@@ -62,7 +61,7 @@ class BadgeIconButton(context: Context, attrs: AttributeSet) :
         imgIconBadge.setImageDrawable(icon)
         iconBadge.visibility = if (showBadge) View.VISIBLE else View.GONE
         // The count is stored even when showBadge hides the badge.
-        iconBadge.numNotifications = numBadges
+        iconBadge.setNumNotifications(numBadges)
 
         setIconColor(iconColor)
     }
@@ -78,23 +77,23 @@ class BadgeIconButton(context: Context, attrs: AttributeSet) :
      * stays.
      */
     fun setOnActionClickListener(listener: OnClickListener?) {
-        binding.image.tagDefault.setOnClickListener {
-            binding.playButton.performClick()
+        (binding.image as TagNotification).getTagDefault().setOnClickListener {
+            (binding.playButton as ImageButton).performClick()
         }
-        binding.playButton.setOnClickListener(listener)
+        (binding.playButton as ImageButton).setOnClickListener(listener)
     }
 
     fun setIconColor(color: Int) {
-        binding.playButton.setColorFilter(color)
+        (binding.playButton as ImageButton).setColorFilter(color)
     }
 
     /**
      * Any count of zero or less hides the badge, overriding the XML showBadge value.
      */
     fun setNumNotify(num: Int) {
-        binding.image.apply {
+        (binding.image as TagNotification).apply {
             visibility = if (num > 0) VISIBLE else GONE
-            numNotifications = num
+            setNumNotifications(num)
         }
     }
 

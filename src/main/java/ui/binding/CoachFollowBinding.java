@@ -23,8 +23,11 @@ import common_ui.tags.TagBadge;
 
 import fr.metabolik.memberapp.R;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 // Shared holder: each constructor fills the same fields from a different layout.
-public final class CoachFollowBinding implements l2.a_2 {
+public final class CoachFollowBinding implements ViewBinding {
   /**
    * Field names match only the constructor taking a CoordinatorLayout. Each other constructor
    * stores whatever is passed in that position, so check which layout built an instance before
@@ -132,43 +135,43 @@ public final class CoachFollowBinding implements l2.a_2 {
     // id is set before every lookup so that after a break it still holds the id that failed.
     missingId: {
       id = R.id.btn_coach_arrow;
-      MaterialButton btnCoachArrow = (MaterialButton) x7.f_2.r(rootView, id);
+      MaterialButton btnCoachArrow = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCoachArrow == null) {
         break missingId;
       }
 
       id = R.id.citation_layout;
-      CitationView citationLayout = (CitationView) x7.f_2.r(rootView, id);
+      CitationView citationLayout = (CitationView) ViewBindings.findChildViewById(rootView, id);
       if (citationLayout == null) {
         break missingId;
       }
 
       id = R.id.followed_coach_container;
-      LinearLayout followedCoachContainer = (LinearLayout) x7.f_2.r(rootView, id);
+      LinearLayout followedCoachContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (followedCoachContainer == null) {
         break missingId;
       }
 
       id = R.id.img_cover;
-      AppCompatImageView imgCover = (AppCompatImageView) x7.f_2.r(rootView, id);
+      AppCompatImageView imgCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCover == null) {
         break missingId;
       }
 
       id = R.id.layout_coach_info;
-      LinearLayout layoutCoachInfo = (LinearLayout) x7.f_2.r(rootView, id);
+      LinearLayout layoutCoachInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCoachInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_coach_name;
-      TextView tvCoachName = (TextView) x7.f_2.r(rootView, id);
+      TextView tvCoachName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoachName == null) {
         break missingId;
       }
 
       id = R.id.tv_coach_to_follow;
-      TextView tvCoachToFollow = (TextView) x7.f_2.r(rootView, id);
+      TextView tvCoachToFollow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoachToFollow == null) {
         break missingId;
       }
@@ -188,43 +191,43 @@ public final class CoachFollowBinding implements l2.a_2 {
     int id;
     missingId: {
       id = R.id.select_fri;
-      SelectDay selectFri = (SelectDay) x7.f_2.r(rootView, id);
+      SelectDay selectFri = (SelectDay) ViewBindings.findChildViewById(rootView, id);
       if (selectFri == null) {
         break missingId;
       }
 
       id = R.id.select_mon;
-      SelectDay selectMon = (SelectDay) x7.f_2.r(rootView, id);
+      SelectDay selectMon = (SelectDay) ViewBindings.findChildViewById(rootView, id);
       if (selectMon == null) {
         break missingId;
       }
 
       id = R.id.select_sat;
-      SelectDay selectSat = (SelectDay) x7.f_2.r(rootView, id);
+      SelectDay selectSat = (SelectDay) ViewBindings.findChildViewById(rootView, id);
       if (selectSat == null) {
         break missingId;
       }
 
       id = R.id.select_sun;
-      SelectDay selectSun = (SelectDay) x7.f_2.r(rootView, id);
+      SelectDay selectSun = (SelectDay) ViewBindings.findChildViewById(rootView, id);
       if (selectSun == null) {
         break missingId;
       }
 
       id = R.id.select_thu;
-      SelectDay selectThu = (SelectDay) x7.f_2.r(rootView, id);
+      SelectDay selectThu = (SelectDay) ViewBindings.findChildViewById(rootView, id);
       if (selectThu == null) {
         break missingId;
       }
 
       id = R.id.select_tue;
-      SelectDay selectTue = (SelectDay) x7.f_2.r(rootView, id);
+      SelectDay selectTue = (SelectDay) ViewBindings.findChildViewById(rootView, id);
       if (selectTue == null) {
         break missingId;
       }
 
       id = R.id.select_wed;
-      SelectDay selectWed = (SelectDay) x7.f_2.r(rootView, id);
+      SelectDay selectWed = (SelectDay) ViewBindings.findChildViewById(rootView, id);
       if (selectWed == null) {
         break missingId;
       }
@@ -235,5 +238,10 @@ public final class CoachFollowBinding implements l2.a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -10,8 +10,9 @@ import ui.booking.BookingSlotListener
 import common_ui.business_components.booking.CardSession
 import common_ui.business_components.booking.booking_button.BookingButton
 import common_ui.misc.TimeSlotComponent
-import databinding.SingleViewBinding
-import dates.DateUtils
+import extensions.setEnabledRecursive
+import org.joda.time.DateTime
+import ui.binding.LoadingViewBinding
 import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
 import fr.metabolik.memberapp.R
 import listeners.AdvantageToggleListener
@@ -27,16 +28,16 @@ import app.model.InfoSessionCard
 class BookingSlotAdapter(
     val viewModel: BookingSharedViewModel,
     val listener: (BookingSlot) -> Unit,
-    val formatter: BookingSlotListener,
+    @JvmField val bookButtonClickHandler: BookingSlotListener,
     val hidePrimeSlots: Boolean,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var bookingButton: BookingButton? = null
+    @JvmField var bookingButton: BookingButton? = null
 
     /**
      * Holds a mix of HeaderTimeSlot, HeaderDateSession and BookingSlot entries; anything else gets
      * view type 3 and fails the BookingSlot cast when bound.
      */
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
     override fun getItemCount() = items.size
 
     // 1: time header, 2: date header, 3: session card
@@ -56,19 +57,19 @@ class BookingSlotAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_header_time_session, parent,
                     false) ?: throw NullPointerException("rootView")
                 val component = view as TimeSlotComponent
-                TimeSlotHolder(SingleViewBinding(4, component, component))
+                TimeSlotHolder(LoadingViewBinding(4, component, component))
             }
             2 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_header_date_session, parent,
                     false) ?: throw NullPointerException("rootView")
                 val textView = view as TextView
-                TextViewHolder(SingleViewBinding(3, textView, textView))
+                TextViewHolder(LoadingViewBinding(3, textView, textView))
             }
             else -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_session_new, parent,
                     false) ?: throw NullPointerException("rootView")
                 val session = view as CardSession
-                CardSessionViewHolder(this, SingleViewBinding(7, session, session))
+                CardSessionViewHolder(this, LoadingViewBinding(7, session, session))
             }
         }
     }
@@ -86,21 +87,21 @@ class BookingSlotAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TimeSlotHolder) {
             val item = items[position] as HeaderTimeSlot
-            (holder.binding.view as TimeSlotComponent).bind(item.time, item.state)
+            (holder.binding.contentView as TimeSlotComponent).bind(item.name, item.state)
         } else if (holder is TextViewHolder) {
             val item = items[position] as HeaderDateSession
-            (holder.binding.view as TextView).text = item.date
+            (holder.binding.contentView as TextView).text = item.name
         } else {
             val cardHolder = holder as CardSessionViewHolder
             val slot = items[position] as BookingSlot
-            val adapter = cardHolder.adapter
+            val adapter = cardHolder.presenter
             // Booked and waiting states are read from the view model at bind time, so a change in
             // myBookings only shows after the card is rebound.
-            val booked = isBooked(adapter.viewModel.myBookings, slot)
-            val bookingWaiting = isBookingWaiting(adapter.viewModel.myBookings, slot)
+            val booked = adapter.viewModel.myBookings.isBooked(slot)
+            val bookingWaiting = adapter.viewModel.myBookings.isBookingWaiting(slot)
             val startAt = slot.startAt
             // A session without a start date or already started can't be booked.
-            val isPast = startAt == null || startAt.isBefore(DateUtils.now())
+            val isPast = startAt == null || startAt.isBefore(DateTime.now())
             // The prime badge needs a prime slot and an adapter that is not hiding prime slots;
             // cardInfo still carries the raw slot.isPrime.
             val showPrime = !adapter.hidePrimeSlots && slot.isPrime
@@ -120,14 +121,14 @@ class BookingSlotAdapter(
                 slot.club?.brandId,
             )
             val binding = cardHolder.binding
-            (binding.view as CardSession).bind(cardInfo, booked, bookingWaiting, showPrime)
-            val cardSession = binding.view as CardSession
+            (binding.contentView as CardSession).bindSession(cardInfo, booked, bookingWaiting, showPrime)
+            val cardSession = binding.contentView as CardSession
             // Both listeners are replaced on every bind because holders are recycled; keeping the
             // old ones would act on a previous slot.
-            cardSession.listener = CardSessionListener(adapter, cardHolder, slot)
+            cardSession.setListener(BookingSlotClickListener(adapter, cardHolder, slot))
             cardSession.isEnabled = enabled
-            com.bumptech.glide.d_2.S(cardSession, enabled)
-            cardSession.setOnClickListener(AdvantageToggleListener(13, adapter, slot))
+            cardSession.setEnabledRecursive(enabled)
+            cardSession.setOnClickListener(AdvantageToggleListener(13, adapter.listener, slot))
         }
     }
 

@@ -23,24 +23,24 @@ public final class BookingSlotClickListener implements BookingActionListener {
         // Each action stores this card's button on the adapter before calling the handler, so the
         // adapter holds the button of the card last acted on.
         this.presenter.bookingButton = this.card.bookingButton;
-        this.presenter.bookButtonClickHandler.handlePrimaryAction(this.slot);
+        this.presenter.bookButtonClickHandler.onSlotAdded(this.slot);
     }
 
     @Override
     public void onSecondaryAction() {
         this.presenter.bookingButton = this.card.bookingButton;
-        this.presenter.bookButtonClickHandler.handleSecondaryAction(this.slot);
+        this.presenter.bookButtonClickHandler.onSlotRemoved(this.slot);
     }
 
     @Override
     public void onTertiaryAction() {
         this.presenter.bookingButton = this.card.bookingButton;
-        this.presenter.bookButtonClickHandler.handleTertiaryAction(this.slot);
+        this.presenter.bookButtonClickHandler.onSlotEdited(this.slot);
     }
 
     @Override
     public void onQuaternaryAction() {
         this.presenter.bookingButton = this.card.bookingButton;
-        this.presenter.bookButtonClickHandler.handleQuaternaryAction(this.slot);
+        this.presenter.bookButtonClickHandler.onSlotDeleted(this.slot);
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import common_ui.business_components.booking.CardSession;
 import common_ui.business_components.booking.booking_button.BookingButton;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.metabolik.memberapp.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.LoadingViewBinding;
 
-public final class CardSessionViewHolder extends BaseViewHolder {
+public final class CardSessionViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_TYPE = 0;
     public final BookingSlotAdapter presenter;
 
@@ -28,7 +28,7 @@ public final class CardSessionViewHolder extends BaseViewHolder {
 
         // The button is looked up once and cached; the content must contain R.id.booking_button,
         // or the check below throws.
-        View findViewById = ((CardSession) loadingViewBinding.content).findViewById(R.id.booking_button);
+        View findViewById = ((CardSession) loadingViewBinding.contentView).findViewById(R.id.booking_button);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
 
         this.bookingButton = (BookingButton) findViewById;

@@ -2,11 +2,11 @@ package app.booking.ui;
 
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.LoadingViewBinding;
 
-public final class TextViewHolder extends BaseViewHolder {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     public final LoadingViewBinding binding;
 
     public TextViewHolder(LoadingViewBinding loadingViewBinding) {

@@ -2,11 +2,11 @@ package app.booking.ui;
 
 import common_ui.misc.TimeSlotComponent;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.LoadingViewBinding;
 
-public final class TimeSlotHolder extends BaseViewHolder {
+public final class TimeSlotHolder extends RecyclerView.ViewHolder {
     public final LoadingViewBinding binding;
 
     public TimeSlotHolder(LoadingViewBinding loadingViewBinding) {

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.screens.BaseBottomSheet
-import autoclear.autoCleared
+import app.ui.dialog.autoCleared
 import fr.metabolik.memberapp.R
-import ui.binding.FragmentRequestSuccessBinding
+import ui.binding.ToolbarContentBinding as FragmentRequestSuccessBinding
 
 /**
  * Fragment shown after successfully requesting a session.

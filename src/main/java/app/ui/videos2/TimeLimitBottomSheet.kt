@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.main.LoadRoleParamsAction
 import app.screens.BaseEventBottomSheet
-import delegates.viewBinding
-import extensions.repeatWhileStarted
+import app.ui.dialog.viewBinding
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.TimeLimitBottomSheetBinding
 import fr.metabolik.memberapp.R
@@ -25,7 +26,7 @@ class TimeLimitBottomSheet : BaseEventBottomSheet<Any>() {
 
     private val viewModel: MainSharedViewModel by activityViewModels()
 
-    private var binding by viewBinding<TimeLimitBottomSheetBinding>()
+    private var binding: TimeLimitBottomSheetBinding by viewBinding()
 
     /**
      * Falls back to 0 when role params or the limit are absent, so the remaining count shows 0.
@@ -58,7 +59,7 @@ class TimeLimitBottomSheet : BaseEventBottomSheet<Any>() {
 
         binding.timeLimitRemainingMinutes.text = max(remainingMinutes, 0).toString()
 
-        val isGuestUser = viewModel.getUser().isGuest()
+        val isGuestUser = viewModel.getUser().isGuest
 
         with(binding) {
             val signInButton = binding.timeLimitSignIn
@@ -72,7 +73,7 @@ class TimeLimitBottomSheet : BaseEventBottomSheet<Any>() {
                 // Collects suspensionFlowView only while the view lifecycle is started, and
                 // ignores the values.
                 lifecycleScope.launch {
-                    viewLifecycleOwner.repeatWhileStarted {
+                    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         viewModel.suspensionFlowView.collect { }
                     }
                 }
@@ -80,18 +81,17 @@ class TimeLimitBottomSheet : BaseEventBottomSheet<Any>() {
                 // Runs in the view model's scope, so loading role params is not tied to this
                 // sheet's view.
                 viewModel.viewModelScope.launch {
-                    viewModel.dispatch(LoadRoleParamsAction)
+                    LoadRoleParamsAction(viewModel)()
                 }
 
-                mainButton.setOnClickListener {
-                }
-                signInButton.setOnClickListener {
-                }
+                // Create an account (ViewAllClicked) or sign in (ReloadClicked).
+                mainButton.setOnClickListener(DialogButtonClickListener(this@TimeLimitBottomSheet, 1))
+                signInButton.setOnClickListener(DialogButtonClickListener(this@TimeLimitBottomSheet, 0))
             } else {
                 timeLimitActionTitle.text = getString(R.string.video_time_limit_registered_get_more_minutes)
                 mainButton.text = getString(R.string.video_time_limit_registered_action)
-                mainButton.setOnClickListener {
-                }
+                // The plans (SubmitClicked).
+                mainButton.setOnClickListener(DialogButtonClickListener(this@TimeLimitBottomSheet, 2))
                 // Registered users get no sign-in button.
                 signInButton.isVisible = false
             }

@@ -6,15 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
 import app.screens.BaseBottomSheet
-import delegates.viewBinding
-import fr.drameza.memberapp.databinding.VideoRatingModalBinding
+import app.ui.dialog.viewBinding
 import fr.drameza.memberapp.features.main.videos_training.VideosTrainingSharedViewModel
 import fr.metabolik.memberapp.R
-import mappers.toUiModel
+import kotlinx.coroutines.launch
+import mappers.toVideoUiModel
 import models.domain.videos_training.Video
+import ui.binding.RatingBinding2 as VideoRatingModalBinding
 
 /**
  * Bottom sheet asking for a rating of the played videos. It shows one video's details, or a
@@ -23,15 +26,19 @@ import models.domain.videos_training.Video
 class VideoRatingDialog : BaseBottomSheet() {
 
     private val viewModel: VideosTrainingSharedViewModel by activityViewModels()
-    private var binding by viewBinding<VideoRatingModalBinding>()
+    private var binding: VideoRatingModalBinding by viewBinding()
+
+    /**
+     * The binding DelayedRatingAction swaps the stars for the thanks in.
+     */
+    val ratingBinding: VideoRatingModalBinding get() = binding
 
     companion object {
         fun newInstance(
             playedVideos: List<Video>
         ): VideoRatingDialog {
-            val args = VideoIntentExtras(
-                playedVideos = playedVideos
-            ).toBundle()
+            // Read back by VideoIntentExtras.getPlayedVideosFromBundle.
+            val args = bundleOf("KEY_PLAYED_VIDEOS" to ArrayList(playedVideos))
 
             return VideoRatingDialog().apply {
                 arguments = args
@@ -75,14 +82,15 @@ class VideoRatingDialog : BaseBottomSheet() {
         // "KEY_PLAYED_VIDEOS". Missing arguments or a wrong type give an empty list.
         val playedVideos = arguments?.let { bundle ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                VideoIntentExtras.getPlayedVideosFromBundle(bundle)
+                @Suppress("UNCHECKED_CAST")
+                VideoIntentExtras.getPlayedVideosFromBundle(bundle) as? ArrayList<Video>
             } else {
                 @Suppress("DEPRECATION", "UNCHECKED_CAST")
                 bundle.getSerializable("KEY_PLAYED_VIDEOS") as? ArrayList<Video>
             }
         } ?: emptyList()
 
-        val videoUIModels = playedVideos.map { it.toUiModel() }
+        val videoUIModels = playedVideos.map { toVideoUiModel(it) }
         // With nothing to rate, the sheet closes at once.
         if (videoUIModels.isEmpty()) {
             dismissAllowingStateLoss()
@@ -96,10 +104,17 @@ class VideoRatingDialog : BaseBottomSheet() {
             binding.videoRatingInfo.isVisible = false
         }
 
-        binding.ratingBar.setOnRatingChangedListener { _ ->
+        // A star sends the rate for every played video, then the thanks show and the sheet closes.
+        binding.ratingBar.setOnRatingBarChangeListener { _, rating, fromUser ->
+            if (fromUser) {
+                val videoIds = playedVideos.map { it.id }
+                viewModel.viewModelScope.launch { viewModel.rateVideo(rating.toInt(), videoIds) }
+                DelayedRatingAction(this, 0).run()
+            }
         }
 
         binding.videoRatingSkip.setOnClickListener {
+            dismissAllowingStateLoss()
         }
     }
 

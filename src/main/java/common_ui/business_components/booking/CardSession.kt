@@ -14,15 +14,15 @@ import cardbinding.CardSessionBinding
 
 import com.google.android.material.card.MaterialCardView
 
-import events.AppEvent
+import dates.AppEvent
 
-import formatting.DimensionUtils
+import dimensions.DimensionUtils
 
 import fr.metabolik.memberapp.R
 
-import images.loadImage
+import extensions.loadImage
 
-import listeners.BookingListener
+import booking.BookingActionListener
 
 class CardSession : MaterialCardView {
 
@@ -83,7 +83,7 @@ class CardSession : MaterialCardView {
         binding.iconLocked.isVisible = locked
     }
 
-    fun setListener(listener: BookingListener) {
+    fun setListener(listener: BookingActionListener) {
         binding.bookingButton.setBookingListener(listener)
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline
 import ui.binding.CoachFollowBinding
 import common_ui.tags.TagBadge
 import fr.metabolik.memberapp.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class FeaturedNews @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

@@ -10,7 +10,7 @@ import ui.binding.CoachFollowBinding
 import com.google.android.material.card.MaterialCardView
 import common_ui.tags.TagBadge
 import fr.metabolik.memberapp.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class NewsCard @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : MaterialCardView(context, attrs) {
 

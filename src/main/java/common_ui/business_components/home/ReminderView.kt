@@ -8,12 +8,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import ui.binding.VideoListItemBinding
-import compat.ColorResources
-import dimension.DimensionUtils
+import androidx.core.content.ContextCompat as ColorResources
+import dimensions.DimensionUtils
 import fr.metabolik.memberapp.R
 import app.feed.ReminderStyle
-import app.ui.attrs.StyleableAttrIds
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 class ReminderView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs) {
 
@@ -35,8 +34,8 @@ class ReminderView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // slots.
         val root = view as LinearLayoutCompat
         binding = VideoListItemBinding(root, imArrow, imReminder, tvReminder, root)
-        context.obtainStyledAttributes(attrs, StyleableAttrIds.reminderViewAttrs).run {
-            // Reads the first attribute of reminderViewAttrs, giving 0 when the attribute is not
+        context.obtainStyledAttributes(attrs, R.styleable.ReminderView).run {
+            // Reads the first attribute of R.styleable.ReminderView, giving 0 when the attribute is not
             // set.
             val styleTypeId = getInt(0, 0)
             // Recycled right after the only read; the array must not be used after this.
@@ -56,7 +55,7 @@ class ReminderView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             (binding.image as TextView).setTextColor(ColorResources.getColor(context, style.colorRes))
 
-            (binding.imArrow as AppCompatImageView).visibility = if (style.showArrow) VISIBLE else GONE
+            (binding.tagBadgeSeries as AppCompatImageView).visibility = if (style.showArrow) VISIBLE else GONE
 
             // The arrow takes the end spacing, so the end padding shrinks when it is shown
             if (style.showArrow) {

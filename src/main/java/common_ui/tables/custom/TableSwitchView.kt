@@ -7,19 +7,18 @@ import android.widget.CompoundButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.ui.attrs.StyleableAttrIds
 import com.google.android.material.switchmaterial.SwitchMaterial
 import fr.metabolik.memberapp.R
 import ui.binding.GoalsBinding
 import listeners.CheckedSwitchListener
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class TableSwitchView(
     context: Context,
     attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
-    private val binding: GoalsBinding
+    val binding: GoalsBinding
     private var checkedListener: CheckedSwitchListener? = null
 
     init {
@@ -33,19 +32,19 @@ class TableSwitchView(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
-        val swNotification = ViewFinder.findChildViewById(view, R.id.sw_notification) as SwitchMaterial?
+        val swNotification = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.sw_notification)
             ?: throw missingView(R.id.sw_notification)
-        val tvSubTitle = ViewFinder.findChildViewById(view, R.id.tv_sub_title) as TextView?
+        val tvSubTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_sub_title)
             ?: throw missingView(R.id.tv_sub_title)
-        val tvTitle = ViewFinder.findChildViewById(view, R.id.tv_title) as TextView?
+        val tvTitle = ViewBindings.findChildViewById<TextView>(view, R.id.tv_title)
             ?: throw missingView(R.id.tv_title)
 
         // The layout root must be a LinearLayoutCompat or this cast throws.
         binding = GoalsBinding(view as LinearLayoutCompat, swNotification, tvSubTitle, tvTitle)
 
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrIds.tableSwitchView)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.TableSwitchView)
 
-        // Indexes follow StyleableAttrIds.tableSwitchView: 1 is the title, 0 the subtitle; each is
+        // Indexes follow R.styleable.TableSwitchView: 1 is the title, 0 the subtitle; each is
         // null when unset.
         val textTitle = attributes.getString(1)
         val subtitle = attributes.getString(0)

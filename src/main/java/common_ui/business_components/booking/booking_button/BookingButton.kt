@@ -1,6 +1,7 @@
 package common_ui.business_components.booking.booking_button
 
-import ac.FragmentViewBindings
+import app.ui.extensions.FragmentViewBindings
+import booking.BookingActionListener
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -13,12 +14,10 @@ import androidx.viewbinding.ViewBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import fr.metabolik.memberapp.R
-import nc.BookingButtonSmallBinding
-import sd.ClickListener
-import sd.DateAdapter
-import sd.DateItem
-import app.ui.attrs.StyleableAttrIds
-import th.BookingButtonBinding
+import ui.binding.BookingButtonSmallBinding
+import common_ui.business_components.booking.booking_button.BookingButtonSize as ClickListener
+import common_ui.business_components.booking.booking_button.BookingButtonState as DateItem
+import ui.binding.BookingButtonBinding
 
 /**
  * A composite widget that displays booking state with dynamic styling and actions
@@ -81,7 +80,7 @@ class BookingButton : ConstraintLayout {
      * Click listener interface for button actions
      *
      */
-    private var bookingListener: DateAdapter? = null
+    private var bookingListener: BookingActionListener? = null
 
 
     /**
@@ -90,7 +89,7 @@ class BookingButton : ConstraintLayout {
      */
     constructor(context: Context,attrs: AttributeSet?) : super( context,attrs, R.attr.rightActionButtonStyle){
         // Retrieve custom attributes from XML
-        context.obtainStyledAttributes(attrs,StyleableAttrIds.bookingButtonAttrs).apply {
+        context.obtainStyledAttributes(attrs,R.styleable.BookingButton).apply {
             // Get size variant value from XML, default to DEFAULT if not specified
             val sizeIndex = getInt(0, DEFAULT_INDEX)
             // Map the integer value to a size variant
@@ -158,7 +157,7 @@ class BookingButton : ConstraintLayout {
      * Hides the loader and restores the button icons and, for the default size, the action labels.
      *
      */
-    private fun updateButtonContent() {
+    fun updateButtonContent() {
         // Hide loading animation
         loadingView.visibility = View.GONE
 
@@ -182,13 +181,13 @@ class BookingButton : ConstraintLayout {
      * Sets up click listeners for all interactive elements
      *
      */
-    fun setBookingListener(listener: DateAdapter) {
+    fun setBookingListener(listener: BookingActionListener) {
         bookingListener = listener
         // The lambdas read bookingListener at click time, so a later call replaces the listener
         // for all three buttons.
-        defaultButton.setOnClickListener {bookingListener?.onItemClick(BookingAction.DEFAULT)}
-        fullButton.setOnClickListener {bookingListener?.onItemClick(BookingAction.FULL)}
-        cancelButton.setOnClickListener { bookingListener?.onItemClick(BookingAction.CANCEL)}
+        defaultButton.setOnClickListener {bookingListener?.onPrimaryAction()}
+        fullButton.setOnClickListener {bookingListener?.onSecondaryAction()}
+        cancelButton.setOnClickListener { if (state == DateItem.WAITING) bookingListener?.onTertiaryAction() else bookingListener?.onQuaternaryAction() }
     }
     /**
      * Updates booking state based on parameters:
@@ -233,7 +232,7 @@ class BookingButton : ConstraintLayout {
      * Updates all UI elements based on current state
      *
      */
-    private fun updateViews() {
+    fun updateViews() {
 
         // Update button visibility
         defaultButton.visibility = if (state.defaultVisible) View.VISIBLE else View.GONE

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import ui.binding.TitleToolbarBinding
 import widget.checkable.CheckableLayout
 import fr.metabolik.memberapp.R
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class SelectDay(
     context: Context,
@@ -21,8 +21,8 @@ class SelectDay(
      * The check icon is stored in binding.title and the day text in binding.toolbar, so icon and
      * title map across the names.
      */
-    override val icon: ImageView get() = binding.title
-    override val title: TextView get() = binding.toolbar
+    override fun getIcon(): ImageView = binding.title as ImageView
+    override fun getTitle(): TextView = binding.toolbar as TextView
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.select_day, this, false)
@@ -43,6 +43,6 @@ class SelectDay(
     fun setTitle(title: String) {
         // Only the first character is shown, so "Monday" becomes "M". An empty title throws
         // NoSuchElementException.
-        binding.toolbar.text = title.first().toString()
+        (binding.toolbar as TextView).text = title.first().toString()
     }
 }
