@@ -17,7 +17,7 @@ import app.ui.input.FieldTextWatcher
 import kotlinx.coroutines.launch
 import app.datastore.TaskDispatcher
 import utils.AppUtils
-import viewbindings.autoCleared
+import app.ui.dialog.autoCleared
 
 class EditBirthdayFragment : HiltFragmentBase() {
 

@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheet implements Compon
             injected = true;
 
             EditBirthdayFragmentInjector injector = (EditBirthdayFragmentInjector) component();
-            ((EditBirthdayFragment) this).navigator = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.analyticsEventBufferProvider.get();
+            ((EditBirthdayFragment) this).navigator = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.appRepositoryProvider.get();
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheet implements Compon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

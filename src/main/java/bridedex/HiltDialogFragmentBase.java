@@ -54,7 +54,7 @@ public abstract class HiltDialogFragmentBase<E extends UiEvent>
             // Works only when this is a BrideDexFragment; any other subclass fails the cast.
             BrideDexFragment_GeneratedInjector component = (BrideDexFragment_GeneratedInjector) this.generatedComponent();
             ((BrideDexFragment) this).eventBuffer =
-                    (AnalyticsEventBuffer) ((AppComponentImpl) component).singletonComponent.eventBufferProvider.get();
+                    (AnalyticsEventBuffer) ((AppComponentImpl) component).component.appRepositoryProvider.get();
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import bindings.viewBinding
+import app.ui.dialog.viewBinding
 import com.bumptech.glide.c_2
 import app.dialog.BottomSpacingDecoration
 import dimens.DimensionUtils

@@ -2,22 +2,22 @@ package homepage;
 
 import apis.UiResource;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.event.CoachClicked;
 
 import models.domain.home.Coach;
 
-import common.Unit;
+import kotlin.Unit;
 
 import mapping.AppEvent;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns a loaded coach result into a coach-click event for the fragment.
  */
-public final class CoachResultObserver implements FlowCollector {
+public final class CoachResultObserver implements FlowCollector<Object> {
 
     public final HomepageFragment homeFragment;
 
@@ -26,7 +26,7 @@ public final class CoachResultObserver implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         UiResource resource = (UiResource) value;
         // Loading and error states are ignored. Only a Success with non-null data emits an event.
         if (resource instanceof UiResource.Success) {

@@ -2,21 +2,21 @@ package homepage;
 
 import apis.UiResource;
 
-import coroutines.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
 import app.event.NewsSelected;
 
-import flows.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import models.domain.home.News;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * Forwards the data of each successful resource as a NewsSelected event. Any other resource is
  * dropped, and emit still returns VoidResult.INSTANCE.
  */
-public final class FeaturedNewsCollector implements Collector {
+public final class FeaturedNewsCollector implements FlowCollector<Object> {
     public final HomepageFragment fragment;
 
     public FeaturedNewsCollector(HomepageFragment homepageFragment) {
@@ -24,12 +24,12 @@ public final class FeaturedNewsCollector implements Collector {
     }
 
     @Override
-    public final Object emit(Object value, ResumeHandle continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         UiResource resource = (UiResource) value;
         if (resource instanceof UiResource.Success) {
             NewsSelected event = new NewsSelected((News) ((UiResource.Success) resource).getData());
-            fragment.triggerUiEvent(event);
+            fragment.emitEvent(event);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,15 +7,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import app.component.ComponentSource;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
 import app.analytics.AnalyticsEventBuffer;
-import executors.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment<E extends UiEvent> extends EventViewModel
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext = new ViewContextWrapper(base, this);
-            isFragmentAttached = Intrinsics.isAttachedContext(super.getContext());
+            isFragmentAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,8 +55,8 @@ public abstract class HiltBaseFragment<E extends UiEvent> extends EventViewModel
             // The casts require the component to be AppComponentImpl and this fragment to be a
             // HomepageFragment, or a ClassCastException follows.
             HomeEntryPoint entryPoint = (HomeEntryPoint) component();
-            ((HomepageFragment) this).analyticsEventBuffer =
-                    (AnalyticsEventBuffer) ((AppComponentImpl) entryPoint).singletonComponent.analyticsEventBufferProvider.get();
+            ((HomepageFragment) this).analyticEventManager =
+                    (AnalyticsEventBuffer) ((AppComponentImpl) entryPoint).component.appRepositoryProvider.get();
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltBaseFragment<E extends UiEvent> extends EventViewModel
         super.onAttach(activity);
         // The condition holds on the first attach, or when the activity behind the existing
         // wrapper is the same one being attached.
-        d_2.v(componentContext == null || FragmentComponentManager.getBaseActivityContext(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.getBaseActivityContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectOnce();
@@ -107,7 +107,7 @@ public abstract class HiltBaseFragment<E extends UiEvent> extends EventViewModel
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 

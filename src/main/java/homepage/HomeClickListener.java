@@ -2,7 +2,7 @@ package homepage;
 
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.event.CoachClicked;
 import app.event.RequestSessionClicked;
@@ -10,7 +10,11 @@ import app.event.SaveClicked;
 import app.event.VideoSelected;
 import app.main.SessionBookingAction;
 
-import executors.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import fr.drameza.memberapp.MainSharedViewModel;
 
@@ -56,7 +60,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // model's scope. Otherwise a request event carries the user's training right.
                 if (this$02.getMainViewModel().getUser().getDiscoverySessionBooked()) {
                     MainSharedViewModel viewModel = this$02.getMainViewModel();
-                    d_2.I0(Intrinsics.getViewModelScope(viewModel), null, new SessionBookingAction(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionBookingAction(viewModel, null));
                     return;
                 } else {
                     this$02.emitEvent(new RequestSessionClicked(this$02.getMainViewModel().getUser().getFeaturesRight().getTrainingxp()));

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.mediarouter.app.ClickRelay;
 import androidx.recyclerview.widget.RecyclerView;
 
 import apis.UiResource;
@@ -35,8 +34,9 @@ import common_ui.business_components.videos_training.video_list.VideoCard;
 import common_ui.business_components.videos_training.video_list.VideoList;
 import common_ui.tags.TagBadge;
 
-import coroutines.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
+import events.NewsListClicked;
 import events.StateChangedEvent;
 
 import extensions.Extensions;
@@ -44,7 +44,7 @@ import extensions.Extensions;
 import app.feed.ContentAdapter;
 import feed.FeedListSize;
 
-import flows.Collector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import fr.drameza.memberapp.MainActivity;
 import fr.drameza.memberapp.features.main.home.homepage.HomeSharedViewModel;
@@ -93,7 +93,7 @@ import videos.VideoClickHandler;
  * 0 a homepage UiResource, 1, 5 and 6 a Boolean, 2 a List of News, 3 a BookingSlot or null, and 4
  * and every other value a String.
  */
-public final class HomeUpdateHandler implements Collector {
+public final class HomeUpdateHandler implements FlowCollector<Object> {
     // Selects which homepage stream this collector handles.
     public final int variant;
     public final HomepageFragment fragment;
@@ -112,7 +112,7 @@ public final class HomeUpdateHandler implements Collector {
      * never used.
      */
     @Override
-    public final Object emit(Object value, ResumeHandle continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         VoidResult result = VoidResult.INSTANCE;
         HomepageFragment fragment = this.fragment;
         switch (variant) {
@@ -311,7 +311,7 @@ public final class HomeUpdateHandler implements Collector {
                 NewsList featuredNewsList = binding.featuredNewsList;
                 NewsListBinding newsListBinding = featuredNewsList.binding;
                 ((TextView) newsListBinding.titleText).setText(featuredNewsList.getContext().getString(R.string.news_list_title));
-                ((LinearLayout) newsListBinding.seeAllButton).setOnClickListener(new ClickRelay(homeItemClickHandler, 10));
+                ((LinearLayout) newsListBinding.seeAllButton).setOnClickListener(v -> homeItemClickHandler.homeFragment.emitEvent(NewsListClicked.INSTANCE));
                 RecyclerView recyclerView = (RecyclerView) newsListBinding.recyclerView;
                 ArrayList mutableItems = ListUtils.toArrayList(uiModels);
                 // The adapter is given EmptyFeedItem combined with the mapped news, not the news

@@ -24,34 +24,39 @@ import fr.metabolik.memberapp.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+import app.event.RequestSessionClicked
+import app.event.UiEvent
 import ui.binding.CoachFollowBinding
 import ui.binding.ExperienceCardBinding
 import ui.binding.FragmentHomepageBinding
 
 import models.domain.home.TxConfig
+import androidx.appcompat.widget.AppCompatImageView
+import android.widget.TextView
+import extensions.loadImage
 
 /**
  * Home screen: wires the collapsing app bar, discovery-session and pass-reminder clicks, deeplink
  * routing, and collectors for the shared home, booking and main view models.
  */
-class HomepageFragment : HiltBaseFragment<Any>() {
+class HomepageFragment : HiltBaseFragment<UiEvent>() {
 
-    private val homeViewModel: HomeSharedViewModel by activityViewModels()
-    private val bookingViewModel: BookingSharedViewModel by activityViewModels()
-    private val mainViewModel: MainSharedViewModel by activityViewModels()
+    val homeViewModel: HomeSharedViewModel by activityViewModels()
+    val bookingViewModel: BookingSharedViewModel by activityViewModels()
+    val mainViewModel: MainSharedViewModel by activityViewModels()
 
 
-    private lateinit var binding: FragmentHomepageBinding
-    private lateinit var suggestedCoachBinding: CoachFollowBinding
+    lateinit var binding: FragmentHomepageBinding
+    lateinit var suggestedCoachBinding: CoachFollowBinding
     private lateinit var trainingExpBinding: ExperienceCardBinding
 
-    private var isTrainingExpVisible = false
+    @JvmField var isTrainingExpVisible = false
 
     /**
      * Runs only after onCreateView has set binding; the listener passes insets through unchanged,
      * so no padding is added here.
      */
-    override fun applyToolbarInsets(toolbar: Toolbar, view: View) {
+    override fun applyToolbarInsets(toolbar: Toolbar, view: View?) {
         /**
          * Applying insets to the root view.
          */
@@ -62,7 +67,7 @@ class HomepageFragment : HiltBaseFragment<Any>() {
         binding = FragmentHomepageBinding.inflate(inflater, container, false)
         // Both included layouts are bound against the same root, so their views are found by id
         // inside the homepage hierarchy.
-        suggestedCoachBinding = CoachFollowBinding.bind(binding.root)
+        suggestedCoachBinding = CoachFollowBinding.bindCoachLayout(binding.root)
         trainingExpBinding = ExperienceCardBinding.bind(binding.root)
         return binding.root
     }
@@ -83,7 +88,7 @@ class HomepageFragment : HiltBaseFragment<Any>() {
 
         setLightStatusBar(false)
 
-        collapsingToolbarLayout.setScrimAnimationDuration(200)
+        collapsingToolbar.setScrimAnimationDuration(200)
 
         // Attach a OnOffsetChangedListener to listen to collapsing/expanding AppBarLayout.
         appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
@@ -103,53 +108,30 @@ class HomepageFragment : HiltBaseFragment<Any>() {
 
 
         // [START] Handles the discovery session clicks
-        suggestedCoachBinding.coachArrow.setOnClickListener {
-            navigateTo(R.id.navigation_booking)
-        }
+        suggestedCoachBinding.btnCoachArrow.setOnClickListener(HomeClickListener(this@HomepageFragment, 0))
 
-        trainingExpBinding.playButton.setOnClickListener {
-            // Members with a booked session go to it; the others go to reservation.
-            if (mainViewModel.user.discoverySessionBooked) {
-                navigateTo(R.id.navigation_discovery_session)
-            } else {
-                navigateTo(R.id.navigation_discovery_session_reservation)
-            }
-        }
+        // Members with a booked session go to it; the others request one.
+        trainingExpBinding.playButton.setOnClickListener(HomeClickListener(this@HomepageFragment, 1))
 
         // [END] Handles the discovery session clicks
 
         // [START] Observers
-        btnNotification.setOnClickListener { navigateTo(R.id.navigation_notification) }
+        reminderPassView.setOnClickListener(HomeClickListener(this@HomepageFragment, 3))
 
-        reminderPassView.setOnClickListener {
-            // Membership wins over pre-sale pass; a null memberInfo fails both checks and opens
-            // the pack list.
-            if (mainViewModel.user.memberInfo?.hasMembership == true) {
-                navigateTo(R.id.navigation_pass_list)
-            } else if (mainViewModel.user.memberInfo?.hasPassPre == true) {
-                emitEvent(MyPassesEvents.Cta)
-            } else {
-                navigateTo(R.id.navigation_packs_list)
-            }
-        }
-
-        // Collectors on the fragment's lifecycleScope run until the fragment is destroyed, not
-        // just its view; those on viewLifecycleOwner below are suspended while the view is under
-        // STARTED.
-        lifecycleScope.launch { homeViewModel.home.collect { Log.d("HomepageFragment", "Homepage : $it") } }
-        lifecycleScope.launch { homeViewModel.state.collectLatest { renderState(it) } }
-
-        lifecycleScope.launch { bookingViewModel.events.collect { handle(it) } }
-
-        lifecycleScope.launch { homeViewModel.events.collect { handle(it) } }
-
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { mainViewModel.events.collect { handle(it) } }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted{ mainViewModel.state.collectLatest { renderState(it) } }
-
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { homeViewModel.sharedFlow.collect { handleSharedEvents(it) } }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { homeViewModel.sharedState.collectLatest { handleSharedStates(it) } }
-
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { events.collect { handle(it) } }
+        // Collectors on viewLifecycleOwner stop with the view; the ViewLifecycle ones are
+        // suspended while the view is under STARTED.
+        val fragment = this@HomepageFragment
+        val scope = viewLifecycleOwner.lifecycleScope
+        scope.launch { ViewLifecycleHomeCollector(fragment)() }
+        scope.launch { ViewLifecycleMainCollector(fragment)() }
+        scope.launch { ViewLifecycleStateCollector(fragment)() }
+        scope.launch { ViewLifecycleBookingCollector(fragment)() }
+        scope.launch { ViewLifecycleHomeEventCollector(fragment)() }
+        scope.launch { MainFlowCollector(fragment)() }
+        scope.launch { MainEventCollector(fragment)() }
+        scope.launch { MainDataCollector(fragment)() }
+        scope.launch { CollectHomeSharedFlow(fragment)() }
+        scope.launch { CollectMainSharedFlow(fragment)() }
         // [END] Observers
 
         // deeplink redirection
@@ -164,9 +146,9 @@ class HomepageFragment : HiltBaseFragment<Any>() {
                 mainViewModel.clubsLiveData.value = 0
                 homeViewModel.loadNewsDetail(newsId)
             } else if (deeplink.contains("discovery/sd")) {
-                emitEvent(HomeEvents.RequestSessionClicked())
+                emitEvent(RequestSessionClicked(false))
             } else if (deeplink.contains("discovery/tx")) {
-                emitEvent(HomeEvents.RequestSessionClicked(requiresPayment = true))
+                emitEvent(RequestSessionClicked(true))
             } else if (deeplink.contains("coach")) {
                 // toInt throws NumberFormatException when the last segment is not an integer.
                 homeViewModel.loadCoachById(deeplink.split("/").last().toInt())
@@ -193,91 +175,29 @@ class HomepageFragment : HiltBaseFragment<Any>() {
      * card is left unchanged.
      */
     @SuppressLint("SetTextI18n")
-    private fun bindTrainingExperience(trainingExperience: TxConfig?) {
+    fun bindTrainingExperience(trainingExperience: TxConfig?) {
         // The user has already booked a Tx
         if (mainViewModel.user.discoverySessionBooked) {
             trainingExpBinding.subtitle.text = getString(R.string.title_discovery_session_booked)
 
             val title = getString(R.string.subtitle_discovery_session_booked)
-            trainingExpBinding.title.text = title
+            (trainingExpBinding.title as TextView).text = title
 
             // Load the placeholder image directly from resources
             val imageResId = R.drawable.image_discovery_session_booked
-            trainingExpBinding.imgTxCover.setImageResource(imageResId)
+            (trainingExpBinding.coverImage as AppCompatImageView).setImageResource(imageResId)
         }
 
         else if (trainingExperience != null) {
             // As in the booked branch, the config title fills the subtitle view and its subtitle
             // the title view.
             trainingExpBinding.subtitle.text = trainingExperience.title
-            trainingExpBinding.title.text = trainingExperience.subtitle
-            trainingExpBinding.imgTxCover.loadImage(trainingExperience.coverImage, null)
+            (trainingExpBinding.title as TextView).text = trainingExperience.subtitle
+            (trainingExpBinding.coverImage as AppCompatImageView).loadImage(trainingExperience.coverImage, null)
         }
     }
 
-    // [START] Handler
-    private fun handle(it: MainEvent) =
-        when (it) {
-            is MainEvent.LoginSucceed -> Unit
-            is MainEvent.SignOutComplete -> Unit
-            is MainEvent.Loaded -> Unit
-            is MainEvent.FetchForYou -> Unit
-            is MainEvent.UnreadNotifications -> Unit
-
-            else -> Unit
-        }
-
-    private fun renderState(it: MainState) =
-        when (it) {
-            is MainState.Success -> Unit
-            is MainState.UnreadNotifications ->  {
-                // The count is written even when zero, but the badge is then hidden.
-                binding.btnNotification.setBadgeText(it.unreadNotifications.toString())
-                binding.btnNotification.setBadgeVisibility(if (it.unreadNotifications > 0) View.VISIBLE else View.GONE)
-            }
-            else -> Unit
-        }
-
-    /**
-     * Written as an exhaustive when without else, so a new HomeEvents subtype must be handled here
-     * to compile.
-     */
-    private fun handle(it: HomeEvents) =
-        when (it) {
-            is HomeEvents.SelectNews -> navigateTo(R.id.newsDetailFragment, HomeFragmentDirections.actionFeedFragmentToNewsDetailFragment(it.news))
-            is HomeEvents.SelectNewsCategory -> Unit
-            is HomeEvents.LikeNews -> Unit
-            is HomeEvents.UnlikeNews -> Unit
-            is HomeEvents.SelectAllNews -> navigateTo(R.id.navigation_news)
-            is HomeEvents.SelectSuggestedCoach -> Unit
-            is HomeEvents.FollowCoach -> Unit
-            is HomeEvents.UnfollowCoach -> Unit
-            is HomeEvents.SelectClub -> Unit
-            is HomeEvents.SelectKeynote -> Unit
-            is HomeEvents.SaveNewsInBookmark -> Unit
-            is HomeEvents.RequestSessionClicked -> navigateTo(R.id.navigation_discovery_session)
-        }
-
-    /**
-     * Exhaustive over BookingEvent; Loaded rebinds the training experience card.
-     */
-    private fun handle(it: BookingEvent) =
-        when (it) {
-            is BookingEvent.Loaded -> bindTrainingExperience(it.trainingExperience)
-            is BookingEvent.Message -> requireActivity().showLongSnackbar(getString(it.message))
-        }
-
-    private fun handleSharedEvents(it: HomeSharedEvents) {
-        // Only BrideDex navigates; other shared events are ignored.
-        if(it is HomeSharedEvents.BrideDex) {
-            navigateTo(R.id.navigation_coach_detail, HomeFragmentDirections.actionFeedFragmentToBrideDexFragment(it.coach, null))
-        }
-    }
-
-    private fun handleSharedStates(it: HomeSharedState) {
-        when(it) {
-            is HomeSharedState.NewsDetail -> navigateTo(R.id.newsDetailFragment, HomeFragmentDirections.actionFeedFragmentToNewsDetailFragment(it.news))
-            else -> Unit
-        }
+    companion object {
+        const val ORIGINAL_CONSTANT_PLACEHOLDER = 0
     }
 }

@@ -10,7 +10,7 @@ import ui.binding.ClubDetailBinding;
 
 import models.domain.home.News;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.news2.NewsDetailFragment;
 

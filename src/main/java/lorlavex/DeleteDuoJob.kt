@@ -4,6 +4,6 @@ class DeleteDuoJob(val fragment : ManageMyDuoFragment){
     suspend operator fun invoke(){
         val viewModel = fragment.getDuoViewModel()
         // Suspends while deleteDuoState is collected; each state goes to DuoDeleteCollector.
-        viewModel.deleteDuoState.collect(DuoDeleteCollector(fragment))
+        viewModel.breakStateFlow.collect(DuoDeleteCollector(fragment))
     }
 }

@@ -4,6 +4,6 @@ class LoadDuoListJob (val fragment: ManageMyDuoFragment){
     suspend operator fun invoke(){
         val viewModel = fragment.getDuoViewModel()
         // This suspends for as long as the flow runs, sending each state to DuoListCollector.
-        viewModel.duoListState.collect(DuoListCollector(fragment))
+        viewModel.duoStateFlow.collect(DuoListCollector(fragment))
     }
 }

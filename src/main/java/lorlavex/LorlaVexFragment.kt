@@ -1,6 +1,6 @@
 package lorlavex
 
-import ac.autoCleared
+import app.ui.dialog.autoCleared
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

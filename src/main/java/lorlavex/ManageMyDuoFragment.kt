@@ -1,5 +1,6 @@
 package lorlavex
 
+import app.ui.dialog.autoCleared
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem

@@ -9,5 +9,5 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 suspend fun startVacationFlow(dialog: AddLorlaVexDialog) =
     dialog.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        dialog.vacationViewModel.deleteFlow.collect(VacationDeleteResultHandler(dialog))
+        dialog.vacationViewModel.breakStateFlow.collect(VacationDeleteResultHandler(dialog))
     }

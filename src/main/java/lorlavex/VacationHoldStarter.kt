@@ -9,5 +9,5 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 suspend fun startVacationHold(dialog: AddLorlaVexDialog) =
     dialog.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        dialog.vacationViewModel.updateFlow.collect(VacationUpdateResultHandler(dialog))
+        dialog.vacationViewModel.resumeFlow.collect(VacationUpdateResultHandler(dialog))
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import databinding.VacationInProgressBinding
 import dates.AppEvent
-import delegates.autoCleared
+import app.ui.dialog.autoCleared
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.account.two_cool.LorlaVexViewModel
 import fr.metabolik.memberapp.R

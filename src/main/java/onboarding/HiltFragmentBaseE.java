@@ -12,6 +12,10 @@ import app.component.ComponentSource;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
 /**
@@ -21,7 +25,7 @@ import hilt.component.ViewContextWrapper;
 public abstract class HiltFragmentBaseE<E extends UiEvent> extends EventViewModel<E> implements ComponentSource {
     public ViewContextWrapper componentContext;
     public boolean contextWrapperEnabled;
-    public volatile xe.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -32,7 +36,7 @@ public abstract class HiltFragmentBaseE<E extends UiEvent> extends EventViewMode
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewContextWrapper(super.getContext(), this);
-            contextWrapperEnabled = tb.h_2.y(super.getContext());
+            contextWrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,8 +47,8 @@ public abstract class HiltFragmentBaseE<E extends UiEvent> extends EventViewMode
     public final void injectOnce() {
         if (!injectionDone) {
             injectionDone = true;
-            ComponentEntryPointE entryPoint = ((ComponentEntryPointE) component());
-            ((PasswordInputFragment) this).analyticsBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) entryPoint).singletonComponent.analyticsBufferProvider.get();
+            HiltFragmentEntryPoint entryPoint = ((HiltFragmentEntryPoint) component());
+            ((PasswordInputFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) entryPoint).component.appRepositoryProvider.get();
         }
     }
 
@@ -66,19 +70,19 @@ public abstract class HiltFragmentBaseE<E extends UiEvent> extends EventViewMode
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new xe.g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.h();
+        return generatedComponentManager.component();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Fails when a wrapper already exists and xe.g_2.b of it is not this activity.
-        com.bumptech.glide.d_2.v(componentContext == null
-                        || xe.g_2.b(componentContext) == activity,
+        // Fails when a wrapper already exists and its base activity is not this activity.
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.getBaseActivityContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
@@ -100,7 +104,7 @@ public abstract class HiltFragmentBaseE<E extends UiEvent> extends EventViewMode
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2
-                .A(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

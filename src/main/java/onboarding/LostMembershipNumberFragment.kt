@@ -20,7 +20,7 @@ import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
 import fr.metabolik.memberapp.R
 import utils.dependsOn
 import utils.hideKeyboard
-import utils.viewBinding
+import app.ui.dialog.viewBinding
 
 /**
  * Screen for getting a lost membership number sent by email ("MAIL") or SMS. It reacts to the

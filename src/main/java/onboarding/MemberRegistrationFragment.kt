@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import ac.FragmentViewBindings
+import app.ui.dialog.FragmentViewBindings
 import app.account.editphone.ClickListener
 import app.ui.input.FieldTextWatcher
 import fr.drameza.memberapp.databinding.FragmentMemberInputEmailBinding

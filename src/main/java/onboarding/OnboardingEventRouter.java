@@ -1,9 +1,8 @@
 package onboarding;
 
-import androidx.fragment.app.g1_2;
+import androidx.fragment.app.FragmentManager;
 
-import base.EventHandler;
-import companion.MemberNumberCompanion;
+import app.base.EventHandler;
 import app.event.BackClicked2;
 import app.event.CancelRequest;
 import app.event.ChooseClubClicked;
@@ -25,9 +24,13 @@ import app.event.VerifyClicked;
 import app.event.VerifyMemberNumberFinished;
 import app.event.VerifyPinCodeSucceed;
 import app.event.ViewClicked;
-import legal.LegalDocument;
-import navigation.AppContextProvider;
-import verification.PinCodeFragmentFactory;
+import androidx.core.os.BundleKt;
+import base.Navigator;
+import document.DocumentType;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps each onboarding PinEvent either to a screen change on the navigator or to one of the
@@ -35,10 +38,10 @@ import verification.PinCodeFragmentFactory;
  */
 public final class OnboardingEventRouter implements EventHandler {
    public boolean isSignUp;
-   public hi.a_2 continueAction;
-   public hi.b_2 callback;
-   public hi.a_2 skipAction;
-   public hi.a_2 dismissAction;
+   public Function0 continueAction;
+   public Function1 callback;
+   public Function0 skipAction;
+   public Function0 dismissAction;
    public final OnboardingNavigator navigator;
 
    public OnboardingEventRouter(OnboardingNavigator navigator) {
@@ -54,41 +57,41 @@ public final class OnboardingEventRouter implements EventHandler {
 
    public final void handleEvent(PinEvent event) {
       if (event instanceof DismissDialog) {
-         AppContextProvider.replaceFragment(this.navigator, MemberNumberCompanion.newInstance(false, false, false), true, 4);
+         Navigator.replaceFragment(this.navigator, MemberNumberFragment.Companion.newInstance(false, false, false), true, 4);
       } else if (event instanceof SubmitClicked2) {
-         AppContextProvider.replaceFragment(this.navigator, new LostMembershipNumberFragment(), false, 6);
+         Navigator.replaceFragment(this.navigator, new LostMembershipNumberFragment(), false, 6);
       } else if (event instanceof MembershipNumberSent) {
          // The entered data travels to the sent screen under "KEY_DATA_INPUT", so the fragment
          // reading it must use the same key.
-         vh.h_2[] arguments = new vh.h_2[1];
+         Pair[] arguments = new Pair[1];
          String dataInput = ((MembershipNumberSent) event).dataInput;
          LostMembershipNumberSentFragment fragment = new LostMembershipNumberSentFragment();
-         arguments[0] = new vh.h_2("KEY_DATA_INPUT", dataInput);
-         fragment.setArguments(AppContextProvider.createArguments(arguments));
-         AppContextProvider.replaceFragment(this.navigator, fragment, false, 6);
+         arguments[0] = new Pair("KEY_DATA_INPUT", dataInput);
+         fragment.setArguments(BundleKt.bundleOf(arguments));
+         Navigator.replaceFragment(this.navigator, fragment, false, 6);
       } else if (event instanceof BackClicked2) {
-         AppContextProvider.replaceFragment(this.navigator, new IdentificationFragment(), false, 6);
+         Navigator.replaceFragment(this.navigator, new IdentificationFragment(), false, 6);
       } else if (event instanceof ForgotPasswordClicked) {
-         AppContextProvider.replaceFragment(this.navigator, new PinCodeFragment(), false, 6);
+         Navigator.replaceFragment(this.navigator, new PinCodeFragment(), false, 6);
       } else if (event instanceof CloseClicked2) {
-         AppContextProvider.replaceFragment(this.navigator, new EmailInputFragment(), false, 6);
+         Navigator.replaceFragment(this.navigator, new MemberRegistrationFragment(), false, 6);
       } else if (event instanceof ExitClicked || event instanceof VerifyPinCodeSucceed) {
          this.navigator.showCompletion();
       } else if (event instanceof SignUpClicked) {
          // continueAction, callback, dismissAction and skipAction are assigned from outside. The
          // event is dropped without error when the matching one is unset.
-         hi.a_2 continueAction = this.continueAction;
+         Function0 continueAction = this.continueAction;
          if (continueAction == null) {
             return;
          }
 
-         continueAction.b();
+         continueAction.invoke();
       } else if (event instanceof CancelRequest) {
          this.navigator.showWelcome();
       } else if (event instanceof VerifyMemberNumberFinished) {
-         hi.b_2 callback = this.callback;
+         Function1 callback = this.callback;
          if (callback != null) {
-            callback.invoke(((VerifyMemberNumberFinished) event).result);
+            callback.invoke(((VerifyMemberNumberFinished) event).isSignUpRequired);
          }
       } else if (event instanceof ConfirmClicked || event instanceof ChooseClubClicked) {
          this.navigator.showWelcome();
@@ -98,48 +101,48 @@ public final class OnboardingEventRouter implements EventHandler {
          // shown. It also decides the new screen's flags: isSignUp goes to newInstance, and its
          // negation is the boolean passed to replaceFragment.
          boolean isSignUp = this.isSignUp;
-         g1_2 fragmentManager = this.navigator.fragmentManager;
+         FragmentManager fragmentManager = this.navigator.fragmentManager;
          if (isSignUp) {
-            fragmentManager.U(1, LostMembershipNumberFragment.class.getName());
+            fragmentManager.popBackStack(LostMembershipNumberFragment.class.getName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
          } else {
-            fragmentManager.U(0, ScanFragment.class.getName());
+            fragmentManager.popBackStack(ScanFragment.class.getName(), 0);
          }
 
          // Exactly one of the last two newInstance flags is true, because they are isSentByEmail
          // and its negation.
          boolean isSentByEmail = finished.isSentByEmail;
-         AppContextProvider.replaceFragment(this.navigator, MemberNumberCompanion.newInstance(isSignUp, isSentByEmail, !isSentByEmail), !isSignUp, 4);
+         Navigator.replaceFragment(this.navigator, MemberNumberFragment.Companion.newInstance(isSignUp, isSentByEmail, !isSentByEmail), !isSignUp, 4);
       } else if (event instanceof ViewClicked) {
-         hi.a_2 dismissAction = this.dismissAction;
+         Function0 dismissAction = this.dismissAction;
          if (dismissAction == null) {
             return;
          }
 
-         dismissAction.b();
+         dismissAction.invoke();
       } else if (event instanceof VerifyClicked) {
-         hi.a_2 dismissAction = this.dismissAction;
+         Function0 dismissAction = this.dismissAction;
          if (dismissAction == null) {
             return;
          }
 
-         dismissAction.b();
+         dismissAction.invoke();
       } else if (event instanceof PinCodeVerified) {
          String email = ((PinCodeVerified) event).email;
-         AppContextProvider.replaceFragment(this.navigator, PinCodeFragmentFactory.newInstance(email, false), false, 6);
+         Navigator.replaceFragment(this.navigator, app.onboarding5.PinCodeFragment.Companion.newInstance(email, false), false, 6);
       } else if (event instanceof LoginClicked) {
          OnboardingNavigator navigator = this.navigator;
-         navigator.openDocument(navigator.activity, LegalDocument.PRIVACY_POLICY);
+         navigator.openDocument(navigator.activity, DocumentType.PRIVACY_POLICY);
       } else if (event instanceof ResendPinCodeClicked) {
-         hi.a_2 skipAction = this.skipAction;
+         Function0 skipAction = this.skipAction;
          if (skipAction == null) {
             return;
          }
 
-         skipAction.b();
+         skipAction.invoke();
       } else {
          // A PinEvent subtype without its own branch ends here with an exception, so each new
          // event type needs a branch above.
-         throw new androidx.fragment.app.h0_2();
+         throw new NoWhenBranchMatchedException();
       }
 
    }

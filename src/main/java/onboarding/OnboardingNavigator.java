@@ -1,36 +1,35 @@
 package onboarding;
 
-import androidx.fragment.app.g1_2;
-import androidx.fragment.app.h1_2;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import fr.metabolik.memberapp.R;
-import navigation.AppContextProvider;
+import base.Navigator;
 
 /**
  * Every screen replaces the content of fragment_container through this activity's support fragment
  * manager.
  */
-public final class OnboardingNavigator extends AppContextProvider {
-   public final o0_2 activity;
-   public final h1_2 fragmentManager;
+public final class OnboardingNavigator extends Navigator {
+   public final FragmentActivity activity;
+   public final FragmentManager fragmentManager;
    public final int containerId;
 
-   public OnboardingNavigator(o0_2 activity) {
+   public OnboardingNavigator(FragmentActivity activity) {
       this.activity = activity;
       // The fragment manager and container id are captured at construction, which ties the
       // navigator to this one activity.
-      h1_2 supportFragmentManager = activity.Z();
+      FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
       this.fragmentManager = supportFragmentManager;
-      this.containerId = R.id_2.fragment_container;
+      this.containerId = R.id.fragment_container;
    }
 
    public final void showWelcome() {
-      AppContextProvider.replaceFragment(this, new IdentificationMessageFragment(), false, 6);
+      Navigator.replaceFragment(this, new IdentificationMessageFragment(), false, 6);
    }
 
    public final void showCompletion() {
-      AppContextProvider.replaceFragment(this, new PasswordInputFragment(), false, 6);
+      Navigator.replaceFragment(this, new PasswordInputFragment(), false, 6);
    }
 
    @Override
@@ -39,7 +38,7 @@ public final class OnboardingNavigator extends AppContextProvider {
    }
 
    @Override
-   public final g1_2 provideFragmentManager() {
+   public final FragmentManager getFragmentManager() {
       return this.fragmentManager;
    }
 }

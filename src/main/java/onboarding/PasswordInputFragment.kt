@@ -1,5 +1,7 @@
 package onboarding
 
+import app.main.BaseBindingFragment
+import app.ui.dialog.viewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import delegates.FragmentViewBindings
+import app.ui.dialog.FragmentViewBindings
 import extensions.applySystemBarInsets
 import extensions.setupToolbar
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel

@@ -56,7 +56,7 @@ public abstract class HiltFragmentBase<E extends UiEvent>
             // cast.
             VelneLinFragment_GeneratedInjector component = (VelneLinFragment_GeneratedInjector) this.generatedComponent();
             ((VelneLinFragment) this).eventBuffer =
-                    (AnalyticsEventBuffer) ((AppComponentImpl) component).singletonComponent.eventBufferProvider.get();
+                    (AnalyticsEventBuffer) ((AppComponentImpl) component).component.appRepositoryProvider.get();
         }
     }
 

@@ -5,8 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.screens.BaseEventBottomSheet
-import base.setupToolbar
-import bindings.viewBinding
+import app.ui.dialog.viewBinding
 import com.bumptech.glide.d_2
 import databinding.FragmentVerifyEmailSuccessBinding
 import app.event.VerifyPinCodeSuccess

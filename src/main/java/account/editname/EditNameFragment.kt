@@ -20,7 +20,7 @@ import fr.drameza.memberapp.features.main.account.edit_user_info.edit_name.EditN
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
 import layout.LifecycleViewObserver
-import util.autoCleared
+import app.ui.dialog.autoCleared
 
 @AndroidEntryPoint
 class EditNameFragment : HiltBaseFragment() {

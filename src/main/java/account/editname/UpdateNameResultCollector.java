@@ -56,7 +56,7 @@ public final class UpdateNameResultCollector implements Collector {
             // The error path does not dismiss, so the sheet stays open for another attempt.
             editNameFragment.hideLoading();
             UiResource.Error error = (UiResource.Error) uiResource;
-            BaseBottomSheet.showError(editNameFragment, error.getHttpException(), error.getMessage());
+            BaseBottomSheet.showHttpError(editNameFragment, error.getHttpException(), error.getMessage());
         } else if (uiResource instanceof UiResource.Success) {
             PropertyReference[] properties = EditNameFragment.propertyRefs;
             LoadingButton loadingButton = (LoadingButton) editNameFragment.getBinding().validate.btnValidate;
@@ -72,7 +72,7 @@ public final class UpdateNameResultCollector implements Collector {
             editNameFragment.getMainViewModel().updateUser((User) success.getData());
             String string = editNameFragment.getString(R.string.update_name_success);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            BaseBottomSheet.showMessage(editNameFragment, string);
+            BaseBottomSheet.showSnackbar(editNameFragment, string);
             // dismissAllowingStateLoss still closes the sheet when the result arrives after state
             // was saved, for example while the app is in the background.
             editNameFragment.dismissAllowingStateLoss();

@@ -16,7 +16,7 @@ import fr.drameza.memberapp.features.main.account.edit_user_info.edit_password.E
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
 import ui.binding.FragmentEditPasswordBinding
-import viewbinding.viewBinding
+import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
 class EditPasswordFragment : Hilt_EditPasswordFragment() {

@@ -49,7 +49,7 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
         if (!this.injected) {
             this.injected = true;
             EditPasswordFragmentInjector injector = (EditPasswordFragmentInjector) this.component();
-            ((EditPasswordFragment)this).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.analyticsEventBufferProvider.get();
+            ((EditPasswordFragment)this).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.appRepositoryProvider.get();
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
 
     @Override
     public final m1_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -6,22 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.event.CoachClicked
 import app.favorites.ReasonsCoachesAdapter
-import app.main.setupToolbar
 import dagger.hilt.android.AndroidEntryPoint
-import delegates.autoCleared
+import app.ui.dialog.autoCleared
 import fr.drameza.memberapp.MainSharedViewModel
-import fr.drameza.memberapp.databinding.FragmentAllCoachesBinding
+import ui.binding.ToolbarListBinding as FragmentAllCoachesBinding
 import fr.drameza.memberapp.features.main.common.all_coaches.AllCoachesViewModel
 import kotlinx.coroutines.launch
-import lifecycle.repeatOnLifecycle
+import models.domain.user.User
+import androidx.lifecycle.repeatOnLifecycle
 
 @AndroidEntryPoint
 class AllCoachesFragment : HiltCoachesFragmentBase<CoachClicked>() {
 
-    private var binding by autoCleared<FragmentAllCoachesBinding>()
+    var binding by autoCleared<FragmentAllCoachesBinding>()
 
     /**
      * Shared at activity scope, unlike allCoachesViewModel, which belongs to this fragment.
@@ -44,12 +45,12 @@ class AllCoachesFragment : HiltCoachesFragmentBase<CoachClicked>() {
     override fun onViewCreated( view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(binding.toolbar, true, null, true)
+        setupToolbar(binding.toolbar, true, menuRes = null, applyInsets = true)
 
         lifecycleScope.launch {
             // Collection is tied to the view's lifecycle rather than the fragment's, so the
             // observer follows the view that owns the binding.
-            viewLifecycleOwner.repeatOnLifecycle {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 allCoachesViewModel.coachesState.collect(CoachesListObserver(this@AllCoachesFragment))
             }
         }
@@ -74,6 +75,14 @@ class AllCoachesFragment : HiltCoachesFragmentBase<CoachClicked>() {
                 allCoachesViewModel.getCoachesHaveVideo()
             }
         }
+    }
+
+    /** True once the coach list is shown. */
+    private fun onFilterApplied(): Boolean = this::adapter.isInitialized
+
+    /** The members changed: the rows are redrawn with their follow states. */
+    private fun onFilterMemberShipApplied(members: List<User>) {
+        adapter.notifyDataSetChanged()
     }
 
     companion object {

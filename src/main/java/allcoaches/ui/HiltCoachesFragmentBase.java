@@ -13,23 +13,24 @@ import app.component.ComponentSource;
 
 import app.event.UiEvent;
 
-import executors.RuntimeChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import hilt.FragmentComponentHolder;
+import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
 import app.main.AppComponentImpl;
-import main.EventFragment;
+import app.main.EventViewModel;
 
 /**
  * This is the same base as the birthday one, for AllCoachesFragment. injectOnce casts this to that
  * class, so it is the only working subclass.
  */
-public abstract class HiltCoachesFragmentBase<E extends UiEvent> extends EventFragment<E> implements ComponentSource {
+public abstract class HiltCoachesFragmentBase<E extends UiEvent> extends EventViewModel<E> implements ComponentSource {
 
   public ViewContextWrapper hiltContextWrapper;
   public boolean disableGetContextFix;
-  public volatile FragmentComponentHolder componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -42,7 +43,7 @@ public abstract class HiltCoachesFragmentBase<E extends UiEvent> extends EventFr
       if (hiltContextWrapper == null) {
         Context baseContext = super.getContext();
         hiltContextWrapper = new ViewContextWrapper(baseContext, this);
-        disableGetContextFix = RuntimeChecks.shouldDisableGetContextFix(super.getContext());
+        disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
 
@@ -56,7 +57,7 @@ public abstract class HiltCoachesFragmentBase<E extends UiEvent> extends EventFr
              injected = true;
 
              AllCoachesFragmentInjector injector = (AllCoachesFragmentInjector) component();
-             ((AllCoachesFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.analyticsEventBufferProvider.get();
+             ((AllCoachesFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.appRepositoryProvider.get();
         }
     }
 
@@ -73,7 +74,7 @@ public abstract class HiltCoachesFragmentBase<E extends UiEvent> extends EventFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +84,7 @@ public abstract class HiltCoachesFragmentBase<E extends UiEvent> extends EventFr
              if (componentManager == null) {
                   synchronized (componentLock) {
                       if (componentManager == null) {
-                         componentManager = new FragmentComponentHolder(this);
+                         componentManager = new FragmentComponentManager(this);
                       }
                   }
              }
@@ -96,8 +97,8 @@ public abstract class HiltCoachesFragmentBase<E extends UiEvent> extends EventFr
         ViewContextWrapper wrapper = hiltContextWrapper;
         // This rejects a reattach to an activity other than the one the existing wrapper belongs
         // to.
-        com.bumptech.glide.d_2.v(
-                wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.getBaseActivityContext(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         injectOnce();

@@ -6,11 +6,11 @@ import app.event.AcceptClicked;
 import app.event.ContactSupportClicked;
 import app.event.ContactUsClicked;
 import app.event.DismissClicked;
-import event.ExpandClicked;
+import app.event.ExpandClicked;
 import app.event.JoinClicked;
 import app.event.MyBookingClicked;
 import app.event.PrevClicked;
-import event.ProceedClicked;
+import app.event.SkipClicked2;
 import app.event.ReplyClicked;
 import app.event.ReportClicked;
 import app.event.RetryClicked;
@@ -83,8 +83,8 @@ public final class AccountClickListener implements View.OnClickListener {
             case 9:
             {
                 final int defaultFlag = MyAccountFragment.defaultFlag;
-                // A GUEST role sends DismissClicked. Every other role sends ProceedClicked.
-                owner.sendEvent((owner.getMainViewModel().getCurrentUser().getSamUser().getRole() == RoleUser.GUEST) ? DismissClicked.INSTANCE : ProceedClicked.INSTANCE);
+                // A GUEST role sends DismissClicked. Every other role sends SkipClicked2 (the duo code dialog).
+                owner.sendEvent((owner.getMainViewModel().getUser().getSamUser().getRole() == RoleUser.GUEST) ? DismissClicked.INSTANCE : SkipClicked2.INSTANCE);
                 break;
             }
             case 3:
@@ -98,7 +98,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 final int defaultFlag = MyAccountFragment.defaultFlag;
                 // The guest flag travels inside the event, so the receiver does not need to read
                 // the user again.
-                owner.sendEvent(new MyBookingClicked(owner.getMainViewModel().getCurrentUser().isGuest()));
+                owner.sendEvent(new MyBookingClicked(owner.getMainViewModel().getUser().isGuest()));
                 break;
             }
             case 7:
@@ -113,7 +113,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 // Sends UnfollowClicked only when both conditions hold: the favorites list is
                 // empty and the profile has no club. For example, no favorites but a profile club
                 // sends AcceptClicked.
-                owner.sendEvent((owner.getMainViewModel().getCurrentUser().getEvmeTix().isEmpty() && owner.getMainViewModel().getCurrentUser().getSamUser().getProfile().getClub() == null) ? UnfollowClicked.INSTANCE : AcceptClicked.INSTANCE);
+                owner.sendEvent((owner.getMainViewModel().getUser().getEvmeTix().isEmpty() && owner.getMainViewModel().getUser().getSamUser().getProfile().getClub() == null) ? UnfollowClicked.INSTANCE : AcceptClicked.INSTANCE);
                 break;
             }
             // Indexes 0 to 11 each have a case. Any other value, negatives included, sends

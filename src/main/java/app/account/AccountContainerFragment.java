@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import fr.metabolik.memberapp.R;
-import helpers.ActivityHelper;
+import ea.LoginScreenKt;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.AppContextProvider;
+import base.Navigator;
 
 /**
  * Navigation host that places screens in R.id.account_container through the child fragment
  * manager, so they live inside this fragment and not in the activity.
  */
-public final class AccountContainerFragment extends AppContextProvider
+public final class AccountContainerFragment extends Navigator
 {
     public final Fragment fragment;
 
@@ -29,7 +29,7 @@ public final class AccountContainerFragment extends AppContextProvider
         // is requested.
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        ActivityHelper.open(activity, null, null, 6);
+        LoginScreenKt.openLoginScreen(activity, null);
     }
 
     @Override

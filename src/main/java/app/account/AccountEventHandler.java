@@ -14,12 +14,12 @@ import app.account2.SuspensionSummaryDialog;
 import base.UiEventHandler;
 import app.event.ClearFilters;
 import app.event.CloseClicked;
-import event.ConfirmClicked;
+import app.event.ConfirmClicked2;
 import app.event.CreatePasswordSuccess;
 import app.event.DialogEvent;
 import app.event.FilterClicked;
 import app.event.FollowClicked;
-import event.HelpClicked;
+import app.event.HelpClicked2;
 import app.event.InvoiceSelected;
 import app.event.LaunchClicked;
 import app.event.MenuClicked;
@@ -40,7 +40,7 @@ import app.event.SendPinCodeSuccess;
 import app.event.ShareClicked;
 import app.event.ShowDetailsClicked;
 import app.event.ShowMoreClicked;
-import event.ShowSummaryClicked;
+import app.event.SelectAllClicked;
 import app.event.SkipClicked;
 import app.event.SwipeClicked;
 import app.event.ToggleClicked;
@@ -68,12 +68,13 @@ import verify_email_success.VerifyEmailSuccessFragment;
 import lorlavex.ManageMyDuoFragment;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.h0_2;
 
 import launcher.ActivityStarter;
-import navigation.AppContextProvider;
+import base.Navigator;
+import kotlin.NoWhenBranchMatchedException;
 import document.DocumentType;
-import core.Pair;
+import kotlin.Pair;
+import static androidx.core.os.BundleKt.bundleOf;
 
 /**
  * Serves two routers with one class. The constructor fixes kind, and kind decides which event
@@ -82,7 +83,7 @@ import core.Pair;
 public final class AccountEventHandler implements UiEventHandler {
     // 0: router is an AccountNavigator, otherwise an AccountContainerFragment
     public final int kind;
-    public final AppContextProvider router;
+    public final Navigator router;
 
     /**
      * Sets kind 0, so dispatch expects NavigationEvent and the router is later cast to
@@ -142,7 +143,7 @@ public final class AccountEventHandler implements UiEventHandler {
      */
     public final void handleFirstEvent(final NavigationEvent navigationEvent) {
         final boolean isSaveClicked = navigationEvent instanceof SaveClicked;
-        final AppContextProvider router = this.router;
+        final Navigator router = this.router;
         if (isSaveClicked) {
             final AccountNavigator accountNavigator = (AccountNavigator)router;
             AccountNavigator.navigateTo(accountNavigator, new MyVirtualPassFragment(), false, 6);
@@ -166,7 +167,7 @@ public final class AccountEventHandler implements UiEventHandler {
             // navigateTo.
             final ArrayList list = ((InvoiceSelected)navigationEvent).bills;
             final PdfViewerFragment pdfViewerFragment = new PdfViewerFragment();
-            pdfViewerFragment.setArguments(AppContextProvider.bundleOf(new Pair("KEY_BILL", list)));
+            pdfViewerFragment.setArguments(bundleOf(new Pair("KEY_BILL", list)));
             pdfViewerFragment.open(accountNavigator.getFragmentManager());
         }
         else if (navigationEvent instanceof ClearFilters) {
@@ -197,14 +198,14 @@ public final class AccountEventHandler implements UiEventHandler {
         else {
             // HelpClicked is the last event this handler accepts. Anything else throws h0_2, so
             // each new NavigationEvent type needs its own branch above.
-            if (!(navigationEvent instanceof HelpClicked)) {
-                throw new h0_2();
+            if (!(navigationEvent instanceof HelpClicked2)) {
+                throw new NoWhenBranchMatchedException();
             }
             final AccountNavigator accountNavigator = (AccountNavigator)router;
             final PdfViewerFragment pdfViewerFragment = new PdfViewerFragment();
             // Uses the same viewer as InvoiceSelected, but passes the KEY_MY_CONTRACT flag instead
             // of a bill list.
-            pdfViewerFragment.setArguments(AppContextProvider.bundleOf(new Pair("KEY_MY_CONTRACT", true)));
+            pdfViewerFragment.setArguments(bundleOf(new Pair("KEY_MY_CONTRACT", true)));
             pdfViewerFragment.open(accountNavigator.getFragmentManager());
         }
     }
@@ -214,17 +215,17 @@ public final class AccountEventHandler implements UiEventHandler {
      * this.
      */
     public final void handleSecondEvent(final DialogEvent dialogEvent) {
-        final boolean isOpenBooking = dialogEvent instanceof OpenBooking;
-        final AppContextProvider router = this.router;
+        final boolean isOpenBooking = dialogEvent instanceof SelectAllClicked;
+        final Navigator router = this.router;
         if (isOpenBooking) {
             final AccountContainerFragment accountContainerFragment = (AccountContainerFragment)router;
             AccountContainerFragment.navigateTo(accountContainerFragment, new PersonalInfoFragment(), false, 6);
         }
-        else if (dialogEvent instanceof ShowDetailsClicked) {
+        else if (dialogEvent instanceof OpenBooking) {
             final AccountContainerFragment accountContainerFragment = (AccountContainerFragment)router;
             AccountContainerFragment.navigateTo(accountContainerFragment, new ConfirmDeleteProfileFragment(), false, 6);
         }
-        else if (dialogEvent instanceof ShowSummaryClicked) {
+        else if (dialogEvent instanceof ShowDetailsClicked) {
             final AccountContainerFragment accountContainerFragment = (AccountContainerFragment)router;
             AccountContainerFragment.navigateTo(accountContainerFragment, new DeleteAccountReasonFragment(), false, 6);
         }
@@ -264,7 +265,7 @@ public final class AccountEventHandler implements UiEventHandler {
             final String pinCode = verifyPinCodeSuccess.pinCode;
             final PasswordInputFragment passwordInputFragment = new PasswordInputFragment();
             // The pin code and both editing flags are passed on exactly as the event carries them.
-            passwordInputFragment.setArguments(AppContextProvider.bundleOf(new Pair("KEY_PIN_CODE", pinCode), new Pair("KEY_IS_EDITING_EMAIL", verifyPinCodeSuccess.isEditingEmail), new Pair("KEY_IS_EDITING_PASS", verifyPinCodeSuccess.isEditingPass)));
+            passwordInputFragment.setArguments(bundleOf(new Pair("KEY_PIN_CODE", pinCode), new Pair("KEY_IS_EDITING_EMAIL", verifyPinCodeSuccess.isEditingEmail), new Pair("KEY_IS_EDITING_PASS", verifyPinCodeSuccess.isEditingPass)));
             passwordInputFragment.open(accountContainerFragment.getFragmentManager());
         }
         else if (dialogEvent instanceof VerifyEmailSuccess) {
@@ -273,7 +274,7 @@ public final class AccountEventHandler implements UiEventHandler {
             final String title = verifyEmailSuccess.title;
             final String content = verifyEmailSuccess.content;
             final VerifyEmailSuccessFragment verifyEmailSuccessFragment = new VerifyEmailSuccessFragment();
-            verifyEmailSuccessFragment.setArguments(AppContextProvider.bundleOf(new Pair("KEY_TITLE", title), new Pair("KEY_CONTENT", content), new Pair("KEY_IS_SHOW_CONTENT", verifyEmailSuccess.isShowContent), new Pair("KEY_IS_SHOW_BUTTON", verifyEmailSuccess.isShowButton)));
+            verifyEmailSuccessFragment.setArguments(bundleOf(new Pair("KEY_TITLE", title), new Pair("KEY_CONTENT", content), new Pair("KEY_IS_SHOW_CONTENT", verifyEmailSuccess.isShowContent), new Pair("KEY_IS_SHOW_BUTTON", verifyEmailSuccess.isShowButton)));
             verifyEmailSuccessFragment.open(accountContainerFragment.getFragmentManager());
         }
         else if (dialogEvent instanceof SendPinCodeSuccess) {
@@ -281,13 +282,13 @@ public final class AccountEventHandler implements UiEventHandler {
             final SendPinCodeSuccess sendPinCodeSuccess = (SendPinCodeSuccess)dialogEvent;
             final String newEmail = sendPinCodeSuccess.newEmail;
             final EditEmailFragment editEmailFragment = new EditEmailFragment();
-            editEmailFragment.setArguments(AppContextProvider.bundleOf(new Pair("KEY_NEW_EMAIL", newEmail)));
+            editEmailFragment.setArguments(bundleOf(new Pair("KEY_NEW_EMAIL", newEmail)));
             editEmailFragment.open(accountContainerFragment.getFragmentManager());
         }
         else if (dialogEvent instanceof CreatePasswordSuccess) {
             final AccountContainerFragment accountContainerFragment = (AccountContainerFragment)router;
             final CreatePasswordSuccessFragment createPasswordSuccessFragment = new CreatePasswordSuccessFragment();
-            createPasswordSuccessFragment.setArguments(AppContextProvider.bundleOf(new Pair("KEY_IS_SHOW_CONTENT", ((CreatePasswordSuccess)dialogEvent).isShowContent)));
+            createPasswordSuccessFragment.setArguments(bundleOf(new Pair("KEY_IS_SHOW_CONTENT", ((CreatePasswordSuccess)dialogEvent).isShowContent)));
             createPasswordSuccessFragment.open(accountContainerFragment.getFragmentManager());
         }
         else if (dialogEvent instanceof SwipeClicked) {
@@ -302,7 +303,7 @@ public final class AccountEventHandler implements UiEventHandler {
             final FragmentActivity requireActivity = accountContainerFragment.fragment.requireActivity();
             // Opens a fixed FAQ address from the host activity. No arguments from the event are
             // used.
-            AppContextProvider.openUrl(requireActivity, "https://members.example/faq");
+            Navigator.openUrl(requireActivity, "https://members.example/faq");
         }
         else if (dialogEvent instanceof CloseClicked) {
             final AccountContainerFragment accountContainerFragment = (AccountContainerFragment)router;
@@ -328,14 +329,14 @@ public final class AccountEventHandler implements UiEventHandler {
                     ActivityStarter.start(requireActivity, 6, null, 4);
                     return;
                 }
-                if (!(dialogEvent instanceof ConfirmClicked)) {
+                if (!(dialogEvent instanceof ConfirmClicked2)) {
                     if (dialogEvent instanceof ReloadClicked) {
                         final FragmentActivity requireActivity = ((AccountContainerFragment)router).fragment.requireActivity();
                         ActivityStarter.start(requireActivity, 3, null, 4);
                         return;
                     }
                     if (!(dialogEvent instanceof ViewAllClicked)) {
-                        throw new h0_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     final FragmentActivity requireActivity = ((AccountContainerFragment)router).fragment.requireActivity();
                     ActivityStarter.start(requireActivity, 2, null, 4);

@@ -5,9 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import com.google.android.material.snackbar.Snackbar
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
-import app.base.Presenter
 import app.event.ScreenEvent
 import app.main.BaseActivity
 import fr.drameza.memberapp.MainSharedViewModel
@@ -15,35 +16,29 @@ import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
 import ui.binding.BaseScreenBinding
 
-class AccountHostFragment : VideosTrainingFragment<ScreenEvent>() {
+class AccountHostFragment : Hilt_AccountHostFragment<ScreenEvent>() {
 
     private val model by activityViewModels<MainSharedViewModel>()
 
-    private val profileLazy = LazyScreen {
-        AccountNavigator(
-            callback = this,
-            model = model,
-            fragment = this
-        )
-    }
+    /**
+     * Navigation events (plan, profile, duo) go through the navigator's handler; DeeplinkHandler
+     * hands it the myDuos deeplink.
+     */
+    @JvmField
+    val profileHandler = AccountEventHandler(AccountNavigator(this))
 
-    private val inputLazy = LazyScreen {
-        InputScreen(
-            callback = this,
-            model = model,
-            fragment = this
-        )
-    }
-
-    private val presenter = SummaryItem(
-        SummaryCallback(this, events),
-        profileLazy,
-        inputLazy
+    /**
+     * Routes the events of every screen in the tab; dialog events go to the container's handler,
+     * navigation events to [profileHandler].
+     */
+    @JvmField
+    val presenter = EventRouter(
+        AccountVideoNavigator(this, permissionLauncher),
+        AccountEventHandler(AccountContainerFragment(this)),
+        profileHandler
     )
 
-    override fun providePresenter(): Presenter {
-        return presenter
-    }
+    override fun getEventHandler(): EventRouter = presenter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,16 +53,18 @@ class AccountHostFragment : VideosTrainingFragment<ScreenEvent>() {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the fragment's lifecycle, not the view's, so it keeps collecting while the view
         // is gone.
-        lifecycleScope.launch { model::errorFlow.collectUsing(::showError) }
+        lifecycleScope.launch { model.errorFlow.collect { (activity as BaseActivity?)?.showErrorDialog("", it, null) } }
+        // Once the user has loaded, the account overview is the tab's first screen.
+        viewLifecycleOwner.lifecycleScope.launch { model.userState.asFlow().collect(DeeplinkHandler(this@AccountHostFragment, 0)) }
         // launchWhenResumed suspends these collectors whenever the fragment is below RESUMED.
-        viewLifecycleOwner.lifecycleScope.launchWhenResumed { model::settingsFlowWrapper.collectUsing(::showStartAction) }
-        viewLifecycleOwner.lifecycleScope.launchWhenResumed { model::reservationFlowWrapper.collectUsing(::showVacationAction) }
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed { model.settingsFlowWrapper.collect(DeeplinkHandler(this@AccountHostFragment, 1)) }
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed { model.reservationFlowWrapper.collect(DeeplinkHandler(this@AccountHostFragment, 2)) }
         // Read from the activity intent, so the snackbar shows on every view creation while the
         // extra stays true.
         val isOpenAccountScreen = requireActivity().intent.getBooleanExtra("isOpenAccountScreen", false)
         if (isOpenAccountScreen) {
-            (activity as BaseActivity?)?.showSnackbarWithDefaults(
-                message = getString(R.string.your_profile_has_been_updated_successfully)
+            (activity as BaseActivity?)?.showSnackbar(
+                getString(R.string.your_profile_has_been_updated_successfully), Snackbar.LENGTH_SHORT, null, null
             )
         }
     }

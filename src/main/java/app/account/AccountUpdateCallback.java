@@ -7,7 +7,7 @@ import common_ui.tables.TableFeature;
 
 import java.util.Iterator;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.event.JoinClicked;
 import app.event.ShowLessClicked;
@@ -16,9 +16,9 @@ import ui.binding.ClubProfileBinding;
 
 import models.domain.user.Club;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * One collector class for several flows. index decides how each collected value is cast and
@@ -44,7 +44,7 @@ public final class AccountUpdateCallback implements FlowCollector {
         switch (index) {
             default: {
                 final int defaultFlag = MyAccountFragment.defaultFlag;
-                final Iterator iterator = owner.getMainViewModel().getCurrentUser().getEvmeTix().iterator();
+                final Iterator iterator = owner.getMainViewModel().getUser().getEvmeTix().iterator();
                 Object next;
                 // next is reset to null on each pass, so it stays null when the iterator runs out
                 // without a match.
@@ -60,15 +60,15 @@ public final class AccountUpdateCallback implements FlowCollector {
                 } while (true);
                 final Club sam = (Club)next;
                 if (sam != null) {
-                    owner.getMainViewModel().getCurrentUser().getEvmeTix().remove(sam);
+                    owner.getMainViewModel().getUser().getEvmeTix().remove(sam);
                 }
-                owner.updateClubsCard(owner.getMainViewModel().getCurrentUser().getEvmeTix());
+                owner.updateClubsCard(owner.getMainViewModel().getUser().getEvmeTix());
                 break;
             }
             case 6: {
                 final int defaultFlag = MyAccountFragment.defaultFlag;
                 owner.getMainViewModel().addFavoriteClub(club);
-                owner.updateClubsCard(owner.getMainViewModel().getCurrentUser().getEvmeTix());
+                owner.updateClubsCard(owner.getMainViewModel().getUser().getEvmeTix());
                 break;
             }
         }
@@ -76,7 +76,7 @@ public final class AccountUpdateCallback implements FlowCollector {
     }
 
     @Override
-    public final Object invoke(Object obj, final Continuation continuation) {
+    public final Object emit(Object obj, final Continuation continuation) {
         final Unit unit = Unit.INSTANCE;
         final JoinClicked joinClicked = JoinClicked.INSTANCE;
         final MyAccountFragment owner = this.owner;
@@ -84,14 +84,14 @@ public final class AccountUpdateCallback implements FlowCollector {
             // Indexes 9 and above and negatives refresh the whole account.
             default: {
                 final int defaultFlag = MyAccountFragment.defaultFlag;
-                owner.refreshAccount();
+                owner.bindUserInfo(owner.getMainViewModel().getUser());
                 break;
             }
             case 8: {
                 obj = (UiResource)obj;
                 // The plan feature is redrawn only for a Success resource when the user has the
                 // manageMembership right. Other resource states are ignored.
-                if (obj instanceof UiResource.Success && (boolean)owner.getMainViewModel().getCurrentUser().getFeaturesRight().getManageMembership()) {
+                if (obj instanceof UiResource.Success && (boolean)owner.getMainViewModel().getUser().getFeaturesRight().getManageMembership()) {
                     owner.updatePlanFeature();
                     break;
                 }
@@ -134,7 +134,7 @@ public final class AccountUpdateCallback implements FlowCollector {
                 final int intValue = ((Number)obj).intValue();
                 final ClubProfileBinding binding = owner.binding;
                 if (binding != null) {
-                    final TableFeature feature = binding.featureTableRight;
+                    final TableFeature feature = binding.tableMyBooking;
                     if (feature != null) {
                         feature.setBadgeText(String.valueOf(intValue));
                     }
@@ -151,7 +151,7 @@ public final class AccountUpdateCallback implements FlowCollector {
             }
             case 1: {
                 final int defaultFlag = MyAccountFragment.defaultFlag;
-                owner.openPlanScreen();
+                owner.verifyDeeplinkRemoval();
                 break;
             }
             case 0: {

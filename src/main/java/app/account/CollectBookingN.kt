@@ -9,7 +9,7 @@ class CollectBookingN(private val owner: MyAccountFragment) {
             owner.bookingViewModel.value
         // Tag 3 here; collect keeps suspending until the flow completes or this coroutine is
         // cancelled.
-        bookingVm.stateFlow.collect(
+        bookingVm.countFlow.collect(
             AccountUpdateCallback(
                 owner,
                 3,

@@ -5,7 +5,7 @@ class CollectMainK(private val owner: MyAccountFragment) {
     suspend fun run() {
         val main = owner.getMainViewModel()
         // Tag 4 here; run() returns only when clubsFlowWrapper completes or is cancelled.
-        main.clubsFlowWrapper.collect(
+        main.profileFlowWrapper.collect(
             AccountUpdateCallback(
                 owner,
                 4,

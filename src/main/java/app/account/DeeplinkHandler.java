@@ -6,7 +6,7 @@ import app.event.RefreshClicked;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import navigation.AppContextProvider;
+import base.Navigator;
 
 /**
  * One collector class serves several flows, and caseIndex picks the behaviour: 0 reacts to a load
@@ -32,10 +32,10 @@ public final class DeeplinkHandler implements FlowCollector {
                     return unit;
                 }
                 AccountVideoNavigator navigator = this.owner.presenter.activity;
-                AppContextProvider.navigateTo(navigator, new MyAccountFragment(), false, 2);
+                Navigator.navigateTo(navigator, new MyAccountFragment(), false, 2);
                 return unit;
             case 1:
-                this.owner.profileHandler.handleEvent(RefreshClicked.INSTANCE);
+                this.owner.profileHandler.handleFirstEvent(RefreshClicked.INSTANCE);
                 // The extra is cleared after handling so a later read of the same intent does not
                 // trigger the deeplink again.
                 this.owner.requireActivity().getIntent().removeExtra("deeplink");

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.Collection;
 
-import base.EventListener;
+import app.base.UiEventListener;
 import bindings.ViewBindingCompanion;
 import app.event.AcceptClicked;
 import app.event.CoachClicked;
@@ -23,7 +23,7 @@ import app.event.LogoutClicked;
 import app.event.MoreClubInfoClicked;
 import app.event.MyBookingClicked;
 import app.event.NavigationEvent;
-import event.NextClicked;
+import app.event.NextClicked2;
 import app.event.PassDuoValidated;
 import app.event.PlayVideoClicked;
 import app.event.PrevClicked;
@@ -34,7 +34,7 @@ import app.event.ScreenEvent;
 import app.event.SearchClicked;
 import app.event.SessionClicked;
 import app.event.ShowLessClicked;
-import event.SkipClicked;
+import app.event.SkipClicked2;
 import app.event.SubmitClicked;
 import app.event.SubscriptionUrlClicked;
 import app.event.UiEvent;
@@ -50,14 +50,14 @@ import login.LoginNavigator;
 import models.domain.videos_training.Video;
 import models.domain.videos_training.VideoType;
 import app.mygoals.MyGoalsFragment;
-import navigation.AppContextProvider;
+import base.Navigator;
 import app.onboarding.FavoriteActivitiesFragment;
 import pass.PassAction;
 import app.screens.AuthenticationBottomSheet;
 import app.tracking.FreemiumTrackingFragment;
 import app.account.ui.DuoWalletPassFragment;
 import app.account.ui.EditPhoneNumberFragment;
-import app.account.ui.MyVirtualPassFragment;
+import app.account.ui.DuoVirtualPassFragment;
 import app.account.ui.RegisterPlanFragment;
 import app.account.ui.RegisteredDuoPassDialog;
 
@@ -66,7 +66,7 @@ import app.account.ui.RegisteredDuoPassDialog;
  * bottom, so only the first matching branch runs and any type not listed throws
  * NoWhenBranchMatchedException.
  */
-public final class EventRouter implements EventListener {
+public final class EventRouter implements UiEventListener {
     public final AccountVideoNavigator activity;
     public final AccountEventHandler primaryHandler;
     public final AccountEventHandler secondaryHandler;
@@ -82,7 +82,7 @@ public final class EventRouter implements EventListener {
      * ClassCastException.
      */
     @Override
-    public final void handle(UiEvent event) {
+    public final void onEvent(UiEvent event) {
         handleEvent((ScreenEvent) event);
     }
 
@@ -92,7 +92,7 @@ public final class EventRouter implements EventListener {
      */
     public final void handleEvent(ScreenEvent event) {
         AccountVideoNavigator accountActivity = this.activity;
-        if (event instanceof NextClicked) {
+        if (event instanceof NextClicked2) {
             this.primaryHandler.openDefaultSection();
         } else if (event instanceof ReportClicked) {
             this.secondaryHandler.openDefaultSection();
@@ -101,11 +101,11 @@ public final class EventRouter implements EventListener {
         } else if (event instanceof NavigationEvent) {
             this.secondaryHandler.handleFirstEvent((NavigationEvent) event);
         } else if (event instanceof AcceptClicked) {
-            AppContextProvider.navigateTo(accountActivity, new EvmeTixFragment(), false, 6);
+            Navigator.navigateTo(accountActivity, new EvmeTixFragment(), false, 6);
         } else if (event instanceof ReplyClicked) {
-            AppContextProvider.navigateTo(accountActivity, new MyGoalsFragment(), false, 6);
+            Navigator.navigateTo(accountActivity, new MyGoalsFragment(), false, 6);
         } else if (event instanceof JoinClicked) {
-            AppContextProvider.navigateTo(accountActivity, new FavoriteActivitiesFragment(), false, 6);
+            Navigator.navigateTo(accountActivity, new FavoriteActivitiesFragment(), false, 6);
         } else if (event instanceof UnfollowClicked) {
             new FindClubsDialog().show(accountActivity.getChildFragmentManager(), FindClubsDialog.class.getName());
         } else if (event instanceof MyBookingClicked) {
@@ -125,7 +125,7 @@ public final class EventRouter implements EventListener {
             FragmentActivity activity = accountActivity.fragment.requireActivity();
             LoginNavigator.showLoginError(activity, 4, null, 4);
         } else if (event instanceof ShowLessClicked) {
-            AppContextProvider.navigateTo(accountActivity, new MyVirtualPassFragment(), false, 6);
+            Navigator.navigateTo(accountActivity, new DuoVirtualPassFragment(), false, 6);
         } else if (event instanceof PlayVideoClicked) {
             PlayVideoClicked playClicked = (PlayVideoClicked) event;
             VideoLaunchAction launchAction = new VideoLaunchAction(this, event, 0);
@@ -170,13 +170,13 @@ public final class EventRouter implements EventListener {
         } else if (event instanceof DismissClicked) {
             new AuthenticationBottomSheet().showIn(accountActivity.getChildFragmentManager());
         } else if (event instanceof SubmitClicked) {
-            AppContextProvider.navigateTo(accountActivity, new RegisterPlanFragment(), false, 6);
+            Navigator.navigateTo(accountActivity, new RegisterPlanFragment(), false, 6);
         } else if (event instanceof SubscriptionUrlClicked) {
             String url = ((SubscriptionUrlClicked) event).url;
             // requireActivity throws if the fragment is detached; the URL is passed on as given,
             // with no check here.
             FragmentActivity activity = accountActivity.fragment.requireActivity();
-            AppContextProvider.openUrl(activity, url);
+            Navigator.openUrl(activity, url);
         } else if (event instanceof DetailClubClicked) {
             DetailClubClicked detailClubClicked = (DetailClubClicked) event;
             Companion.newInstance(detailClubClicked.club, detailClubClicked.isFavoriteClub, detailClubClicked.isSelectedSingleClub).showIn(accountActivity.getChildFragmentManager());
@@ -186,16 +186,16 @@ public final class EventRouter implements EventListener {
         } else if (event instanceof MoreClubInfoClicked) {
             MoreClubInfoClicked moreInfo = (MoreClubInfoClicked) event;
             FragmentActivity activity = accountActivity.fragment.requireActivity();
-            AppContextProvider.openUrl(activity, moreInfo.url);
+            Navigator.openUrl(activity, moreInfo.url);
         } else if (event instanceof SearchClicked) {
             // The back stack is first returned to the MyAccountFragment entry, so the wallet pass
             // opens from the account screen, the same pop that DeclineClicked does alone.
-            accountActivity.getChildFragmentManager().popBackStack(0, MyAccountFragment.class.getName());
+            accountActivity.getChildFragmentManager().popBackStack(MyAccountFragment.class.getName(), 0);
             new DuoWalletPassFragment().showIn(accountActivity.getChildFragmentManager());
         } else if (event instanceof CreateGooglePassIdSuccess) {
             CreateGooglePassIdSuccess createPassIdSuccess = (CreateGooglePassIdSuccess) event;
             FragmentActivity activity = accountActivity.fragment.requireActivity();
-            AppContextProvider.openUrl(activity, createPassIdSuccess.url);
+            Navigator.openUrl(activity, createPassIdSuccess.url);
         } else if (event instanceof PrevClicked) {
             // The three pass events differ only in the PassAction passed; each needs an attached
             // fragment, since requireContext throws otherwise.
@@ -208,14 +208,14 @@ public final class EventRouter implements EventListener {
             Context context = accountActivity.fragment.requireContext();
             accountActivity.openPass(context, PassAction.MANAGE_MY_DUO);
         } else if (event instanceof DeclineClicked) {
-            accountActivity.getChildFragmentManager().popBackStack(0, MyAccountFragment.class.getName());
+            accountActivity.getChildFragmentManager().popBackStack(MyAccountFragment.class.getName(), 0);
         } else if (event instanceof PassDuoValidated) {
             EditPhoneNumberFragment fragment = new EditPhoneNumberFragment();
             // The validated pass travels as a fragment argument under "PASS_DUO"; the receiving
             // side has to read it with the same key.
             fragment.setArguments(AppContextProvider.createArgs(new Pair[]{new Pair("PASS_DUO", ((PassDuoValidated) event).passDuo)}));
             fragment.showIn(accountActivity.getChildFragmentManager());
-        } else if (event instanceof SkipClicked) {
+        } else if (event instanceof SkipClicked2) {
             new RegisteredDuoPassDialog().showIn(accountActivity.getChildFragmentManager());
         } else {
             // ContactSupportClicked is the last expected type, so it is checked here rather than
@@ -223,7 +223,7 @@ public final class EventRouter implements EventListener {
             if (!(event instanceof ContactSupportClicked)) {
                 throw new NoWhenBranchMatchedException();
             }
-            AppContextProvider.navigateTo(accountActivity, new FreemiumTrackingFragment(), false, 6);
+            Navigator.navigateTo(accountActivity, new FreemiumTrackingFragment(), false, 6);
         }
     }
 }

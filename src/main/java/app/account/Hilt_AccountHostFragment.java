@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
-import com.bumptech.glide.StateChecks;
-import com.bumptech.glide.ViewModelFactories;
+import app.base.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.component.ComponentSource;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 import app.event.UiEvent;
-import util.ContextChecks;
 
 /**
  * Same scheme as the account fragment base: a lazily built component, a wrapped context and a
@@ -44,7 +44,7 @@ public abstract class Hilt_AccountHostFragment<E extends UiEvent> extends BaseFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -65,7 +65,7 @@ public abstract class Hilt_AccountHostFragment<E extends UiEvent> extends BaseFr
         ViewContextWrapper viewContextWrapper = this.componentContext;
         // Attaching a second time to a different activity fails fast, since the component built
         // for the first would be reused.
-        StateChecks.checkState(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_AccountHostFragment<E extends UiEvent> extends BaseFr
         if (this.componentContext == null) {
             // ensureContext only builds the wrapper once; later attaches keep the first one.
             this.componentContext = new ViewContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextChecks.hasBaseContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

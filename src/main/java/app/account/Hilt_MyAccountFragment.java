@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEventBuffer;
-import com.bumptech.glide.StateChecks;
-import com.bumptech.glide.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.component.ComponentSource;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
-import util.ContextChecks;
 
 /**
  * Base class that gives the fragment its dependency component and a context wrapped around it, and
@@ -38,7 +38,7 @@ public abstract class Hilt_MyAccountFragment<E extends UiEvent> extends EventVie
             this.componentContext = new ViewContextWrapper(super.getContext(), this);
             // The wrapper is made once, and the result of ContextChecks.hasBaseContext is kept
             // because getContext depends on it after detach.
-            this.contextInjected = ContextChecks.hasBaseContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class Hilt_MyAccountFragment<E extends UiEvent> extends EventVie
             this.injected = true;
             MyAccountFragment_GeneratedInjector myAccountFragment_GeneratedInjector = (MyAccountFragment_GeneratedInjector) component();
             MyAccountFragment myAccountFragment = (MyAccountFragment) this;
-            myAccountFragment.eventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) myAccountFragment_GeneratedInjector).component.analyticsEventBufferProvider.get();
+            myAccountFragment.analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) myAccountFragment_GeneratedInjector).component.appRepositoryProvider.get();
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_MyAccountFragment<E extends UiEvent> extends EventVie
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class Hilt_MyAccountFragment<E extends UiEvent> extends EventVie
         ViewContextWrapper viewContextWrapper = this.componentContext;
         // A fragment re-attached to another activity would keep a component tied to the old one,
         // so that is rejected here.
-        StateChecks.checkState(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }

@@ -11,43 +11,41 @@ import androidx.lifecycle.lifecycleScope
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
 import fr.metabolik.memberapp.R
-import app.event.ActivitiesClicked
-import app.event.AddMemberClicked
-import app.event.ClubsClicked
-import app.event.DiscoverFormulasClicked
-import app.event.DuoBadgeClicked
-import app.event.DuoCardClicked
-import app.event.GoalsClicked
-import app.event.MemberPlanClicked
-import app.event.MyBookingClicked
-import app.event.MyDuosClicked
-import app.event.PassDuoActionClicked
-import app.event.PassDuoClicked
-import app.event.PassDuoWarningClicked
-import app.event.PlanClicked
+import app.event.NextClicked2
+import app.event.RefreshClicked
 import app.event.ReportClicked
-import app.event.SettingsClicked
+import app.event.SaveClicked
+import app.event.ScreenEvent
+import app.event.ShowLessClicked
 import app.event.SubmitClicked
-import app.event.TrackingClicked
-import app.event.VerifyClicked
+import app.event.UiEvent
 import ui.binding.ClubProfileBinding
-import lorlavex.LorlaVexFragment
+import app.device.isNfcSupported
+import extensions.loadImage
 import models.domain.user.Club
 import models.domain.user.FullUserInfo
 import models.domain.user.RoleUser
 import models.domain.user.StateSuspend
 
-class MyAccountFragment : BaseBindingFragment<Any>() {
+class MyAccountFragment : Hilt_MyAccountFragment<ScreenEvent>() {
 
     companion object {
         private const val SCROLL_Y_KEY = "SCROLL_POSITION_KEY"
+        const val defaultFlag = 0
     }
 
+    @JvmField
     var binding: ClubProfileBinding? = null
 
     val bindingView: MainSharedViewModel by activityViewModels()
 
-    private val viewModel: BookingSharedViewModel by activityViewModels()
+    val bookingViewModel = activityViewModels<BookingSharedViewModel>()
+
+    private val viewModel by bookingViewModel
+
+    fun getMainViewModel() = bindingView
+
+    fun sendEvent(event: UiEvent) = emitEvent(event)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,19 +78,19 @@ class MyAccountFragment : BaseBindingFragment<Any>() {
         bindUserInfo(bindingView.user)
 
         binding?.apply {
-            btnSetting.setOnClickListener { emitEvent(SettingsClicked) }
-            cardClub.setOnClickListener { emitEvent(ClubsClicked) }
-            myGoals.setOnClickListener { emitEvent(GoalsClicked) }
-            myActivities.setOnClickListener { emitEvent(ActivitiesClicked) }
-            memberCardPlan.setOnClickListener { emitEvent(MemberPlanClicked) }
-            memberMyBooking.setOnClickListener { emitEvent(MyBookingClicked) }
-            passDuoTable.binding.buttonPassDuo.setOnClickListener { emitEvent(PassDuoClicked) }
-            passDuoTable.binding.buttonPassDuoWarning.setOnClickListener { emitEvent(PassDuoWarningClicked) }
-            duoCard.setOnClickListener { emitEvent(DuoCardClicked) }
-            passDuoTable.binding.buttonPassDuoAction.setOnClickListener { emitEvent(PassDuoActionClicked) }
-            discoverFormulas.setOnClickListener { emitEvent(DiscoverFormulasClicked) }
-            cardAddMember.setOnClickListener { emitEvent(AddMemberClicked) }
-            cardTracking.setOnClickListener { emitEvent(TrackingClicked) }
+            btnSetting.setOnClickListener { emitEvent(NextClicked2.INSTANCE) }
+            cardClub.setOnClickListener(AccountClickListener(this@MyAccountFragment, 4))
+            myGoals.setOnClickListener(AccountClickListener(this@MyAccountFragment, 7))
+            myActivities.setOnClickListener(AccountClickListener(this@MyAccountFragment, 1))
+            memberCardPlan.setOnClickListener(AccountClickListener(this@MyAccountFragment, 10))
+            memberMyBooking.setOnClickListener(AccountClickListener(this@MyAccountFragment, 8))
+            passDuoTable.binding.buttonPassDuo.setOnClickListener(AccountClickListener(this@MyAccountFragment, 9))
+            passDuoTable.binding.buttonPassDuoWarning.setOnClickListener(AccountClickListener(this@MyAccountFragment, 0))
+            duoCard.setOnClickListener(AccountClickListener(this@MyAccountFragment, 11))
+            passDuoTable.binding.iconPassInfor.setOnClickListener(AccountClickListener(this@MyAccountFragment, 5))
+            discoverFormulas.setOnClickListener(AccountClickListener(this@MyAccountFragment, 12))
+            cardAddMember.setOnClickListener(AccountClickListener(this@MyAccountFragment, 2))
+            cardTracking.setOnClickListener(AccountClickListener(this@MyAccountFragment, 3))
         }
 
         collectFlows()
@@ -106,11 +104,11 @@ class MyAccountFragment : BaseBindingFragment<Any>() {
             when {
                 deeplinkPath.contains("account/suspension") -> {
                     requireActivity().intent.removeExtra("deeplink")
-                    emitEvent(SubmitClicked)
+                    emitEvent(SubmitClicked.INSTANCE)
                 }
                 deeplinkPath.contains("account/myDuos") -> {
                     requireActivity().intent.removeExtra("deeplink")
-                    emitEvent(MyDuosClicked)
+                    emitEvent(RefreshClicked.INSTANCE)
                 }
 
                 deeplinkPath.contains("account/badge") -> {
@@ -123,7 +121,7 @@ class MyAccountFragment : BaseBindingFragment<Any>() {
 
                 deeplinkPath.contains("account/subscriptions") -> {
                     requireActivity().intent.removeExtra("deeplink")
-                    emitEvent(ReportClicked)
+                    emitEvent(ReportClicked.INSTANCE)
                 }
             }
         }
@@ -139,27 +137,21 @@ class MyAccountFragment : BaseBindingFragment<Any>() {
     private fun collectFlows() {
         // Each collector is tied to the view lifecycle and suspends below STARTED, so events are
         // not handled while the view is stopped. All collectors end with the view.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectFlowSavingClicked() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { CollectMainV(this@MyAccountFragment).run() }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectFlowSessionClicked() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { CollectBookingN(this@MyAccountFragment).run() }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectFlowPlayClicked() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { CollectMainK(this@MyAccountFragment).run() }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectFlowFinishClicked() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { CollectMainB(this@MyAccountFragment).run() }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectFlowSelectClicked() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { CollectMainJ(this@MyAccountFragment).run() }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectFlowBackRootClicked() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { CollectMainK0(this@MyAccountFragment).run() }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectFlowClubClicked() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { CollectMainM(this@MyAccountFragment).run() }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectFlowNextClicked() }
-
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectFlowAppearanceClicked() }
-
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectFlowTagsClicked() }
-
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted { collectFlowSubmitClicked() }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { CollectMainX(this@MyAccountFragment).run() }
     }
 
     /**
@@ -169,9 +161,9 @@ class MyAccountFragment : BaseBindingFragment<Any>() {
     fun openVerifyScreen() {
         requireActivity().intent.removeExtra("deeplink")
         when (bindingView.user.samUser.role) {
-            RoleUser.MEMBER -> emitEvent(VerifyClicked)
+            RoleUser.MEMBER -> emitEvent(SaveClicked.INSTANCE)
             RoleUser.REGISTERED -> {
-                if (bindingView.user.sesameUser !== null) emitEvent(DuoBadgeClicked)
+                if (bindingView.user.sesameUser !== null) emitEvent(ShowLessClicked.INSTANCE)
             }
             else -> Unit
         }
@@ -184,7 +176,7 @@ class MyAccountFragment : BaseBindingFragment<Any>() {
     fun verifyDeeplinkRemoval() {
         requireActivity().intent.removeExtra("deeplink")
         if (bindingView.user.featuresRight.manageMembership) {
-            emitEvent(PlanClicked)
+            emitEvent(ReportClicked.INSTANCE)
         }
     }
 
@@ -192,7 +184,7 @@ class MyAccountFragment : BaseBindingFragment<Any>() {
         binding?.let { binding ->
             val lorlaVex = bindingView.lorlaVex
             val lorlaVexDetail = lorlaVex?.vacationBreaks?.find {
-                (it?.status == LorlaVexFragment.VACATION_STATUS_IN_PROGRESS)
+                (it?.status == StateSuspend.IN_PROGRESS.status)
             }
             val suspension = bindingView.user.suspension
             val suspensionStatus = suspension?.status
@@ -237,7 +229,7 @@ class MyAccountFragment : BaseBindingFragment<Any>() {
                 binding?.apply {
                     updatePlanFeature()
                     val club = userInfo.samUser.profile.club
-                    cardHeader.binding.bgCard.loadURL(club?.coverUrl)
+                    cardHeader.binding.bgCard.loadImage(club?.coverUrl)
                     cardHeader.setTextTitle(club?.name)
                     cardHeader.setTextAddress("${club?.address} - ${club?.postalCode} ${club?.communeName}")
                 }
@@ -263,14 +255,14 @@ class MyAccountFragment : BaseBindingFragment<Any>() {
             memberMyBooking.isVisible = userInfo.featuresRight.myBookings
             // The badge shows the size of the bookings list held at bind time.
             tableMyBooking.setBadgeText(
-                viewModel.bookings.size.toString()
+                viewModel.myBookings.size.toString()
             )
 
             //region MEMBER
             when (bindingView.user.samUser.role) {
                 RoleUser.MEMBER -> iconVerify.isVisible = true
                 RoleUser.REGISTERED -> {
-                    val hasEmailActivated = com.bumptech.glide.d_2.E0(requireContext())
+                    val hasEmailActivated = isNfcSupported(requireContext())
                     // For registered users exactly one of the two pass duo buttons is visible,
                     // chosen by this result.
                     passDuoTable.binding.buttonPassDuo.isVisible = hasEmailActivated

@@ -20,7 +20,7 @@ import databinding.DialogAttachProofBinding
 import dialogs.showItemSheet
 import helpers.AppUtils
 import text.setLinkedText
-import utils.autoCleared
+import app.ui.dialog.autoCleared
 
 /**
  * A dialog fragment that lets the user attach one or more proof files

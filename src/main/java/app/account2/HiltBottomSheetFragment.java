@@ -11,7 +11,6 @@ import app.analytics.AnalyticsEventBuffer;
 import app.component.ComponentSource;
 import app.main.AppComponentImpl;
 import app.screens.BaseBottomSheet;
-import executors.CoreUtils;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
@@ -40,7 +39,7 @@ implements ComponentSource {
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new ViewContextWrapper(super.getContext(), this);
-      contextReady = CoreUtils.isGetContextFixDisabled(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,7 +47,7 @@ implements ComponentSource {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Holds on the first attach, or when the wrapper's base activity is the activity passed in.
-    com.bumptech.glide.d_2.v(componentContext == null ||
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null ||
         FragmentComponentManager.getBaseActivityContext(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -61,9 +60,8 @@ implements ComponentSource {
       // The flag goes up before the component is fetched, so a repeated or nested call returns at
       // once.
       injected = true;
-      ImageDetailDialogFragmentInjector generatedComponent = (ImageDetailDialogFragmentInjector) component();
-      AppComponentImpl appComponentImpl = (AppComponentImpl) generatedComponent;
-      ((ImageDetailDialogFragment) this).analyticsBuffer = (AnalyticsEventBuffer) appComponentImpl.component.analyticsEventBufferProvider.get();
+      AppComponentImpl appComponentImpl = (AppComponentImpl) component();
+      ((ImageDetailDialogFragment) this).analyticsBuffer = (AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
     }
   }
 
@@ -92,7 +90,7 @@ implements ComponentSource {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return  com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+    return  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.component.ComponentSource;
 import app.main.AppComponentImpl;
 import app.main.BaseFragment;
-import executors.CoreUtils;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
@@ -37,7 +36,7 @@ public abstract class HiltDetailFragment extends BaseFragment implements Compone
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewContextWrapper(super.getContext(), this);
-            contextReady = CoreUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +44,7 @@ public abstract class HiltDetailFragment extends BaseFragment implements Compone
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // True on the first attach, or when the existing wrapper's base activity is this activity.
-        com.bumptech.glide.d_2.v(componentContext == null ||
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null ||
                         FragmentComponentManager.getBaseActivityContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -58,11 +57,9 @@ public abstract class HiltDetailFragment extends BaseFragment implements Compone
             // Raised before the component is fetched, so a repeated or nested call injects nothing
             // more.
             injected = true;
-            // Throws ClassCastException unless the component is both a MyContractFragmentInjector
-            // and an AppComponentImpl.
-            MyContractFragmentInjector generatedComponent = (MyContractFragmentInjector) component();
-            AppComponentImpl appComponentImpl = (AppComponentImpl) generatedComponent;
-            ((MyContractFragment) this).analyticsEventBuffer = (app.analytics.AnalyticsEventBuffer) appComponentImpl.component.analyticsEventBufferProvider.get();
+            // Throws ClassCastException unless component() yields an AppComponentImpl.
+            AppComponentImpl appComponentImpl = (AppComponentImpl) component();
+            ((MyContractFragment) this).analyticEventManager = (app.analytics.AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
         }
     }
 
@@ -75,7 +72,7 @@ public abstract class HiltDetailFragment extends BaseFragment implements Compone
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater  = getLayoutInflater(savedInstanceState);
+        LayoutInflater inflater  = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone get the wrapper as their context.
         return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
     }
@@ -91,7 +88,7 @@ public abstract class HiltDetailFragment extends BaseFragment implements Compone
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return  com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

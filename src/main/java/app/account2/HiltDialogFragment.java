@@ -15,9 +15,9 @@ import app.main.BaseFragment;
  * Base fragment that wraps its context and injects analyticsManager once. injectIfNeeded casts
  * this to SuspensionSummaryDialog, so any other subclass fails with ClassCastException.
  */
-public abstract class HiltDialogFragment extends BaseFragment implements ze.b_2 {
-    public xe.k_2 hiltContext;
-    public volatile xe.g_2 componentManager;
+public abstract class HiltDialogFragment extends BaseFragment implements app.component.ComponentSource {
+    public hilt.component.ViewContextWrapper hiltContext;
+    public volatile hilt.component.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
@@ -25,8 +25,8 @@ public abstract class HiltDialogFragment extends BaseFragment implements ze.b_2 
     public final void initContextWrapper() {
         // The wrapper is built once; later calls keep it even if the underlying context changes.
         if (this.hiltContext == null) {
-            this.hiltContext = new xe.k_2(super.getContext(), this);
-            this.contextInjected = tb.h_2.y(super.getContext());
+            this.hiltContext = new hilt.component.ViewContextWrapper(super.getContext(), this);
+            this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -34,7 +34,7 @@ public abstract class HiltDialogFragment extends BaseFragment implements ze.b_2 
         // The flag makes injection run once, though both onAttach overloads call this.
         if (!this.injected) {
             this.injected = true;
-            ((SuspensionSummaryDialog) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) ((HiltEntryPoint2) h())).component.analyticsEventBufferProvider.get();
+            ((SuspensionSummaryDialog) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) component()).component.appRepositoryProvider.get();
         }
     }
 
@@ -51,46 +51,46 @@ public abstract class HiltDialogFragment extends BaseFragment implements ze.b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object component() {
         // The volatile field lets callers skip the lock once set; the inner check stops duplicate
         // creation.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 try {
                     if (this.componentManager == null) {
-                        this.componentManager = new xe.g_2(this);
+                        this.componentManager = new hilt.component.FragmentComponentManager(this);
                     }
                 } catch (Throwable th) {
                     throw th;
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.component();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        xe.k_2 viewContextWrapper = this.hiltContext;
+        hilt.component.ViewContextWrapper viewContextWrapper = this.hiltContext;
         boolean z = true;
         // The check fails only when an existing wrapper belongs to a different activity.
-        if (viewContextWrapper != null && xe.g_2.b(viewContextWrapper) != activity) {
+        if (viewContextWrapper != null && hilt.component.FragmentComponentManager.getBaseActivityContext(viewContextWrapper) != activity) {
             z = false;
         }
-        com.bumptech.glide.d_2.v(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapper context.
-        return layoutInflater.cloneInContext(new xe.k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new hilt.component.ViewContextWrapper(layoutInflater, this));
     }
 
     @Override

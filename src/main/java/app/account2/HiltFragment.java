@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import app.analytics.AnalyticsEventBuffer;
 import app.main.AppComponentImpl;
-import executors.CoreUtils;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
@@ -28,7 +27,7 @@ public abstract class HiltFragment extends FilterFragment { public ViewContextWr
   private void initComponentContext2() {
     if (componentContext2 == null) {
       componentContext2 = new ViewContextWrapper(super.getContext(), this);
-      contextReady2 = CoreUtils.isGetContextFixDisabled(super.getContext());
+      contextReady2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -37,7 +36,7 @@ public abstract class HiltFragment extends FilterFragment { public ViewContextWr
     super.onAttach(activity);
     // Passes on the first attach, or when the existing wrapper's base activity is this same
     // activity.
-    com.bumptech.glide.d_2.v(componentContext2 == null ||
+    dagger.hilt.internal.Preconditions.checkState(componentContext2 == null ||
         FragmentComponentManager.getBaseActivityContext(componentContext2) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -53,11 +52,9 @@ public abstract class HiltFragment extends FilterFragment { public ViewContextWr
   public final void inject() {
     if (!injected2) {
       injected2 = true;
-      // Throws ClassCastException unless component() yields a SuspensionSummaryFragmentInjector
-      // that is also an AppComponentImpl.
-      SuspensionSummaryFragmentInjector generatedComponent = (SuspensionSummaryFragmentInjector) component();
-      AppComponentImpl appComponentImpl = (AppComponentImpl) generatedComponent;
-      ((SuspensionSummaryFragment) this).analyticsBuffer = (AnalyticsEventBuffer) appComponentImpl.component.analyticsEventBufferProvider.get();
+      // Throws ClassCastException unless component() yields an AppComponentImpl.
+      AppComponentImpl appComponentImpl = (AppComponentImpl) component();
+      ((SuspensionSummaryFragment) this).analyticEventManager = (AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
     }
   }
 

@@ -69,7 +69,7 @@ public abstract class HiltGenericFragment<E extends UiEvent> extends BaseEventBo
             // AppComponentImpl, and this is a FilterFragment.
             FilterFragmentInjector generatedComponent = (FilterFragmentInjector) component();
             AppComponentImpl appComponentImpl = (AppComponentImpl) generatedComponent;
-            ((FilterFragment) this).analyticsBuffer = (AnalyticsEventBuffer) appComponentImpl.component.analyticsEventBufferProvider.get();
+            ((FilterFragment) this).analyticsBuffer = (AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class HiltGenericFragment<E extends UiEvent> extends BaseEventBo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return  com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

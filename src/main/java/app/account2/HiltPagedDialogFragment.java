@@ -12,7 +12,6 @@ import app.component.ComponentSource;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
-import executors.CoreUtils;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
@@ -41,7 +40,7 @@ EventViewModel<E> implements ComponentSource {
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new ViewContextWrapper(super.getContext(), this);
-      contextReady = CoreUtils.isGetContextFixDisabled(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -50,7 +49,7 @@ EventViewModel<E> implements ComponentSource {
     super.onAttach(activity);
     // Holds on the first attach, or when the wrapper's base activity equals the activity passed
     // in.
-    com.bumptech.glide.d_2.v(componentContext == null ||
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null ||
         FragmentComponentManager.getBaseActivityContext(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -63,11 +62,9 @@ EventViewModel<E> implements ComponentSource {
       // The flag is raised before the component is fetched, so injection happens once per
       // instance.
       injected = true;
-      // Throws ClassCastException unless the component is a MyPlanFragmentInjector and an
-      // AppComponentImpl.
-      MyPlanFragmentInjector generatedComponent = (MyPlanFragmentInjector) component();
-      AppComponentImpl appComponentImpl = (AppComponentImpl) generatedComponent;
-      ((MyPlanFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) appComponentImpl.component.analyticsEventBufferProvider.get();
+      // Throws ClassCastException unless component() yields an AppComponentImpl.
+      AppComponentImpl appComponentImpl = (AppComponentImpl) component();
+      ((MyPlanFragment) this).analyticEventManager = (AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
     }
   }
 
@@ -80,7 +77,7 @@ EventViewModel<E> implements ComponentSource {
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater  = getLayoutInflater(savedInstanceState);
+    LayoutInflater inflater  = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the wrapper instead of the plain inflater context.
     return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
   }
@@ -96,7 +93,7 @@ EventViewModel<E> implements ComponentSource {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return  com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+    return  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

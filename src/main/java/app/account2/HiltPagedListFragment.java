@@ -12,7 +12,6 @@ import app.component.ComponentSource;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
-import executors.CoreUtils;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
@@ -34,14 +33,14 @@ EventViewModel<E> implements ComponentSource {
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new ViewContextWrapper(super.getContext(), this);
-      contextReady = CoreUtils.isGetContextFixDisabled(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    com.bumptech.glide.d_2.v(componentContext == null ||
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null ||
         FragmentComponentManager.getBaseActivityContext(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -52,9 +51,8 @@ EventViewModel<E> implements ComponentSource {
   public final void inject() {
     if (!injected) {
       injected = true;
-      MyBillsFragmentInjector generatedComponent = (MyBillsFragmentInjector) component();
-      AppComponentImpl appComponentImpl = (AppComponentImpl) generatedComponent;
-      ((MyBillsFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) appComponentImpl.component.analyticsEventBufferProvider.get();
+      AppComponentImpl appComponentImpl = (AppComponentImpl) component();
+      ((MyBillsFragment) this).analyticEventManager = (AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
     }
   }
 
@@ -67,7 +65,7 @@ EventViewModel<E> implements ComponentSource {
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater  = getLayoutInflater(savedInstanceState);
+    LayoutInflater inflater  = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
   }
 
@@ -82,7 +80,7 @@ EventViewModel<E> implements ComponentSource {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return  com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+    return  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -12,7 +12,6 @@ import app.analytics.AnalyticsEventBuffer;
 import app.component.ComponentSource;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
-import executors.CoreUtils;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
@@ -41,7 +40,7 @@ BaseSharedFragment<E> implements ComponentSource {
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new ViewContextWrapper(super.getContext(), this);
-      contextReady = CoreUtils.isGetContextFixDisabled(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -49,7 +48,7 @@ BaseSharedFragment<E> implements ComponentSource {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Passes on the first attach, or when the wrapper's base activity matches this activity.
-    com.bumptech.glide.d_2.v(componentContext == null ||
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null ||
         FragmentComponentManager.getBaseActivityContext(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -61,11 +60,9 @@ BaseSharedFragment<E> implements ComponentSource {
     if (!injected) {
       // Raised before the component is fetched, so repeated or nested calls inject nothing more.
       injected = true;
-      // Throws ClassCastException unless the component is a MyVirtualPassFragmentInjector and an
-      // AppComponentImpl.
-      MyVirtualPassFragmentInjector generatedComponent = (MyVirtualPassFragmentInjector) component();
-      AppComponentImpl appComponentImpl = (AppComponentImpl) generatedComponent;
-      ((MyVirtualPassFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) appComponentImpl.component.analyticsEventBufferProvider.get();
+      // Throws ClassCastException unless component() yields an AppComponentImpl.
+      AppComponentImpl appComponentImpl = (AppComponentImpl) component();
+      ((MyVirtualPassFragment) this).analyticEventManager = (AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
     }
   }
 
@@ -78,7 +75,7 @@ BaseSharedFragment<E> implements ComponentSource {
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater  = getLayoutInflater(savedInstanceState);
+    LayoutInflater inflater  = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the clone see the wrapper instead of the raw context.
     return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
   }
@@ -94,7 +91,7 @@ BaseSharedFragment<E> implements ComponentSource {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return  com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+    return  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

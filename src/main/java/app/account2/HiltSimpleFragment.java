@@ -64,7 +64,7 @@ BaseFragment implements ComponentSource {
       // AppComponentImpl.
       SimpleFragmentInjector generatedComponent = (SimpleFragmentInjector) component();
       AppComponentImpl appComponentImpl = (AppComponentImpl) generatedComponent;
-      ((SimpleFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) appComponentImpl.component.analyticsEventBufferProvider.get();
+      ((SimpleFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
     }
   }
 
@@ -93,7 +93,7 @@ BaseFragment implements ComponentSource {
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return  com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+    return  dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

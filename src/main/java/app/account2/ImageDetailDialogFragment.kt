@@ -9,17 +9,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import apis.NetworkResponse
+import app.analytics.AnalyticsEventBuffer
 import com.bumptech.glide.Glide
 import ui.binding.DialogImageDetailBinding
 import fr.drameza.memberapp.features.main.account.cool.ImageDetailViewModel
 import kotlinx.coroutines.launch
 import models.domain.user.Document
-import utils.autoCleared
+import app.ui.dialog.autoCleared
 
 class ImageDetailDialogFragment : HiltBottomSheetFragment() {
     private var binding: DialogImageDetailBinding by autoCleared()
 
     private val imageDetailViewModel: ImageDetailViewModel by viewModels()
+
+    lateinit var analyticsBuffer: AnalyticsEventBuffer
 
     var document: Document? = null
 
@@ -61,9 +64,9 @@ class ImageDetailDialogFragment : HiltBottomSheetFragment() {
         }
         // Responses that are not Success leave the loading view showing.
         lifecycleScope.launch {
-            imageDetailViewModel.imageDetail.collect { response ->
+            imageDetailViewModel.imageDetailHolder.collect { response ->
                 if (response is NetworkResponse.Success) {
-                    showBytes(response.body)
+                    showBytes(response.body.bytes())
                 }
             }
         }

@@ -10,11 +10,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 
-import app.common.autoCleared
+import app.ui.dialog.autoCleared
 import app.favorites.BillAdapter
 import app.event.InvoiceSelected
-import app.main.setupToolbar
-import app.util.AppEvent
 
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentMyBillsBinding
@@ -100,10 +98,10 @@ class MyBillsFragment : HiltPagedListFragment<InvoiceSelected>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.toolbar, true, R.menu.my_bills_menu, true)
+        setupToolbar(binding.toolbar, true, menuRes = R.menu.my_bills_menu, applyInsets = true)
 
         // Générer jusqu'à 18 mois précédant le mois courant
-        val bills = mutableListOf<Bill>()
+        val bills = arrayListOf<Bill>()
         // French month names are forced here, so bill titles are French whatever the device
         // locale.
         val sdfMonth = SimpleDateFormat("MMMM yyyy", Locale("fr"))
@@ -122,7 +120,7 @@ class MyBillsFragment : HiltPagedListFragment<InvoiceSelected>() {
         val user = viewModel.user
         // This is null when there is no join date. No month then matches it, so all 18 months are
         // listed.
-        val inscriptionYM = user.memberInfo?.dateInscription?.let { AppEvent.dateToString(it, "yyyyMM") }
+        val inscriptionYM = user.memberInfo?.dateInscription?.toString("yyyyMM")
 
         // A member who joined this month gets no bills. Otherwise the list starts at the previous
         // month.
@@ -158,22 +156,29 @@ class MyBillsFragment : HiltPagedListFragment<InvoiceSelected>() {
         binding.generatePDF.setOnClickListener {
             // With nothing selected, a message is shown and selection mode stays on.
             if (selectedItems.isEmpty()) {
-                showToast(getString(R.string.no_bill_selected))
+                showMessage(getString(R.string.no_bill_selected))
                 return@setOnClickListener
             }
-            selectedItems.forEach {
-                // Selected ids that match no bill are skipped without notice.
-                bills.find { bill1 -> bill1.idBill == it }?.let { bill -> generateBill(bill) }
-            }
+            // Selected ids that match no bill are skipped without notice; the rest go to one viewer.
+            generateBill(*bills.filter { bill -> bill.date in selectedItems }.toTypedArray())
             selectedItems.clear()
             setSelectionMode(false)
         }
 
         adapter = BillAdapter(
-            bills, com.zenvoto.di.e_2(this, 2)
-        ) { bill ->
-            generateBill(bill)
+            bills, { position: Int, checked: Boolean ->
+                // A row's id is its yyyyMM date; the PDF button is usable while something is selected.
+                if (checked) selectedItems.add(bills[position].date) else selectedItems.remove(bills[position].date)
+                binding.generatePDF.isEnabled = selectedItems.isNotEmpty()
+            }
+        ) { position: Int ->
+            generateBill(bills[position])
         }
         binding.myBills.adapter = adapter
+    }
+
+    /** Opens the PDF viewer on the given bills (InvoiceSelected, handled by the account navigator). */
+    private fun generateBill(vararg bill: Bill) {
+        emitEvent(InvoiceSelected(arrayListOf(*bill)))
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import databinding.FragmentMyContractBinding
 import extensions.setupToolbar
 import fr.drameza.memberapp.MainSharedViewModel
-import utils.autoCleared
+import app.ui.dialog.autoCleared
 
 class MyContractFragment : BaseFragment() {
 

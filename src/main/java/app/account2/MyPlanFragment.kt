@@ -121,7 +121,7 @@ class MyPlanFragment : BindingFragment<Any>() {
                             title = it.title
                         )
                     },
-                    fullSize = true
+                    userIsMember = true
                 )
             }
 
@@ -212,7 +212,7 @@ class MyPlanFragment : BindingFragment<Any>() {
             // Applies the current data right away, then again on each emission. The observer is
             // tied to the view lifecycle, so it stops before the auto-cleared binding is released.
             updateLorlaVexStatus()
-            mainViewModel.lorlaVexLiveData.observe(viewLifecycleOwner, Observer {
+            mainViewModel.lorlaVexState.observe(viewLifecycleOwner, Observer {
                 updateLorlaVexStatus()
             })
         }

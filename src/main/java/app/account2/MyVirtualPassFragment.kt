@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
-import app.delegates.autoCleared
+import app.ui.dialog.autoCleared
 import app.event.CreateGooglePassIdSuccess
 import app.main.setupToolbar
 import fr.drameza.memberapp.databinding.FragmentMyVirtualPassBinding

@@ -16,13 +16,15 @@ import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import apis.UiResource
+import app.main.BaseFragment
 import activities.requestPermission
 import databinding.FragmentPdfViewerBinding
 import dates.format
 import fr.drameza.memberapp.features.main.account.cool.PdfViewerViewModel
 import fr.metabolik.memberapp.R
-import fragments.setupToolbar
 import java.io.File
+import kotlinx.coroutines.launch
 import java.io.FileOutputStream
 import java.util.ArrayList
 import java.util.Date
@@ -33,7 +35,7 @@ import permissions.Permission
  * Shows either the member's contract or a PDF built from the bills passed in arguments. The
  * download item stays hidden until the document bytes have arrived.
  */
-class PdfViewerFragment : VideosTrainingFragment() {
+class PdfViewerFragment : Hilt_PdfViewerFragment() {
     private val viewModel by viewModels<PdfViewerViewModel>()
     private lateinit var binding: FragmentPdfViewerBinding
     private val getBinding get() = binding
@@ -87,10 +89,9 @@ class PdfViewerFragment : VideosTrainingFragment() {
         // get PDF data
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.pdfDocumentHolder.collect { pdfInfo ->
-                val pdfInfo = pdfInfo ?: return@collect
-                pdfInfo.document?.also { document ->
-                    pdfBytes = document.contents
-                    getBinding.pdfView.fromBytes(document.contents)
+                (pdfInfo as? UiResource.Success)?.data?.bytes()?.also { contents ->
+                    pdfBytes = contents
+                    getBinding.pdfView.fromBytes(contents)
                         .load()
                     // The download action appears only after pdfBytes has been set.
                     downloadMenuItem?.setVisible(true)
@@ -99,10 +100,10 @@ class PdfViewerFragment : VideosTrainingFragment() {
             }
         }
         if(isMyContract) {
-            viewModel.getMyContractPdf()
+            viewLifecycleOwner.lifecycleScope.launch { viewModel.loadPdf() }
         } else {
-            // A null bills list is passed on as null, not as an empty list.
-            viewModel.generateBillsPdf(bills?.map { it.date })
+            // A null bills list is passed on as an empty list.
+            viewLifecycleOwner.lifecycleScope.launch { generatePdf(viewModel, bills?.map { it.date }.orEmpty()) }
         }
     }
 

@@ -24,7 +24,7 @@ import models.domain.user.StateSuspend
 import models.domain.user.Suspension
 import ui.binding.FragmentSuspendSubscriptionBinding
 import app.main.BaseFragment
-import app.datastore2.FragmentViewBindings
+import app.ui.dialog.FragmentViewBindings
 import app.datastore.AppEvent
 
 /**

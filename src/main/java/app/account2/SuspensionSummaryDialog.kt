@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.launch
 
-import app.common.autoCleared
+import app.ui.dialog.autoCleared
 import app.main.setupToolbar
 import app.util.AppEvent
 

@@ -10,20 +10,22 @@ import apis.UiResource;
 import app.event.DeleteClicked;
 import app.event.MyBookingClicked;
 import app.event.SessionClicked;
-import app.main.FragmentExtensions;
+import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.d_2;
+import extensions.FragmentExtensions;
 
 import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel;
 import fr.metabolik.memberapp.R;
-
-import helpers.KotlinHelpers;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -74,7 +76,8 @@ public final class BookingActions implements FlowCollector {
          BookingSharedViewModel model = fragment.getBookingViewModel();
          // Kind 4 expects the emitted value to be a slot id string; the slot is loaded in the
          // booking view model's scope.
-         d_2.I0(KotlinHelpers.viewModelScope(model), null, new LoadBookingSlot(model, id, null), 3);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                 (scope, c) -> LoadBookingSlotKt.loadBookingSlot(model, id, c));
          return unit;
       }
       case 5:
@@ -146,9 +149,9 @@ public final class BookingActions implements FlowCollector {
             }
 
             // One selected club is shown by name, several by their count
-            String clubs = fragment.getBookingViewModel().selectedClubs.size() == 1
-                    ? ((Club)fragment.getBookingViewModel().selectedClubs.get(0)).getName()
-                    : fragment.getBookingViewModel().selectedClubs.size() + " club";
+            String clubs = fragment.getBookingViewModel().getSelectedClubs().size() == 1
+                    ? ((Club)fragment.getBookingViewModel().getSelectedClubs().get(0)).getName()
+                    : fragment.getBookingViewModel().getSelectedClubs().size() + " club";
             // With three clubs selected the argument is "3 club". With none selected it is "0
             // club".
             String message = fragment.getResources().getString(R.string.request_small_group_success, clubs);
@@ -171,46 +174,46 @@ public final class BookingActions implements FlowCollector {
             // Booked dates refresh on every success, but the setup below runs at most once per
             // view model.
             fragment.updateBookedDates();
-            if(!fragment.getBookingViewModel().initialized) {
+            if(!fragment.getBookingViewModel().getInitialized()) {
                // The flag is set before the rest of the block runs, so later successes skip it.
-               fragment.getBookingViewModel().initialized = true;
-               boolean empty = fragment.getBookingViewModel().selectedClubs.isEmpty();
+               fragment.getBookingViewModel().setInitialized(true);
+               boolean empty = fragment.getBookingViewModel().getSelectedClubs().isEmpty();
                // Content shows only when at least one club is already selected.
                fragment.setContentVisible(!empty);
                if(empty) {
                   FragmentActivity activity = fragment.requireActivity();
-                  // The permission request below runs only when d_2.D0 returns false for the
+                  // The permission request below runs only when the location permission is missing for the
                   // activity. Otherwise loading starts directly.
-                  if(d_2.D0(activity)) {
-                     fragment.startLoading();
+                  if(AppUtils.hasLocationPermission(activity)) {
+                     fragment.checkLocationSettings3();
                   } else {
                      // The flag is posted before the permission request is launched.
-                     fragment.getBookingViewModel().permissionRequested.j(Boolean.TRUE);
+                     fragment.getBookingViewModel().getPermissionRequested().setValue(Boolean.TRUE);
                      FragmentActivity currentActivity = fragment.requireActivity();
                      Permission permission = Permission.CAMERA;
                      // Callback kind 0 runs on grant and kind 1 on denial.
                      SessionsPermissionCallback onGranted = new SessionsPermissionCallback(fragment, 0);
                      SessionsPermissionCallback onDenied = new SessionsPermissionCallback(fragment, 1);
-                     AppUtils.requestPermission(currentActivity, fragment.locationPermissionLauncher, onGranted, onDenied);
+                     AppUtils.requestPermission(currentActivity, fragment.getLocationPermissionLauncher(), onGranted, onDenied);
                   }
                } else {
-                  fragment.getBookingViewModel().loadSessions();
+                  fragment.getBookingViewModel().fetchSlots();
                }
             }
          }
          return unit;
       case 12:
          // The boolean picks the variant: kinds 12 and 13 pass false, kinds 14 and 15 pass true.
-         SessionsFragment.handleBookingResult(fragment, resource, false);
+         fragment.handleBookingResult(resource, false);
          return unit;
       case 13:
-         SessionsFragment.handleCancelResult(fragment, resource, false);
+         fragment.handleCancelResult(resource, false);
          return unit;
       case 14:
-         SessionsFragment.handleCancelResult(fragment, resource, true);
+         fragment.handleCancelResult(resource, true);
          return unit;
       case 15:
-         SessionsFragment.handleBookingResult(fragment, resource, true);
+         fragment.handleBookingResult(resource, true);
          return unit;
       default:
          // Loading shows only the spinner. Error and Success hide the spinner but leave the
@@ -267,7 +270,7 @@ public final class BookingActions implements FlowCollector {
       SessionsFragment fragment = this.fragment;
       switch(this.kind) {
       case 2:
-         for(Object item : fragment.getBookingViewModel().selectedClubs) {
+         for(Object item : fragment.getBookingViewModel().getSelectedClubs()) {
             if(((Club)item).getId() == club.getId()) {
                found = item;
                break;
@@ -277,10 +280,10 @@ public final class BookingActions implements FlowCollector {
          if(found == null) {
             // The club is inserted only if absent, so the selection never holds two clubs with one
             // id. For example, [A, B] plus C gives [C, A, B]; adding A again leaves it unchanged.
-            fragment.getBookingViewModel().selectedClubs.add(0, club);
+            fragment.getBookingViewModel().getSelectedClubs().add(0, club);
          }
 
-         fragment.getBookingViewModel().findClubsVisible.j(Boolean.FALSE);
+         fragment.getBookingViewModel().getFindClubsVisible().setValue(Boolean.FALSE);
          fragment.hideFindClubs();
          return unit;
       case 7: {
@@ -288,7 +291,7 @@ public final class BookingActions implements FlowCollector {
          // guarded against duplicates.
          fragment.getMainViewModel().addFavoriteClub(club);
          BookingSharedViewModel model = fragment.getBookingViewModel();
-         for(Object item : model.selectedClubs) {
+         for(Object item : model.getSelectedClubs()) {
             if(((Club)item).getId() == club.getId()) {
                found = item;
                break;
@@ -296,10 +299,10 @@ public final class BookingActions implements FlowCollector {
          }
 
          if((Club)found == null) {
-            model.selectedClubs.add(club);
+            model.getSelectedClubs().add(club);
          }
 
-         fragment.getBookingViewModel().findClubsVisible.j(Boolean.FALSE);
+         fragment.getBookingViewModel().getFindClubsVisible().setValue(Boolean.FALSE);
          fragment.hideFindClubs();
          return unit;
       }
@@ -322,7 +325,7 @@ public final class BookingActions implements FlowCollector {
             fragment.getMainViewModel().getUser().getEvmeTix().remove(favoriteClub);
          }
 
-         for(Object item : fragment.getBookingViewModel().selectedClubs) {
+         for(Object item : fragment.getBookingViewModel().getSelectedClubs()) {
             if(((Club)item).getId() == club.getId()) {
                found = item;
                break;
@@ -331,7 +334,7 @@ public final class BookingActions implements FlowCollector {
 
          Club selectedClub = (Club)found;
          if(selectedClub != null) {
-            fragment.getBookingViewModel().selectedClubs.remove(selectedClub);
+            fragment.getBookingViewModel().getSelectedClubs().remove(selectedClub);
          }
 
          // Once the last favorite is gone, the content is swapped for the find-clubs view instead
@@ -342,7 +345,7 @@ public final class BookingActions implements FlowCollector {
             View findClubsView = fragment.getBinding().findClubsView;
             findClubsView.setVisibility(0);
          } else {
-            fragment.getBookingViewModel().findClubsVisible.j(Boolean.FALSE);
+            fragment.getBookingViewModel().getFindClubsVisible().setValue(Boolean.FALSE);
             fragment.hideFindClubs();
          }
          return unit;

@@ -13,10 +13,10 @@ import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
 
-import com.bumptech.glide.Checks;
-import com.bumptech.glide.ViewModelFactories;
-
-import executors.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.Preconditions;
 
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment<E extends UiEvent> extends EventViewModel
             Context context = super.getContext();
 
             componentManager = new ViewContextWrapper(context, this);
-            hasHiltContext = Intrinsics.isGetContextFixDisabled(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,8 +54,8 @@ public abstract class HiltBaseFragment<E extends UiEvent> extends EventViewModel
             // any other subclass throws ClassCastException.
             GeneratedComponent entryPoint = (GeneratedComponent) component();
 
-            ((SessionsFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) entryPoint)
-                    .component.analyticsEventBufferProvider.get();
+            ((SessionsFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) entryPoint)
+                    .component.appRepositoryProvider.get();
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class HiltBaseFragment<E extends UiEvent> extends EventViewModel
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment<E extends UiEvent> extends EventViewModel
         ViewContextWrapper manager = componentManager;
         // A fragment re-attached to a different activity would keep a wrapper over the old one, so
         // this check fails fast instead.
-        Checks.checkState(((manager == null) || (FragmentComponentManager.getBaseActivityContext(manager) == activity)),
+        Preconditions.checkState(((manager == null) || (FragmentComponentManager.getBaseActivityContext(manager) == activity)),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectOnce();

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import app.base.NavigationAdapter
+import app.base.UiEventListener
 import app.event.TrackingEvent
 import ui.binding.LoadingViewBinding
 
@@ -23,7 +23,7 @@ class MainFragment : BaseFragment<TrackingEvent>() {
      */
     private val pagerAdapter = MainPagerAdapter(MainNavigator(this, permissionLauncher))
 
-    override fun navigationAdapter(): NavigationAdapter = pagerAdapter
+    override fun getEventHandler(): UiEventListener = pagerAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LoadingViewBinding.inflate(inflater, container).root
@@ -34,7 +34,7 @@ class MainFragment : BaseFragment<TrackingEvent>() {
         if (requireActivity().intent.extras != null) {
             if (requireActivity().intent.hasExtra("deeplink")) {
                 // Handles redirection if we get a deeplink intent
-                pagerAdapter.navigator.navigate(SessionsFragment())
+                pagerAdapter.navigator.navigateTo(SessionsFragment())
                 // Marks the deep link as handled so a later navigateToHome does not open
                 // SessionsFragment a second time.
                 deepLinkHandled = true
@@ -46,7 +46,7 @@ class MainFragment : BaseFragment<TrackingEvent>() {
         // Only the first call navigates. Later calls do nothing, as does any call made after a
         // deep link was handled.
         if (!deepLinkHandled) {
-            pagerAdapter.navigator.navigate(SessionsFragment())
+            pagerAdapter.navigator.navigateTo(SessionsFragment())
             deepLinkHandled = true
         }
     }

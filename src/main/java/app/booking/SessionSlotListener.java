@@ -7,7 +7,9 @@ import app.booking.ui.BookingSlotAdapter;
 
 import dialogs2.PrimeMemberPermissionDialog;
 
-import executors.Intrinsics;
+import extensions.ConfirmDialog;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.metabolik.memberapp.R;
 
@@ -32,12 +34,12 @@ public final class SessionSlotListener implements BookingSlotListener {
         Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
         SessionsFragment fragment = this.fragment;
         // A true result from redirectIfGuest ends handling, and the slot list is left unchanged.
-        if (SessionsFragment.redirectIfGuest(fragment)) {
+        if (fragment.redirectIfGuest()) {
             return;
         }
         // Prime members may add any slot; other users may add only slots that are not prime.
-        if (fragment.getMainViewModel().getUserInfo().getSgPrime() || !bookingSlot.isPrime()) {
-            fragment.getBookingViewModel().addSlot(bookingSlot);
+        if (fragment.getMainViewModel().getUser().getSgPrime() || !bookingSlot.isPrime()) {
+            fragment.getBookingViewModel().bookSlot(bookingSlot);
             return;
         }
         // Prime slots are offered to prime members only
@@ -60,12 +62,12 @@ public final class SessionSlotListener implements BookingSlotListener {
     public final void onSlotRemoved(BookingSlot bookingSlot) {
         Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
         SessionsFragment fragment = this.fragment;
-        if (SessionsFragment.redirectIfGuest(fragment)) {
+        if (fragment.redirectIfGuest()) {
             return;
         }
-        // Same rule as onSlotAdded: a prime slot can be removed here only by a prime member.
-        if (fragment.getMainViewModel().getUserInfo().getSgPrime() || !bookingSlot.isPrime()) {
-            fragment.getBookingViewModel().removeSlot(bookingSlot);
+        // Same rule as onSlotAdded: only a prime member may join the waiting list of a prime slot.
+        if (fragment.getMainViewModel().getUser().getSgPrime() || !bookingSlot.isPrime()) {
+            fragment.getBookingViewModel().joinWaitingList(bookingSlot);
             return;
         }
         DialogFragment primeMemberPermissionDialog = new PrimeMemberPermissionDialog();
@@ -87,13 +89,13 @@ public final class SessionSlotListener implements BookingSlotListener {
         SessionsFragment fragment = this.fragment;
         // The slot is only changed once the user confirms. The trailing ints pick the action
         // variant: 1 and 3 here, 0 and 2 in onSlotDeleted.
-        Intrinsics.showConfirmDialog(fragment, fragment.getString(R.string.confirm_cancel_booking_title), new ConfirmCancelBookingAction(fragment, bookingSlot, 1), new CancelDialogAction(fragment, 3));
+        ConfirmDialog.showConfirmDialog(fragment, fragment.getString(R.string.confirm_cancel_booking_title), new ConfirmCancelBookingAction(fragment, bookingSlot, 1), new CancelDialogAction(fragment, 3));
     }
 
     @Override
     public final void onSlotDeleted(BookingSlot bookingSlot) {
         Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
         SessionsFragment fragment = this.fragment;
-        Intrinsics.showConfirmDialog(fragment, fragment.getString(R.string.confirm_cancel_booking_title), new ConfirmCancelBookingAction(fragment, bookingSlot, 0), new CancelDialogAction(fragment, 2));
+        ConfirmDialog.showConfirmDialog(fragment, fragment.getString(R.string.confirm_cancel_booking_title), new ConfirmCancelBookingAction(fragment, bookingSlot, 0), new CancelDialogAction(fragment, 2));
     }
 }

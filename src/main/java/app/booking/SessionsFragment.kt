@@ -28,14 +28,12 @@ import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.location.Priority
 import com.google.android.gms.location.SettingsClient
 import com.google.android.gms.tasks.Task
-import databinding.FragmentSessionsBinding
+import ui.binding.DatePickerBinding as FragmentSessionsBinding
 import databinding.SessionNotFoundBinding
-import dates.currentDateTime
-import dates.format
+import org.joda.time.DateTime
+import wl.formatTo as format
 import app.event.DismissClicked
 import app.event.MyBookingClicked
-import extensions.setupToolbar
-import extensions.showMessage
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
 import fr.metabolik.memberapp.R
@@ -44,13 +42,18 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import models.domain.booking.BookingSlot
 import models.domain.booking.MyBooking
-import permission.askNotificationPermission
-import section.SectionState
-import types.BookingTypes
-import util.autoCleared
+import com.google.android.gms.maps.model.LatLng
+import permissions.requestNotificationPermission as askNotificationPermission
+import notification.permission.NotificationState as BookingTypes
+import timeslot.TimeSlotState as SectionState
+import app.event.SessionClicked as BookingSlotClicked
+import app.booking.HeaderTimeSlot as BookingSlotSection
+import app.event.TrackingEvent
+import androidx.activity.result.contract.ActivityResultContracts
+import app.ui.dialog.autoCleared
 import java.util.concurrent.TimeUnit
 
-class SessionsFragment : HiltBaseFragment<Any>() {
+class SessionsFragment : HiltBaseFragment<TrackingEvent>() {
 
     var binding: FragmentSessionsBinding by autoCleared()
 
@@ -67,7 +70,7 @@ class SessionsFragment : HiltBaseFragment<Any>() {
     var resumed = false
 
     val locationPermissionLauncher =
-        registerForActivityResult(f.d_2()) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 checkLocationSettings3()
             } else {
@@ -78,7 +81,7 @@ class SessionsFragment : HiltBaseFragment<Any>() {
         }
 
     val settingsLauncher =
-        registerForActivityResult(f.f_2()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 loadLastLocation()
             } else {
@@ -88,23 +91,23 @@ class SessionsFragment : HiltBaseFragment<Any>() {
             }
         }
 
-    val bookingLauncher = registerForActivityResult(f.c_2(1)) {
+    val bookingLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
     }
 
     // Check if the user is a guest and handles accordingly
     fun redirectIfGuest(): Boolean {
         // Returning true tells the caller to stop, so guests never reach booking or cancelling.
         return if (mainViewModel.getUser().isGuest) {
-            emitEvent(DismissClicked)
-            sessionAdapter.refresh()
+            emitEvent(DismissClicked.INSTANCE)
+            sessionAdapter.notifyDataSetChanged()
             true
         } else {
             false
         }
     }
 
-    fun handleBookingResult(resource: UiResource<BookingSlot>, isWaitingList: Boolean) {
-        val slot = resource.localData ?: return
+    fun handleBookingResult(resource: UiResource<MyBooking>, isWaitingList: Boolean) {
+        val slot = resource.localData as? BookingSlot ?: return
         // The adapter mixes section headers with slots, so the safe cast skips headers. If the
         // slot is no longer listed, the method returns without a message or redraw.
         val position = sessionAdapter.items.indexOfFirst { (it as? BookingSlot)?.id == slot.id }
@@ -151,8 +154,8 @@ class SessionsFragment : HiltBaseFragment<Any>() {
         sessionAdapter.notifyItemChanged(position)
     }
 
-    fun handleCancelResult(resource: UiResource<BookingSlot>, isWaitingList: Boolean) {
-        val slot = resource.localData ?: return
+    fun handleCancelResult(resource: UiResource<MyBooking>, isWaitingList: Boolean) {
+        val slot = resource.localData as? BookingSlot ?: return
         val position = sessionAdapter.items.indexOfFirst { (it as? BookingSlot)?.id == slot.id }
         if (position < 0) return
 
@@ -202,7 +205,7 @@ class SessionsFragment : HiltBaseFragment<Any>() {
         setContentVisible(true)
         // Shows the general loader and hides the location loader while slots are fetched again
         // with the current coordinates.
-        bookingViewModel.isLoading.value = true
+        bookingViewModel.refreshing.value = true
         bookingViewModel.isLocationLoading.value = false
         bookingViewModel.fetchSlots()
     }
@@ -229,17 +232,17 @@ class SessionsFragment : HiltBaseFragment<Any>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(toolbar = binding.toolbar, isRoot = true)
-        bookingViewModel.isViewInitialized = false
+        setupToolbar(toolbar = binding.toolbar, isHomeEnabled = false)
+        bookingViewModel.initialized = false
 
         binding.myBookingButton.isVisible =
             mainViewModel.getUser().featuresRight.myBookings
-        binding.sessionDatePicker.setupPager(
+        binding.sessionDatePicker.initDatePicker(
             this,
             mainViewModel.getUser().samUser.roleParams?.maxBookingVisibleDays
         )
 
-        binding.myBookingButton.setOnButtonClickListener {
+        binding.myBookingButton.setOnActionClickListener {
             emitEvent(MyBookingClicked(mainViewModel.getUser().isGuest))
         }
         updateNotificationBadge()
@@ -248,7 +251,7 @@ class SessionsFragment : HiltBaseFragment<Any>() {
         sessionAdapter = BookingSlotAdapter(
             bookingViewModel,
             { emitEvent(BookingSlotClicked(it)) },
-            { (slot, _) -> emitEvent(BookingSlotClicked(slot)) },
+            SessionSlotListener(this),
             mainViewModel.getUser().sgPrime
         )
         mainViewModel.getUser()
@@ -269,15 +272,15 @@ class SessionsFragment : HiltBaseFragment<Any>() {
         }
 
         // Initialise filter button
-        binding.btnFilterTypeSession.setOnButtonClickListener {
-            emitEvent(DismissClicked)
+        binding.btnFilterTypeSession.setOnActionClickListener {
+            emitEvent(DismissClicked.INSTANCE)
         }
 
         binding.sessionNotFound.findViewById<Button>(R.id.request_session)?.setOnClickListener {
-            emitEvent(DismissClicked)
+            emitEvent(DismissClicked.INSTANCE)
         }
 
-        bookingViewModel.selectedClubs = mainViewModel.getUser().selectedClub
+        bookingViewModel.selectedClubs = mainViewModel.getUser().selectedClub.toMutableList()
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
         // Used here only to check device location settings. It asks for balanced accuracy, with
         // updates every 10 s and no faster than every 5 s.
@@ -289,48 +292,32 @@ class SessionsFragment : HiltBaseFragment<Any>() {
         }.build()
 
         // Initialise observers
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launch {
             bookingViewModel.slots.collectLatest { resource ->
+                // The loader shows while the slots load and hides on a result.
+                binding.viewLoading.isVisible = resource is UiResource.Loading
                 if (resource is UiResource.Success<*>) {
                     showSessions(resource.data as List<*>)
                 }
             }
         }
 
-        lifecycleScope.launch {
-            bookingViewModel.bookingState.filterIsInstance<UiResource.Success<BookingSlot>>()
-                .collectLatest {
-                    handleBookingResult(
-                        resource = it,
-                        isWaitingList = bookingViewModel.isBookingWaitingList
-                    )
-                }
-        }
+        // Each result stream goes to the collector kind that handles it (BookingActions).
+        lifecycleScope.launch { bookingViewModel.bookSlotState.collect(BookingActions(this@SessionsFragment, 12)) }
+        lifecycleScope.launch { bookingViewModel.cancelBookingState.collect(BookingActions(this@SessionsFragment, 13)) }
+        lifecycleScope.launch { bookingViewModel.cancelWaitingListState.collect(BookingActions(this@SessionsFragment, 14)) }
+        lifecycleScope.launch { bookingViewModel.joinWaitingListState.collect(BookingActions(this@SessionsFragment, 15)) }
+        lifecycleScope.launch { bookingViewModel.mainState.collect(BookingActions(this@SessionsFragment, 9)) }
+        lifecycleScope.launch { bookingViewModel.slotState.collect(BookingActions(this@SessionsFragment, 6)) }
+        lifecycleScope.launch { bookingViewModel.smallGroupState.collect(BookingActions(this@SessionsFragment, 1)) }
 
         lifecycleScope.launch {
-            bookingViewModel.cancelState.filterIsInstance<UiResource.Success<BookingSlot>>()
-                .collectLatest {
-                    handleCancelResult(
-                        resource = it,
-                        isWaitingList = bookingViewModel.isCancelingWaitingList
-                    )
-                }
-        }
-
-        lifecycleScope.launch {
-            bookingViewModel.myBookingsState.filterIsInstance<UiResource.Success<*>>()
-                .collectLatest {
-                    updateBookedDates()
-                }
-        }
-
-        lifecycleScope.launch {
-            bookingViewModel.pendingBookingsState.collect {
-                if (bookingViewModel.pendingBookingsState.value is UiResource.Success<*>) {
+            bookingViewModel.slots.collect {
+                if (bookingViewModel.slots.value is UiResource.Success<*>) {
                     updateNotificationBadge()
                     // The notification prompt only appears after the first resume and only while a
                     // session-type or filter selection is active. The badge is updated either way.
-                    if (!(resumed && (bookingViewModel.selectedFilters.isNotEmpty() || bookingViewModel.selectedSessionTypes.isNotEmpty()))) {
+                    if (!(resumed && (bookingViewModel.timeOfDays.isNotEmpty() || bookingViewModel.categories.isNotEmpty()))) {
                         return@collect
                     }
                     // runCatching keeps an exception here, such as requireActivity() failing after
@@ -346,104 +333,16 @@ class SessionsFragment : HiltBaseFragment<Any>() {
             }
         }
 
-        lifecycleScope.launch {
-            mainViewModel.execute.collectLatest { state ->
-                bookingViewModel.getFilterBookingsList()
-            }
-        }
-
-        lifecycleScope.launch {
-            // Handle main flow events
-            mainViewModel.getFlow().filterIsInstance<MainEvent>().collectLatest { event ->
-                when (event) {
-                    is LogOutDone -> {
-                        bookingViewModel.updateShowFindClub(false)
-                        setContentVisible(false)
-                    }
-
-                    is ErrorEvent -> handleErrorEvent(event)
-                }
-            }
-        }
-
-        lifecycleScope.launch {
-            bookingViewModel.getFlow().filterIsInstance<BookingStateClicked>()
-                .collectLatest { event ->
-                    if (redirectIfGuest()) return@collectLatest
-                    // toBook must hold at least one slot, since removeAt(0) throws on an empty
-                    // list. The slot is taken off the list once it is used.
-                    val toBook = bookingViewModel.toBook.removeAt(0)
-                    val book = MyBooking(bookingSlot = toBook)
-                    bookingViewModel.myBookingState.reAssign(book)
-                    bookingViewModel.bookingState.reAssign(book.bookingSlot)
-                    // The waiting-list flag is stored before book() runs, because
-                    // handleBookingResult reads it later to decide whether to change the
-                    // reservation count.
-                    bookingViewModel.isBookingWaitingList = bookingViewModel.isBooking
-                    bookingViewModel.book()
-                }
-        }
-
-        lifecycleScope.launch {
-            bookingViewModel.getFlow().filterIsInstance<CancelStateClicked>()
-                .collectLatest { event ->
-                    if (redirectIfGuest()) return@collectLatest
-
-                    val toBook = bookingViewModel.toBook.removeAt(0)
-                    val bookingSlot = MyBooking(bookingSlot = toBook)
-                    bookingViewModel.cancelState.reAssign(bookingSlot.bookingSlot)
-
-                    // Stored before cancelBooking() runs, because handleCancelResult reads it to
-                    // decide whether to lower the reservation count.
-                    bookingViewModel.isCancelingWaitingList = bookingViewModel.isCancelingBooking
-                    bookingViewModel.cancelBooking()
-                }
-        }
-
-        // Handle Screen UI state
-        lifecycleScope.launch {
-            bookingViewModel.screenUiState.collectLatest { screenUiState ->
-                if (screenUiState is ScreenUiState.Error) {
-                    val message = screenUiState.meta.toUi(requireContext())
-                    showMessage(message)
-                }
-                bookingViewModel.getFilterBookingsList()
-            }
-        }
-
         // Subscribe model
-        viewLifecycleOwner.lifecycleScope.b {
+        viewLifecycleOwner.lifecycleScope.launch {
             bookingViewModel.fetchSlots()
         }
 
-        bookingViewModel.isLoading.observe(viewLifecycleOwner) {
+        bookingViewModel.refreshing.observe(viewLifecycleOwner) {
             binding.viewLoading.isVisible = it
         }
         bookingViewModel.isLocationLoading.observe(viewLifecycleOwner) {
             binding.layoutLoadLocation.isVisible = it
-        }
-
-        lifecycleScope.launch { collectScreenStateFlow(bookingViewModel.bookingSlotState) }
-        lifecycleScope.launch { collectScreenStateFlow(bookingViewModel.myBookingState) }
-        // A booking state update triggers a full slot reload, unlike the other states.
-        lifecycleScope.launch { collectScreenStateFlow(bookingViewModel.bookingState) { reloadBookings() } }
-        lifecycleScope.launch { collectScreenStateFlow(bookingViewModel.cancelState) }
-
-        viewLifecycleOwner.lifecycleScope.b {
-            common_ui.FragmentRetryObserver(
-                this@SessionsFragment,
-                mainViewModel,
-                onRetry = {
-                    bookingViewModel.isLoading.value = true
-                    bookingViewModel.isLocationLoading.value = false
-                    bookingViewModel.fetchSlots()
-                })
-        }
-
-        viewLifecycleOwner.lifecycleScope.b {
-            collectScreenStateFlow(bookingViewModel.myBookingsState) {
-                bookingViewModel.updateLocalBookings(it.data.list)
-            }
         }
 
         if (requireActivity().intent.extras != null) {
@@ -463,7 +362,7 @@ class SessionsFragment : HiltBaseFragment<Any>() {
                         slotId = slotId.split("/").last()
                         val bookingModel = bookingViewModel
                         bookingModel.viewModelScope.launch {
-                            bookingModel.loadBookingSlot(slotId)
+                            loadBookingSlot(bookingModel, slotId)
                         }
                     }
                 }
@@ -485,11 +384,11 @@ class SessionsFragment : HiltBaseFragment<Any>() {
             binding.sessionList.isVisible = true
             // Reset before every rebuild so the scroll target comes from the new list, not an
             // earlier one.
-            bookingViewModel.firstUpcomingPosition = null
+            bookingViewModel.selectedIndex = null
             // Sort sessions by startAt property
             val sortedSessions = (sessions as List<BookingSlot>).sortedBy { it.startAt }
 
-            val now = currentDateTime()
+            val now = DateTime.now()
             // Start of the next hour
             val nextHour = now.plusHours(1).withMinuteOfHour(0).withSecondOfMinute(0)
             val currentHour = now.format("HH:mm")
@@ -520,8 +419,8 @@ class SessionsFragment : HiltBaseFragment<Any>() {
                             // Records the index of the first current or upcoming header, before
                             // that header is added. The list scrolls to it below.
                             val currentPosition = items.size
-                            if (bookingViewModel.firstUpcomingPosition == null) {
-                                bookingViewModel.firstUpcomingPosition = currentPosition
+                            if (bookingViewModel.selectedIndex == null) {
+                                bookingViewModel.selectedIndex = currentPosition
                             }
 
                             items.add(BookingSlotSection(currentHour, SectionState.CURRENT))
@@ -533,8 +432,8 @@ class SessionsFragment : HiltBaseFragment<Any>() {
                         // Upcoming sessions grouped hourly
                         if (previousHour != sessionHour) {
                             val currentPosition = items.size
-                            if (bookingViewModel.firstUpcomingPosition == null){
-                                bookingViewModel.firstUpcomingPosition = currentPosition
+                            if (bookingViewModel.selectedIndex == null){
+                                bookingViewModel.selectedIndex = currentPosition
                             }
                             items.add(BookingSlotSection(sessionHour, SectionState.ACTIVE))
                             previousHour = sessionHour
@@ -546,10 +445,10 @@ class SessionsFragment : HiltBaseFragment<Any>() {
             }
 
             // Update the adapter with the sessions list
-            sessionAdapter.setItems(items)
+            sessionAdapter.replaceItems(items)
 
             (binding.sessionList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
-                bookingViewModel.firstUpcomingPosition ?: 0,
+                bookingViewModel.selectedIndex ?: 0,
                 100
             )
 
@@ -587,8 +486,7 @@ class SessionsFragment : HiltBaseFragment<Any>() {
         fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
             if (location != null) {
                 // Coordinates are stored as decimal strings, for example "48.8566".
-                bookingViewModel.featureLat = location.latitude.toString()
-                bookingViewModel.featureLong = location.longitude.toString()
+                bookingViewModel.clubLocation = LatLng(location.latitude, location.longitude)
                 reloadBookings()
             } else {
                 hideFindClubs()
@@ -621,17 +519,17 @@ class SessionsFragment : HiltBaseFragment<Any>() {
 
     fun updateNotificationBadge() {
         // Each kind of active filter adds one, so the badge ranges from 0 to 3.
-        var activeFilters = if (bookingViewModel.selectedSessionTypes.isNotEmpty()) 1 else 0
-        if (bookingViewModel.selectedFilters.isNotEmpty()) {
+        var activeFilters = if (bookingViewModel.categories.isNotEmpty()) 1 else 0
+        if (bookingViewModel.timeOfDays.isNotEmpty()) {
             activeFilters++
         }
-        if (bookingViewModel.isFilterActive) {
+        if (bookingViewModel.isAllDay) {
             activeFilters++
         }
 
         // At zero the badge is hidden, since setNumNotify is not called with 0.
         if (activeFilters == 0) {
-            binding.btnFilterTypeSession.binding.iconBadge.isVisible = false
+            binding.btnFilterTypeSession.binding.image.isVisible = false
         } else {
             binding.btnFilterTypeSession.setNumNotify(activeFilters)
         }

@@ -21,11 +21,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.datastore.TaskDispatcher;
 
-import executors.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.metabolik.memberapp.R;
-
-import inflation.IntTextBuilder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -35,22 +33,21 @@ import listeners.AdvantageToggleListener;
 
 import models.domain.booking.Category;
 
-import recycler.SessionAdapterHolder;
-import recycler.SessionViewHolder;
-
 import app.screens.ItemSheet;
 import app.screens.TitleViewHolder;
 
 import app.booking.sessionfilter.CoachViewHolder;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+
+import extensions.Extensions;
 
 /**
  * viewType is fixed by the constructor: 0 for coach rows, 1 for bottom-sheet actions, 2 for
  * category toggles. The type of listener and of the items depends on viewType, and every cast in
  * bind relies on that pairing.
  */
-public final class MultiTypeAdapter extends SessionAdapterHolder {
+public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
 
     public final int viewType;
@@ -65,7 +62,7 @@ public final class MultiTypeAdapter extends SessionAdapterHolder {
         this.listener = taskDispatcher;
     }
 
-    @Override // recycler.SessionAdapterHolder
+    @Override
     public final int getItemCount() {
         switch (this.viewType) {
             case 0:
@@ -77,15 +74,15 @@ public final class MultiTypeAdapter extends SessionAdapterHolder {
         }
     }
 
-    @Override // recycler.SessionAdapterHolder
-    public final SessionViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.viewType) {
             case 0:
-                View inflated = IntTextBuilder.inflate(recyclerView, "parent", R.layout.coach_list_item, recyclerView, false);
-                Checks.checkNotNull(inflated);
+                View inflated = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.coach_list_item, recyclerView, false);
+                Intrinsics.checkNotNull(inflated);
                 return new PlaceholderViewHolder(inflated);
             case 1:
-                Checks.checkNotNullParameter(recyclerView, "viewGroup");
+                Intrinsics.checkNotNullParameter(recyclerView, "viewGroup");
                 LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
                 View inflate = from.inflate(R.layout.item_bottom_sheet_action, (ViewGroup) recyclerView, false);
                 // A null inflation result throws instead of building the binding.
@@ -94,32 +91,32 @@ public final class MultiTypeAdapter extends SessionAdapterHolder {
                 }
                 throw new NullPointerException("rootView");
             default:
-                Checks.checkNotNullParameter(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_toggle_switch, (ViewGroup) recyclerView, false);
                 return new CoachViewHolder(this, LoadingViewBinding.bind(inflate2));
         }
     }
 
-    @Override // recycler.SessionAdapterHolder
-    public final void onBindViewHolder(SessionViewHolder sessionViewHolder, final int i) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder sessionViewHolder, final int i) {
         String str;
         switch (this.viewType) {
             case 0:
                 View itemView = ((PlaceholderViewHolder) sessionViewHolder).itemView;
                 // Children are looked up in order: coach_item, name, picture, then card. missingId
                 // tracks the current lookup so the exception names the first view that is missing.
-                View coachItem = ViewFinder.findChildView(itemView, R.id.coach_item);
+                View coachItem = ViewBindings.findChildViewById(itemView, R.id.coach_item);
                 if (coachItem == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.coach_item)));
                 }
                 int missingId = R.id.coach_list_item_name;
-                TextView textView = (TextView) ViewFinder.findChildView(coachItem, R.id.coach_list_item_name);
+                TextView textView = (TextView) ViewBindings.findChildViewById(coachItem, R.id.coach_list_item_name);
                 if (textView != null) {
                     missingId = R.id.coach_list_item_picture;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(coachItem, R.id.coach_list_item_picture);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(coachItem, R.id.coach_list_item_picture);
                     if (appCompatImageView != null) {
                         missingId = R.id.coach_picture_container;
-                        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.findChildView(coachItem, R.id.coach_picture_container);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(coachItem, R.id.coach_picture_container);
                         if (materialCardView != null) {
                             LinearLayout linearLayout = (LinearLayout) coachItem;
                             GoalsBinding goalsBinding = new GoalsBinding(linearLayout, textView, appCompatImageView, materialCardView);
@@ -130,12 +127,12 @@ public final class MultiTypeAdapter extends SessionAdapterHolder {
                             CoachCardClickListener clickListener;
                             if (item instanceof CoachItemUiModel) {
                                 CoachItemUiModel coachItemUiModel = (CoachItemUiModel) item;
-                                Checks.loadPicture(appCompatImageView, coachItemUiModel.pictureUrl);
+                                Extensions.loadImage(appCompatImageView, coachItemUiModel.pictureUrl, null);
                                 materialCardView.setOnClickListener(new AdvantageToggleListener(1, this, item));
                                 clickListener = new CoachCardClickListener(goalsBinding, 0);
                                 str = coachItemUiModel.name;
                             } else {
-                                Checks.checkNotNullExpressionValue(itemView, "itemView");
+                                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                                 // -2 is WRAP_CONTENT in both dimensions. The replaced params also
                                 // drop any margins from the layout.
                                 ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
@@ -143,7 +140,7 @@ public final class MultiTypeAdapter extends SessionAdapterHolder {
                                 itemView.setLayoutParams(layoutParams);
                                 appCompatImageView.setImageResource(R.drawable.image_avatar_placeholder);
                                 str = linearLayout.getContext().getString(R.string.all_coachs);
-                                Checks.checkNotNullExpressionValue(str, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                                 // listener is an OnCoachActionListener only for view type 0, so
                                 // this cast holds only there.
                                 materialCardView.setOnClickListener(clicked -> ((OnCoachActionListener) this.listener).onAddCoachClicked());
@@ -165,7 +162,7 @@ public final class MultiTypeAdapter extends SessionAdapterHolder {
                 TitleViewHolder titleViewHolder = (TitleViewHolder) sessionViewHolder;
                 // Items must be ItemSheet here, or the cast throws.
                 ItemSheet itemSheet = (ItemSheet) this.items.get(i);
-                Checks.checkNotNullParameter(itemSheet, "item");
+                Intrinsics.checkNotNullParameter(itemSheet, "item");
                 ((AppCompatTextView) titleViewHolder.binding.rootView).setText(itemSheet.title);
                 Number drawableRes = itemSheet.drawableRes;
                 // The start icon is set only when drawableRes is non-null.
@@ -201,7 +198,7 @@ public final class MultiTypeAdapter extends SessionAdapterHolder {
      */
     public MultiTypeAdapter(HashSet hashSet) {
         this.viewType = 2;
-        Checks.checkNotNullParameter(hashSet, "categorySelected");
+        Intrinsics.checkNotNullParameter(hashSet, "categorySelected");
         this.listener = hashSet;
         this.items = new ArrayList();
     }

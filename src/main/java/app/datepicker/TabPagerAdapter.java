@@ -1,40 +1,44 @@
 package app.datepicker;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import fr.drameza.memberapp.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o2.e_2;
-
-import executors.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The page count is the list size; a null list makes a() throw. The activity constructor always
+ * The page count is the list size; a null list makes getItemCount() throw. The activity constructor always
  * uses mode 1.
  */
-public final class TabPagerAdapter extends e_2 {
+public final class TabPagerAdapter extends FragmentStateAdapter {
 
     public final int mode;
     public final List items;
 
     public TabPagerAdapter(List list, MainActivity mainActivity) {
-        super(mainActivity.Z(), mainActivity.a);
+        super(mainActivity.getSupportFragmentManager(), mainActivity.getLifecycle());
         this.mode = 1;
         this.items = list;
     }
 
-    public TabPagerAdapter(ArrayList arrayList, l0_2 fm, int mode) {
+    public TabPagerAdapter(ArrayList arrayList, Fragment fm, int mode) {
         super(fm);
-        h_2.j(fm, "fm");
+        Intrinsics.checkNotNullParameter(fm, "fm");
         this.mode = mode;
         this.items = arrayList;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
+    }
+
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) this.items.get(position);
     }
 }

@@ -1,6 +1,6 @@
 package app.editgender
 
-import app.delegates.FragmentViewBindings
+import app.ui.dialog.FragmentViewBindings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

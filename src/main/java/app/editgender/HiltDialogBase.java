@@ -46,7 +46,7 @@ public abstract class HiltDialogBase extends BaseBottomSheet implements Componen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class HiltDialogBase extends BaseBottomSheet implements Componen
             this.injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
             ((EditGenderFragment) this).navigator =
-                    (AnalyticsEventBuffer) ((FragmentComponentImpl) component).singletonComponent.analyticsBufferProvider.get();
+                    (AnalyticsEventBuffer) ((FragmentComponentImpl) component).component.appRepositoryProvider.get();
         }
     }
 }

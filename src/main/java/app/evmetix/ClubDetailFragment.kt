@@ -1,5 +1,6 @@
 package app.evmetix
 
+import app.main.BaseBindingFragment
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import app.action.executeInApp
 import app.main.ToolbarTriggerRunnable
 import app.screens.ToolbarOffsetListener
 import app.screens.setupToolbar
-import delegates.autoCleared
+import app.ui.dialog.autoCleared
 import extensions.displayText
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.DialogDetailClubBinding

@@ -1,6 +1,7 @@
 package app.evmetix
 
-import ac.viewBinding
+import app.main.BaseBindingFragment
+import app.ui.dialog.viewBinding
 import android.location.Location
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,53 +1,52 @@
 package app.favorites;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.DispatchingLambda;
 import app.datepicker.DateClickListener;
 import app.feed.ToggleListener;
 
-import recycler.BaseViewHolder;
-import recycler.SessionAdapterHolder;
 
-import executors.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.metabolik.memberapp.R;
 
-import functions.Function1Lambda;
-import functions.Function2Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import models.domain.user.Bill;
 
-import textutil.IntTextBuilder;
 
 import ui.binding.GoalsBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter listing bills, with optional selection checkboxes.
  */
-public final class BillAdapter extends SessionAdapterHolder {
+public final class BillAdapter extends RecyclerView.Adapter<BillViewHolder> {
 
     // ---- Dependencies
     public final ArrayList bills;
-    public final Function2Lambda tracker;
-    public final Function1Lambda preferences;
+    public final Function2<Integer, Boolean, Unit> tracker;
+    public final Function1<Integer, Unit> preferences;
 
     // ---- State
     public final HashMap selectedBills;
     public boolean selectionEnabled;
 
 
-    public BillAdapter(ArrayList bills, com.zenvoto.di.e_2 tracker, DispatchingLambda preferences) {
+    public BillAdapter(ArrayList bills, Function2<Integer, Boolean, Unit> tracker, Function1<Integer, Unit> preferences) {
         super();
         this.bills = bills;
         this.tracker = tracker;
@@ -67,8 +66,7 @@ public final class BillAdapter extends SessionAdapterHolder {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder viewHolder, int i) {
-        BillViewHolder holder = (BillViewHolder) viewHolder;
+    public void onBindViewHolder(BillViewHolder holder, int i) {
         Bill bill = null;
         ArrayList list = this.bills;
 
@@ -97,22 +95,22 @@ public final class BillAdapter extends SessionAdapterHolder {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        View inflate = IntTextBuilder.inflate(recyclerView, "viewGroup", R.layout.adapter_item_bill, recyclerView, false);
+    public BillViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.adapter_item_bill, recyclerView, false);
         // missingId always names the view being looked up, so the exception reports the first
         // absent child.
         int missingId = R.id.checkBox;
-        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewFinder.findChildViewById(inflate, R.id.checkBox );
+        AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.checkBox );
         if (checkBox != null) {
             missingId = R.id.subTitle;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.subTitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subTitle);
             if (textView != null) {
                 missingId = R.id.title;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                 if (textView2 != null) {
                     // onBindViewHolder casts binding.tvDescription to a checkbox, so the checkbox
                     // must land in that field.
-                    return new BillViewHolder(this, new GoalsBinding((View) ((LinearLayoutCompat) inflate), (View) checkBox, (View) textView, (Object) textView2));
+                    return new BillViewHolder(this, new GoalsBinding((View) ((LinearLayoutCompat) inflate), (View) textView, (View) checkBox, (Object) textView2));
                 }
             }
         }

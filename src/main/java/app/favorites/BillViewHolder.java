@@ -2,11 +2,11 @@ package app.favorites;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.GoalsBinding;
 
-public final class BillViewHolder extends BaseViewHolder {
+public final class BillViewHolder extends RecyclerView.ViewHolder {
 
     public final GoalsBinding binding;
     public final BillAdapter adapter;
@@ -14,7 +14,7 @@ public final class BillViewHolder extends BaseViewHolder {
 
     public BillViewHolder(BillAdapter billAdapter, GoalsBinding binding) {
         // The binding's root becomes the holder's item view.
-        super((LinearLayoutCompat) binding.root);
+        super((LinearLayoutCompat) binding.getRoot());
         this.binding = binding;
         // Kept so a bind can read selectionEnabled and selectedBills.
         this.adapter = billAdapter;

@@ -15,7 +15,7 @@ import app.actions.ContentAdapterKt;
 
 import videos.player.ViewMarginCalculator;
 
-import app.catalog.DisplayType;
+import display.DisplayType;
 
 import app.datastore.CallbackDispatcher;
 

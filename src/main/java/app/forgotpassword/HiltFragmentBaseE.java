@@ -5,31 +5,34 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEventBuffer;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
+import app.component.ComponentSource;
+import hilt.component.FragmentComponentManager;
+import hilt.component.ViewContextWrapper;
 
 /**
  * Base for PinCodeFragment only: injectIfNeeded casts this to PinCodeFragment, so any other
  * subclass fails with ClassCastException on attach.
  */
-public abstract class HiltFragmentBaseE<E extends UiEvent> extends EventViewModel<E> implements ze.b_2 {
+public abstract class HiltFragmentBaseE<E extends UiEvent> extends EventViewModel<E> implements ComponentSource {
 
-    public xe.k_2 componentManager;
+    public ViewContextWrapper componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
-    public volatile xe.g_2 component;
+    public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
 
     public final void initComponentManager() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new xe.k_2(context, this);
+            this.componentManager = new ViewContextWrapper(context, this);
             // Read once, when the wrapper is first built; later attaches keep this value.
-            this.disableGetContextFix = tb.h_2.y(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,7 +42,7 @@ public abstract class HiltFragmentBaseE<E extends UiEvent> extends EventViewMode
         }
         // Set before the lookup, so a lookup that throws is not retried on a later attach.
         this.injected = true;
-        ((PinCodeFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) ((VideosTrainingFragment) h())).component.analyticsEventBufferProvider.get();
+        ((PinCodeFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) component()).component.appRepositoryProvider.get();
     }
 
     @Override
@@ -54,29 +57,29 @@ public abstract class HiltFragmentBaseE<E extends UiEvent> extends EventViewMode
     }
 
     @Override
-    public final m1_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Double-checked locking so the component manager is created only once.
     @Override
-    public final Object h() {
+    public final Object component() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new xe.g_2(this);
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
-        return component.h();
+        return component.component();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        xe.k_2 contextWrapper = componentManager;
+        ViewContextWrapper contextWrapper = componentManager;
         // Passes only on the first attach or when the existing wrapper wraps this same activity.
-        com.bumptech.glide.d_2.v(contextWrapper == null || xe.g_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.getBaseActivityContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initComponentManager();
@@ -85,10 +88,10 @@ public abstract class HiltFragmentBaseE<E extends UiEvent> extends EventViewMode
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = getLayoutInflater(bundle);
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a wrapper around this fragment as their
         // context.
-        return onGetLayoutInflater.cloneInContext(new xe.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -5,19 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import app.binding.autoCleared
+import androidx.lifecycle.repeatOnLifecycle
+import apis.UiResource
+import app.ui.dialog.autoCleared
 import app.event.PinCodeRequired
-import app.main.applyWindowInsets
-import app.main.setupToolbar
 import app.ui.input.FieldTextWatcher
-import com.bumptech.glide.d_2
-import fr.drameza.memberapp.databinding.FragmentInputEmailBinding
+import validation.bindValidation
+import ui.binding.InputFormBinding as FragmentInputEmailBinding
 import fr.drameza.memberapp.features.onboarding.forgot_password.ForgotPasswordViewModel
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
-import oi.c0_2
 
 class InputEmailFragment : HiltFragmentBase<PinCodeRequired>() {
     private var binding: FragmentInputEmailBinding by autoCleared()
@@ -41,35 +40,29 @@ class InputEmailFragment : HiltFragmentBase<PinCodeRequired>() {
         setupToolbar(binding.navigationBar.toolbar)
         applyWindowInsets(binding.root, binding.navigationBar)
 
-        binding.etEmail.addTextChangedListener(FieldTextWatcher(binding.btnContinue))
-        d_2.P0(binding.etEmail, binding.btnContinue)
+        binding.etEmail.addTextChangedListener(FieldTextWatcher(binding.btnContinue, 1))
+        binding.etEmail.bindValidation(binding.btnContinue)
 
         // The button starts idle. From here on, its loading state is driven only by emailState.
         binding.btnContinue.setLoading(false)
         binding.btnContinue.setOnLoadAction(::onContinue)
         lifecycleScope.launch {
-            c0_2.R(viewLifecycleOwner) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.emailState.collect { resource ->
                     when (resource) {
-                        is Resource.Error -> {
+                        is UiResource.Error -> {
                             binding.btnContinue.setLoading(false)
-                            resource.error.showAsToast(requireContext())
+                            handleHttpError(resource.httpException, resource.message)
                         }
 
-                        is Resource.Loading -> {
+                        is UiResource.Loading -> {
                             binding.btnContinue.setLoading(true)
                         }
 
-                        is Resource.Success -> {
+                        is UiResource.Success -> {
                             binding.btnContinue.setLoading(false)
-                            // The pair's first and second values become the two navigation
-                            // arguments, in that order.
-                            findNavController().navigate(
-                                InputEmailFragmentDirections.goToResetPassword(
-                                    resource.data.first,
-                                    resource.data.second,
-                                )
-                            )
+                            // The reply is the phone number the code can also go to.
+                            emitEvent(PinCodeRequired(binding.etEmail.text.toString().trim(), resource.data))
                         }
                     }
                 }

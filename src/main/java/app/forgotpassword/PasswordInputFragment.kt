@@ -5,19 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.binding.autoCleared
-import app.main.applyWindowInsets
-import app.main.setupToolbar
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import apis.UiResource
+import app.ui.dialog.autoCleared
 import app.ui.input.FieldTextWatcher
-import fr.drameza.memberapp.databinding.FragmentPasswordInputBinding
+import ui.binding.PasswordInputBinding as FragmentPasswordInputBinding
+import app.event.MembershipEvent
+import app.event.ReminderSelected
 import fr.drameza.memberapp.features.onboarding.forgot_password.ForgotPasswordViewModel
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
-import oi.c0_2
 
-class PasswordInputFragment : HiltPasswordInputFragmentBase<Any>() {
-    private var binding: FragmentPasswordInputBinding by autoCleared()
+class PasswordInputFragment : HiltFragmentBaseF<MembershipEvent>() {
+    var binding: FragmentPasswordInputBinding by autoCleared()
     /**
      * Shares the activity-scoped ForgotPasswordViewModel with the earlier screens of this flow.
      */
@@ -26,7 +29,7 @@ class PasswordInputFragment : HiltPasswordInputFragmentBase<Any>() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentPasswordInputBinding.inflate(inflater, container, false)
+        binding = FragmentPasswordInputBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -41,20 +44,23 @@ class PasswordInputFragment : HiltPasswordInputFragmentBase<Any>() {
         binding.loadingButton.setLoading(false)
         binding.loadingButton.setOnLoadAction(::onCompleteRegistration)
 
-        binding.passwordField.addTextChangedListener(FieldTextWatcher(binding.loadingButton))
+        binding.passwordField.addTextChangedListener(FieldTextWatcher(this, 7))
 
         lifecycleScope.launch {
-            c0_2.R(viewLifecycleOwner) {
-                // Each emitted result is both applied to the button and passed to handleFailure,
-                // so failures show even while loading ends.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Each emitted result sets the button's loading state; a failure is shown, a success
+                // goes on to the success screen.
                 viewModel.resultState.collect { result ->
-                    binding.loadingButton.setLoading(result.isLoading)
-                    result.handleFailure(requireContext())
+                    binding.loadingButton.setLoading(result is UiResource.Loading)
+                    if (result is UiResource.Error) handleHttpError(result.httpException, result.message)
+                    if (result is UiResource.Success) emitEvent(ReminderSelected.INSTANCE)
                 }
             }
         }
     }
 
     private fun onCompleteRegistration() {
+        val password = binding.passwordField.text.toString()
+        viewModel.viewModelScope.launch { viewModel.setNewPassword(password) }
     }
 }

@@ -5,25 +5,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import app.binding.autoCleared
-import app.main.applyWindowInsets
-import app.main.setupToolbar
-import fr.drameza.memberapp.databinding.FragmentInputPinCodeBinding
+import androidx.lifecycle.repeatOnLifecycle
+import apis.UiResource
+import app.ui.dialog.autoCleared
+import ui.binding.PinCodeBinding as FragmentInputPinCodeBinding
+import app.event.MembershipEvent
+import app.event.OpenSettings
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
 import fr.drameza.memberapp.features.onboarding.forgot_password.ForgotPasswordViewModel
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
-import oi.c0_2
 
-class PinCodeFragment : HiltPinCodeFragmentBase<Any>() {
+class PinCodeFragment : HiltFragmentBaseE<MembershipEvent>() {
     private var binding: FragmentInputPinCodeBinding by autoCleared()
 
     private val sharedViewModel: OnboardingSharedViewModel by activityViewModels()
     /**
-     * This is the same activity-scoped instance the email screen used. The findEmail calls below
-     * update the emailState that screen also observes.
+     * This is the same activity-scoped instance the email screen used. The requests below update
+     * the emailState that screen also observes.
      */
     private val forgotPasswordViewModel: ForgotPasswordViewModel by activityViewModels()
     private lateinit var email: String
@@ -33,7 +34,7 @@ class PinCodeFragment : HiltPinCodeFragmentBase<Any>() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentInputPinCodeBinding.inflate(inflater, container, false)
+        binding = FragmentInputPinCodeBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -60,14 +61,14 @@ class PinCodeFragment : HiltPinCodeFragmentBase<Any>() {
         binding.btnOtherOption.text = getString(R.string.i_prefer_to_receive_my_code_at) + "\n$phone"
 
 
-        // Resending re-runs findEmail with the same email. The resulting Loading and Success
-        // emissions update infoText below.
+        // Resending re-runs findEmail with the same email; the other option asks for the code by
+        // SMS. The resulting Loading and Success emissions update descriptionText below.
         binding.btnResendPinCode.setOnClickListener {
             forgotPasswordViewModel.findEmail(email)
         }
 
         binding.btnOtherOption.setOnClickListener {
-            forgotPasswordViewModel.findEmail(email)
+            forgotPasswordViewModel.submitRequest(email, true)
         }
 
         // Runs once the pin view reports a complete code. The entered code and the optional phone
@@ -77,22 +78,22 @@ class PinCodeFragment : HiltPinCodeFragmentBase<Any>() {
         }
 
         lifecycleScope.launch {
-            c0_2.R(viewLifecycleOwner) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Failures from emailState only show a toast. The pin view and buttons are left
                 // unchanged.
                 forgotPasswordViewModel.emailState.collect { resource ->
                     when (resource) {
-                        is Resource.Error -> {
-                            resource.error.showAsToast(requireContext())
+                        is UiResource.Error -> {
+                            handleHttpError(resource.httpException, resource.message)
                         }
 
-                        is Resource.Loading -> {
-                            binding.infoText.text =
-                                this.getString(R.string.verify_your_email_or_phone_with_code)
+                        is UiResource.Loading -> {
+                            binding.descriptionText.text =
+                                getString(R.string.verify_your_email_or_phone_with_code)
                         }
 
-                        is Resource.Success -> {
-                            binding.infoText.text = this.getString(R.string.we_sent_you_a_code)
+                        is UiResource.Success -> {
+                            binding.descriptionText.text = getString(R.string.we_sent_you_a_code)
                         }
                     }
                 }
@@ -100,29 +101,23 @@ class PinCodeFragment : HiltPinCodeFragmentBase<Any>() {
         }
 
         lifecycleScope.launch {
-            c0_2.R(viewLifecycleOwner) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 forgotPasswordViewModel.sendState.collect { resource ->
                     when (resource) {
-                        is Resource.Error -> {
+                        is UiResource.Error -> {
                             // A rejected pin marks the code view as errored, and the error is also
                             // shown as a toast.
                             binding.pinCodeView.onError()
-                            resource.error.showAsToast(requireContext())
+                            handleHttpError(resource.httpException, resource.message)
                         }
 
-                        is Resource.Loading -> {
+                        is UiResource.Loading -> {
                         }
 
-                        is Resource.Success -> {
-                            // The email from the arguments is combined with the pair returned by
-                            // verification to build the reset destination.
-                            findNavController().navigate(
-                                PinCodeFragmentDirections.goToResetPassword(
-                                    email,
-                                    resource.data.first,
-                                    resource.data.second
-                                )
-                            )
+                        is UiResource.Success -> {
+                            // The view model keeps the e-mail, the code and the SMS choice for the
+                            // new password.
+                            emitEvent(OpenSettings.INSTANCE)
                         }
                     }
                 }

@@ -3,6 +3,6 @@ package app.home
 /**
  * Each call builds a new HomepageStateCollector bound to this fragment.
  */
-internal suspend fun VideosTrainingFragment.collectHomepageState() {
-    videoHomepageViewModel.homepageStateFlow.collect(HomepageStateCollector(this))
+internal suspend fun VideoHomepageFragment.collectHomepageState() {
+    videoHomepageViewModel.myvideoHomepageState.collect(HomepageStateCollector(this))
 }

@@ -3,11 +3,11 @@ package app.home
 /**
  * flowType 0 sets this apart from the sibling collectors, which use 1, 2 and 3.
  */
-internal suspend fun VideosTrainingFragment.collectMainStateH0() {
-    mainSharedViewModel.healthStateFlow.collect(
+internal suspend fun VideoHomepageFragment.collectMainStateH0() {
+    mainSharedViewModel.notifyFlag.collect(
         VideosFlowCollector(
-            fragment = this,
-            flowType = 0
+            this,
+            0
         )
     )
 }

@@ -3,11 +3,11 @@ package app.home
 /**
  * This uses the same collector class as the health flow, but with flowType 1.
  */
-internal suspend fun VideosTrainingFragment.collectMainStateP() {
-    mainSharedViewModel.permitFlow.collect(
+internal suspend fun VideoHomepageFragment.collectMainStateP() {
+    mainSharedViewModel.emailCodeRequest.collect(
         VideosFlowCollector(
-            fragment = this,
-            flowType = 1
+            this,
+            1
         )
     )
 }

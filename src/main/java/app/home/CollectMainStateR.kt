@@ -3,11 +3,11 @@ package app.home
 /**
  * This suspends the caller while membershipFlow is collected, with flowType 2.
  */
-internal suspend fun VideosTrainingFragment.collectMainStateR() {
-    mainSharedViewModel.membershipFlow.collect(
+internal suspend fun VideoHomepageFragment.collectMainStateR() {
+    mainSharedViewModel.codeSubmission.collect(
         VideosFlowCollector(
-            fragment = this,
-            flowType = 2
+            this,
+            2
         )
     )
 }

@@ -4,11 +4,11 @@ package app.home
  * This reads from videosTrainingSharedViewModel, not mainSharedViewModel, but still uses
  * VideosFlowCollector, with flowType 3.
  */
-internal suspend fun VideosTrainingFragment.collectTrainingVideosState() {
-    videosTrainingSharedViewModel.favoritesStateFlow.collect(
+internal suspend fun VideoHomepageFragment.collectTrainingVideosState() {
+    videosTrainingSharedViewModel.favoritesStateWrapper.collect(
         VideosFlowCollector(
-            fragment = this,
-            flowType = 3
+            this,
+            3
         )
     )
 }

@@ -1,5 +1,12 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+import mappers.UiMappers;
+
 import android.content.Context;
 import android.view.View;
 
@@ -7,12 +14,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import apis.UiResource;
 
-import app.callbacks.RetryAction;
+import app.datastore.TaskDispatcher;
 import app.callbacks.TabConfig;
 import app.coach.CoachItemUiModel;
 import app.feed.ContentAdapter;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import common_ui.business_components.common.coach.coach_list.CoachList;
 import common_ui.business_components.videos_training.sildeshow.Slideshow;
@@ -35,30 +43,30 @@ import ui.binding.TitleToolbarBinding;
  * error handler with a retry. On success it binds the featured slideshow, the coach list and the
  * category list.
  */
-public final class HomepageStateCollector implements al.c_2 {
-    public final VideosTrainingFragment fragment;
+public final class HomepageStateCollector implements FlowCollector<Object> {
+    public final VideoHomepageFragment fragment;
 
-    public HomepageStateCollector(VideosTrainingFragment videosTrainingFragment) {
+    public HomepageStateCollector(VideoHomepageFragment videosTrainingFragment) {
         this.fragment = videosTrainingFragment;
     }
 
     @Override
-    public final Object a(Object obj, zh.d_2 continuation) {
-        vh.o_2 unit = vh.o_2.a;
-        VideosTrainingFragment videosTrainingFragment = this.fragment;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        VideoHomepageFragment videosTrainingFragment = this.fragment;
         UiResource uiResource = (UiResource) obj;
-        int initialIndex = VideosTrainingFragment.INITIAL_INDEX;
+        int initialIndex = VideoHomepageFragment.INITIAL_INDEX;
         // Every non-loading outcome hides the loading indicator first.
         if (uiResource instanceof UiResource.Loading) {
-            videosTrainingFragment.getMainSharedViewModel().showLoading();
+            videosTrainingFragment.showProgressDialog();
         } else if (uiResource instanceof UiResource.Error) {
-            videosTrainingFragment.getMainSharedViewModel().hideLoading();
+            videosTrainingFragment.dismissDialog();
             UiResource.Error error = (UiResource.Error) uiResource;
             // Passes the HTTP exception and message on, along with an action that retries from
             // this fragment.
-            videosTrainingFragment.handleHttpError(error.getHttpException(), error.getMessage(), new RetryAction(videosTrainingFragment, 27));
+            videosTrainingFragment.handleHttpError(error.getHttpException(), error.getMessage(), new TaskDispatcher(videosTrainingFragment, 27));
         } else if (uiResource instanceof UiResource.Success) {
-            videosTrainingFragment.getMainSharedViewModel().hideLoading();
+            videosTrainingFragment.dismissDialog();
             UiResource.Success success = (UiResource.Success) uiResource;
             // Categories and coaches are stored on the fragment before any view is bound. The
             // stored categories are the full, unfiltered list.
@@ -70,80 +78,80 @@ public final class HomepageStateCollector implements al.c_2 {
             if (featuredVideo != null) {
                 CoachListScreenBinding visibilityBinding = videosTrainingFragment.binding;
                 if (visibilityBinding == null) {
-                    tb.h_2.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View slideshowView = visibilityBinding.videoSlideshow;
-                tb.h_2.i(slideshowView, "videoSlideshow");
+                Intrinsics.checkNotNullExpressionValue(slideshowView, "videoSlideshow");
                 slideshowView.setVisibility(0);
                 CoachListScreenBinding slideshowBinding = videosTrainingFragment.binding;
                 if (slideshowBinding == null) {
-                    tb.h_2.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                List slides = cb.r_2.b0(wl.a_2.M(featuredVideo));
+                List slides = CollectionsKt.listOf(UiMappers.toVideoUiModel(featuredVideo));
                 VideoActionCallback videoActionCallback = new VideoActionCallback(videosTrainingFragment, featuredVideo);
                 Slideshow slideshow = slideshowBinding.videoSlideshow;
-                TitleToolbarBinding titleToolbarBinding = slideshow.binding;
+                TitleToolbarBinding titleToolbarBinding = slideshow.getBinding();
                 ViewPager2 viewPager2 = (ViewPager2) titleToolbarBinding.toolbar;
                 Context context = slideshow.getContext();
-                tb.h_2.i(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 viewPager2.setAdapter(new ContentAdapter(context, slides, videoActionCallback));
                 // Tabs are shown and linked to the pager only when there is more than one slide,
                 // so a single slide gets no indicator.
                 if (slides.size() > 1) {
                     TabLayout tabLayout = (TabLayout) titleToolbarBinding.title;
-                    tb.h_2.i(tabLayout, "slideshowTabs");
+                    Intrinsics.checkNotNullExpressionValue(tabLayout, "slideshowTabs");
                     tabLayout.setVisibility(0);
-                    new ha.m_2(tabLayout, (ViewPager2) titleToolbarBinding.toolbar, new TabConfig(16)).a();
+                    new TabLayoutMediator(tabLayout, (ViewPager2) titleToolbarBinding.toolbar, new TabConfig(16)).attach();
                 }
             }
             // binding is read again before each use, and any null read throws
             // NullPointerException.
             CoachListScreenBinding titleBinding = videosTrainingFragment.binding;
             if (titleBinding == null) {
-                tb.h_2.L("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Once content is loaded the title takes the screen title style, and a zero radius
             // removes its shadow.
-            titleBinding.videosTitle.setTextAppearance(R.style.text_screen_title);
+            titleBinding.titleText.setTextAppearance(R.style.text_screen_title);
             CoachListScreenBinding shadowBinding = videosTrainingFragment.binding;
             if (shadowBinding == null) {
-                tb.h_2.L("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            shadowBinding.videosTitle.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
+            shadowBinding.titleText.setShadowLayer(0.0f, 0.0f, 0.0f, 0);
             CoachListScreenBinding coachesVisibilityBinding = videosTrainingFragment.binding;
             if (coachesVisibilityBinding == null) {
-                tb.h_2.L("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             View coachesView = coachesVisibilityBinding.videoListCoaches;
-            tb.h_2.i(coachesView, "videoListCoaches");
+            Intrinsics.checkNotNullExpressionValue(coachesView, "videoListCoaches");
             coachesView.setVisibility(0);
             CoachListScreenBinding coachesBinding = videosTrainingFragment.binding;
             if (coachesBinding == null) {
-                tb.h_2.L("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CoachList coachList = coachesBinding.videoListCoaches;
-            tb.h_2.i(coachList, "videoListCoaches");
+            Intrinsics.checkNotNullExpressionValue(coachList, "videoListCoaches");
             List<Instructor> coaches = videoHomepage.getCoaches();
-            ArrayList arrayList = new ArrayList(wh.n_2.V0(coaches, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(coaches, 10));
             for (Instructor instructor : coaches) {
-                tb.h_2.j(instructor, "<this>");
+                Intrinsics.checkNotNullParameter(instructor, "<this>");
                 // Each coach maps to an item with only id, avatar and first name, keeping the
                 // original order.
                 arrayList.add(new CoachItemUiModel(instructor.getId(), instructor.getAvatarUrl(), instructor.getFirstName()));
             }
             int defaultIndex = CoachList.DEFAULT_INDEX;
             String string = coachList.getContext().getString(R.string.coach_list_title);
-            tb.h_2.i(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             coachList.bindCoaches(string, arrayList, videosTrainingFragment);
             CoachListScreenBinding categoriesBinding = videosTrainingFragment.binding;
             if (categoriesBinding == null) {
-                tb.h_2.L("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Iterable videoCategories = videoHomepage.getVideoCategories();

@@ -5,22 +5,29 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEventBuffer;
+import app.component.ComponentSource;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
+import hilt.component.FragmentComponentManager;
+import hilt.component.ViewContextWrapper;
+
 /**
  * Base that supplies the wrapped context and the component. injectIfNeeded casts this to
- * VideosTrainingFragment, so attaching any other subclass throws ClassCastException.
+ * VideoHomepageFragment, so attaching any other subclass throws ClassCastException.
  */
-public abstract class InjectableFragment<E extends UiEvent> extends EventViewModel<E> implements ze.b_2 {
+public abstract class InjectableFragment<E extends UiEvent> extends EventViewModel<E> implements ComponentSource {
 
-    public xe.k_2 componentManager;
+    public ViewContextWrapper componentManager;
     public boolean contextInjected;
-    public volatile xe.g_2 generatedComponent;
+    public volatile FragmentComponentManager generatedComponent;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -30,8 +37,8 @@ public abstract class InjectableFragment<E extends UiEvent> extends EventViewMod
      */
     public final void ensureContextWrapper() {
         if (componentManager == null) {
-            componentManager = new xe.k_2(super.getContext(), this);
-            contextInjected = tb.h_2.y(super.getContext());
+            componentManager = new ViewContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,26 +47,26 @@ public abstract class InjectableFragment<E extends UiEvent> extends EventViewMod
         // The flag is set before injecting, so the two onAttach overloads inject only once.
         if (!injected) {
             injected = true;
-            VideosTrainingFragment injectable = (VideosTrainingFragment) this;
-            AppComponentImpl component = (AppComponentImpl) ((BaseBindingFragment5) h());
-            injectable.analyticsEventBuffer = (AnalyticsEventBuffer) component.component.analyticsBufferProvider.get();
+            VideoHomepageFragment injectable = (VideoHomepageFragment) this;
+            AppComponentImpl component = (AppComponentImpl) component();
+            injectable.analyticEventManager = (AnalyticsEventBuffer) component.component.appRepositoryProvider.get();
 
         }
     }
 
     @Override
-    public final Object h() {
+    public final Object component() {
 
         // Double-checked locking. The volatile field lets readers skip the lock once the component
         // exists.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new xe.g_2(this);
+                    generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.h();
+        return generatedComponent.component();
     }
 
     @Override
@@ -73,23 +80,23 @@ public abstract class InjectableFragment<E extends UiEvent> extends EventViewMod
     }
 
     @Override
-    public final m1_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater= getLayoutInflater(bundle);
 
-        return layoutInflater.cloneInContext(new xe.k_2(layoutInflater,this));
+        return layoutInflater.cloneInContext(new ViewContextWrapper(layoutInflater,this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        xe.k_2 contextWrapper = componentManager;
+        ViewContextWrapper contextWrapper = componentManager;
         // A repeated attach must come from the same activity the wrapper was built on.
-        com.bumptech.glide.d_2.v(contextWrapper == null || xe.g_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.getBaseActivityContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();

@@ -1,10 +1,11 @@
 package app.home
 
-import util.collectWhileStarted
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * This mirrors launchHomepageCollector for the video list, also scoped to viewLifecycleOwner.
  */
-internal suspend fun VideosTrainingFragment.launchVideoCollector() {
-    collectWhileStarted(viewLifecycleOwner) { collectHomepageVideoState() }
+internal suspend fun VideoHomepageFragment.launchVideoCollector() {
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectHomepageVideoState() }
 }

@@ -7,29 +7,26 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.GridLayoutManager
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBindings
-import apis.UiResource
 import app.coach.OnCoachActionListener
 import events.VisibilityListener
-import extensions.setupToolbar
 import fr.metabolik.memberapp.R
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.videos_training.VideosTrainingSharedViewModel
 import fr.drameza.memberapp.features.main.videos_training.video_homepage.VideoHomepageViewModel
 import homepage.AppBarOffsetListener
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import models.domain.booking.Category
 import models.domain.booking.Instructor
 import models.domain.videos_training.Video
 import models.domain.videos_training.VideoCategory
 import app.event.CoachClicked
 import app.event.HelpClicked
-import event.OpenBookmarkClicked
-import event.OpenTimelapseClicked
 import app.event.PlayVideoClicked
+import app.event.UiEvent
 import app.event.VideoCategorySelected
 import app.event.VideoSelected
 import ui.binding.CoachListScreenBinding
@@ -38,26 +35,25 @@ import ui.binding.CoachListScreenBinding
  * Shows the video homepage. The latest categories, instructors and videos are kept in fields so
  * click and slideshow callbacks can look them up later.
  */
-class VideoHomepageFragment : InjectableFragment<Any>(), VisibilityListener, OnCoachActionListener {
+class VideoHomepageFragment : InjectableFragment<UiEvent>(), VisibilityListener, OnCoachActionListener {
 
-    private val videoHomepageViewModel: VideoHomepageViewModel by viewModels()
+    val videoHomepageViewModel: VideoHomepageViewModel by viewModels()
 
-    private val mainSharedViewModel: MainSharedViewModel by activityViewModels()
-    private val videosTrainingSharedViewModel: VideosTrainingSharedViewModel by activityViewModels()
+    val mainSharedViewModel: MainSharedViewModel by activityViewModels()
+    val videosTrainingSharedViewModel: VideosTrainingSharedViewModel by activityViewModels()
 
     /**
      * Each field is replaced as a whole on every Success and stays empty until the first one
      * arrives.
      */
-    private var categories = listOf<VideoCategory>()
-    private var instructors = listOf<Instructor>()
+    @JvmField var categories = listOf<VideoCategory>()
+    @JvmField var instructors = listOf<Instructor>()
     /**
-     * Three sources write this list: the homepage state, the shared videos LiveData and the
-     * bookmarked videos. The last one to deliver decides what a container click plays.
+     * The fitness categories, the labels of the category sheet (VideoListCollector).
      */
-    private var videoItems = listOf<Video>()
+    @JvmField var videoItems = listOf<Category>()
 
-    private lateinit var binding: CoachListScreenBinding
+    lateinit var binding: CoachListScreenBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -105,240 +101,39 @@ class VideoHomepageFragment : InjectableFragment<Any>(), VisibilityListener, OnC
         }
 
         /// Setup content
-        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this))
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
 
-        binding.badgeButton.apply {
-            setOnActionClickListener {
-                emitEvent(OpenBookmarkClicked)
-            }
+        // Bookmarks open the favourites
+        binding.badgeButton.setOnActionClickListener(VideosTrainingClickListener(this, 0))
+
+        // The title opens the fitness category sheet
+        binding.container.setOnClickListener(VideosTrainingClickListener(this, 1))
+
+        // The timelapse opens the watch-time limit
+        binding.timelapse.setOnClickListener(VideosTrainingClickListener(this, 2))
+
+        // The homepage state renders the slideshow, coaches and categories; the categories state
+        // feeds the category sheet.
+        val scope = viewLifecycleOwner.lifecycleScope
+        scope.launch { launchHomepageCollector() }
+        scope.launch { launchVideoCollector() }
+        // Deeplinks forwarded by the activity, and a loaded video
+        scope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectMainStateH0() } }
+        scope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectMainStateP() } }
+        scope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectMainStateR() } }
+        scope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectTrainingVideosState() } }
+
+        // The favourites count shows on the bookmarks badge
+        videosTrainingSharedViewModel.videosLiveDataAlias.observe(viewLifecycleOwner) { category ->
+            VideosFragmentHandler(this, 1).invoke(category)
         }
 
-        //click on video view to navigate to video details view
-        binding.container.setOnClickListener {
-            // Emits one PlayVideoClicked per item, in list order. An empty list emits nothing, and
-            // the minute limit falls back to 0 when the role has no params.
-            if (videoItems.isNotEmpty()) {
-                videoItems.forEach {
-                    emitEvent(PlayVideoClicked(it, mainSharedViewModel.user.totalWatchedTimeSeconds, mainSharedViewModel.user.samUser.roleParams?.maxVideoMinutes ?: 0))
-                }
-            }
-        }
-
-        //click on timelnapse view to navigate to Timelapse details view
-        binding.timelapse.setOnClickListener {
-            emitEvent(OpenTimelapseClicked)
-        }
-
-        // Collection runs only while the fragment is at least STARTED. collectLatest drops the
-        // handling of an older state once a newer one arrives.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            videoHomepageViewModel.categoriesState.flowWithLifecycle(
-                lifecycle
-            )
-                .collectLatest { uiState ->
-                    when (uiState) {
-                        is UiResource.Loading -> {
-                        }
-
-                        is UiResource.Error -> {
-                        }
-
-                        is UiResource.Success -> {
-                            // Null data becomes an empty list, so findVideoById then finds
-                            // nothing.
-                            categories = uiState.data ?: emptyList()
-                        }
-
-                        else -> Unit
-                    }
-                }
-        }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            mainSharedViewModel.instructorsState.flowWithLifecycle(
-                lifecycle
-            )
-                .collectLatest { uiState ->
-                    when (uiState) {
-                        is UiResource.Loading -> {
-                        }
-
-                        is UiResource.Error -> {
-                        }
-
-                        is UiResource.Success -> {
-                            // Until this first succeeds, onCoachClicked finds no instructor and
-                            // emits nothing.
-                            instructors = uiState.data ?: emptyList()
-                        }
-
-                        else -> Unit
-                    }
-                }
-        }
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            mainSharedViewModel.timelapseState.flowWithLifecycle(
-                lifecycle
-            )
-                .collectLatest { uiState ->
-                    when (uiState) {
-                        is UiResource.Loading -> {
-                        }
-
-                        is UiResource.Error -> {
-                        }
-
-                        is UiResource.Success -> {
-                            // Loading and Error keep whatever image was already shown.
-                            binding.timelapse.setImageUrl(uiState.data?.timelapsUrl)
-                        }
-
-                        else -> Unit
-                    }
-                }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            mainSharedViewModel.trainingVideosState
-                .flowWithLifecycle(lifecycle)
-                .collectLatest { uiState ->
-                    when (uiState) {
-                        is UiResource.Loading -> {
-                        }
-
-                        is UiResource.Error -> {
-                        }
-
-                        is UiResource.Success -> {
-                        }
-
-                        else -> Unit
-                    }
-                }
-        }
-
-        //load my homepage videos
-        lifecycleScope.launch {
-            // This collector lives in the fragment's lifecycleScope, not the view's, and stops
-            // below STARTED.
-            videoHomepageViewModel.myvideoHomepageState
-                .flowWithLifecycle(lifecycle)
-                .collectLatest { uiState ->
-                    when (uiState) {
-                        is UiResource.Loading -> {
-                        }
-
-                        is UiResource.Error -> {
-                        }
-
-                        is UiResource.Success -> {
-                            // The slideshow and the container click both read the same list
-                            // delivered here.
-                            videoItems = uiState.data ?: emptyList()
-                            val homepageCoachesAdapter = HomepageCoachesAdapter { id ->
-                                onCoachClicked(id)
-                            }
-                            val slideShowAdapter = SilideshowViewPagerAdapter(requireActivity(), uiState.data ?: emptyList(), mainSharedViewModel.user.samUser.roleParams?.maxVideoMinutes ?: 0)
-                                binding.videoListCategories.apply {
-                                    // A single-row grid laid out horizontally, so categories
-                                    // scroll sideways.
-                                    layoutManager = GridLayoutManager(requireActivity(), 1, GridLayoutManager.HORIZONTAL, false)
-                                    addItemDecoration(ListItemDecoration.from(requireActivity(), 16))
-                                    adapter = homepageCoachesAdapter
-                                    }
-                                binding.slideshow.apply {
-                                    setAdapter(slideShowAdapter)
-                                    // The play listener starts at the first page, index 0.
-                                    setPlayVideoClickListener( this@VideoHomepageFragment,
-                                        mainSharedViewModel.user.totalWatchedTimeSeconds,mainSharedViewModel.user.samUser.roleParams?.maxVideoMinutes ?: 0, itemPosition = 0)
-                                    // Called for each page the user lands on.
-                                    setPageChangeCallback(this) { position ->
-                                        // video page changed here
-                                        showBanner(position)
-                                    }
-                                    setOnClickForVideoList(this@VideoHomepageFragment)
-                                }
-                        }
-
-                        else -> Unit
-                    }
-                }
-        }
-
-        //load training video lists here
-        videosTrainingSharedViewModel.videosLiveDataAlias.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is UiResource.Error -> {
-
-                }
-
-                is UiResource.Loading -> {
-
-                }
-
-                is UiResource.Success -> {
-                    // Replaces videoItems and the slideshow adapter just like the homepage state
-                    // does. Whichever source delivers last wins.
-                    videoItems = result.data ?: emptyList()
-                    val homepageCoachesAdapter = HomepageCoachesAdapter { id ->
-
-                    }
-                    val adapter1 = SilideshowViewPagerAdapter(requireActivity(), result.data ?: emptyList(), mainSharedViewModel.user.samUser.roleParams?.maxVideoMinutes ?: 0)
-                        binding.videoListCategories.apply {
-                            layoutManager = GridLayoutManager(requireActivity(), 1, GridLayoutManager.HORIZONTAL, false)
-                            addItemDecoration(ListItemDecoration.from(requireActivity(), 16))
-                            adapter = homepageCoachesAdapter
-                        }
-                    binding.slideshow.apply {
-                            setAdapter(adapter1)
-                        setOnClickForVideoList(this@VideoHomepageFragment)
-                        }
-                }
-
-                else -> {}
-            }
-        }
-
-        //load watched time
-        lifecycleScope.launch {
-            videoHomepageViewModel.videoWatchedTimeState
-                .flowWithLifecycle(lifecycle)
-                .collectLatest { uiState ->
-                    when (uiState) {
-                        is UiResource.Loading -> {
-                        }
-
-                        is UiResource.Error -> {
-                        }
-
-                        is UiResource.Success -> {
-                            //total watched time in seconds
-                            mainSharedViewModel.user.totalWatchedTimeSeconds = uiState.data?.totalSeconds ?: 0
-                        }
-
-                        else -> Unit
-                    }
-                }
-        }
-
-        // Holds the role's video-minute limit, or 0 without role params. The bookmarks observer is
-        // registered only when this is above 0.
+        // Holds the role's video-minute limit, or 0 without role params. The remaining minutes
+        // show only when this is above 0.
         val deepLinkForMyVideoHomepage = mainSharedViewModel.user.samUser.roleParams?.maxVideoMinutes ?: 0
         if(deepLinkForMyVideoHomepage > 0) {
-            mainSharedViewModel.userLiveDataView.observe(viewLifecycleOwner) { result ->
-                when (result) {
-                    is UiResource.Error -> {
-                    }
-
-                    is UiResource.Loading -> {
-                    }
-
-                    is UiResource.Success -> {
-                        // A null user or a missing bookmark list leaves an empty list.
-                        videoItems = result.data?.samUser?.bookmarkedVideos ?: emptyList()
-                    }
-
-                    else -> {}
-                }
+            mainSharedViewModel.userLiveDataView.observe(viewLifecycleOwner) { user ->
+                VideosFragmentHandler(this, 2).invoke(user)
             }
         }
 
@@ -371,7 +166,7 @@ class VideoHomepageFragment : InjectableFragment<Any>(), VisibilityListener, OnC
     private fun findVideoById(token: Int): Video? = categories.flatMap { it.videoCatalog }.firstOrNull { it.id == token }
 
     companion object {
-        private val INITIAL_INDEX = 0
+        @JvmField val INITIAL_INDEX = 0
     }
 
     //////////////////
@@ -414,6 +209,6 @@ class VideoHomepageFragment : InjectableFragment<Any>(), VisibilityListener, OnC
     }
 
     override fun onAddCoachClicked() {
-        emitEvent(HelpClicked)
+        emitEvent(HelpClicked.INSTANCE)
     }
 }

@@ -1,5 +1,9 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import apis.UiResource;
 
 import java.util.List;
@@ -8,17 +12,17 @@ import java.util.List;
  * Keeps the fragment's videoItems set to the latest successful list. Loading and error leave the
  * previous list in place.
  */
-public final class VideoListCollector implements al.c_2 {
-    public final VideosTrainingFragment fragment;
+public final class VideoListCollector implements FlowCollector<Object> {
+    public final VideoHomepageFragment fragment;
 
-    public VideoListCollector(VideosTrainingFragment videosTrainingFragment) {
+    public VideoListCollector(VideoHomepageFragment videosTrainingFragment) {
         this.fragment = videosTrainingFragment;
     }
 
     @Override
-    public final Object a(Object obj, zh.d_2 continuation) {
-        vh.o_2 unit = vh.o_2.a;
-        VideosTrainingFragment videosTrainingFragment = this.fragment;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
+        VideoHomepageFragment videosTrainingFragment = this.fragment;
         UiResource uiResource = (UiResource) obj;
         if (uiResource instanceof UiResource.Loading) {
             return unit;

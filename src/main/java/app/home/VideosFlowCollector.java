@@ -1,12 +1,15 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import apis.UiResource;
 
 import app.event.CancelClicked;
 import app.event.VideoCategorySelected;
 import app.event.VideoSelected;
 import app.main.EventViewModel;
-import app.ui.videos2.LoadVideoJob;
 
 import fr.drameza.memberapp.features.main.videos_training.VideosTrainingSharedViewModel;
 
@@ -16,24 +19,24 @@ import models.domain.videos_training.Video;
  * Flow collector for four streams chosen by id: 0 emits cancel, 1 and 2 receive category ids as
  * strings, and any other id receives a video load result.
  */
-public final class VideosFlowCollector implements al.c_2 {
+public final class VideosFlowCollector implements FlowCollector<Object> {
     public final int id;
-    public final VideosTrainingFragment fragment;
+    public final VideoHomepageFragment fragment;
 
-    public VideosFlowCollector(VideosTrainingFragment videosTrainingFragment, int id) {
+    public VideosFlowCollector(VideoHomepageFragment videosTrainingFragment, int id) {
         this.id = id;
         this.fragment = videosTrainingFragment;
     }
 
     @Override
-    public final Object a(Object obj, zh.d_2 continuation) {
-        vh.o_2 unit = vh.o_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int id = this.id;
         EventViewModel eventViewModel = this.fragment;
         switch (id) {
             case 0: {
                 CancelClicked cancelClicked = CancelClicked.INSTANCE;
-                int initialIndex = VideosTrainingFragment.INITIAL_INDEX;
+                int initialIndex = VideoHomepageFragment.INITIAL_INDEX;
                 eventViewModel.emitEvent(cancelClicked);
                 return unit;
             }
@@ -46,7 +49,7 @@ public final class VideosFlowCollector implements al.c_2 {
             }
             default: {
                 UiResource uiResource = (UiResource) obj;
-                int initialIndex = VideosTrainingFragment.INITIAL_INDEX;
+                int initialIndex = VideoHomepageFragment.INITIAL_INDEX;
                 // Loading and error results are ignored. A success with null data emits nothing.
                 if (uiResource instanceof UiResource.Success) {
                     Video video = (Video) ((UiResource.Success) uiResource).getData();
@@ -65,20 +68,20 @@ public final class VideosFlowCollector implements al.c_2 {
      * emit VideoCategorySelected.
      */
     public final Object selectCategory(String str) {
-        vh.o_2 unit = vh.o_2.a;
+        Unit unit = Unit.INSTANCE;
         int id = this.id;
-        VideosTrainingFragment videosTrainingFragment = this.fragment;
+        VideoHomepageFragment videosTrainingFragment = this.fragment;
         switch (id) {
             case 1: {
-                int initialIndex = VideosTrainingFragment.INITIAL_INDEX;
+                int initialIndex = VideoHomepageFragment.INITIAL_INDEX;
                 VideosTrainingSharedViewModel videosTrainingSharedViewModel = videosTrainingFragment.getVideosTrainingSharedViewModel();
                 int parseInt = Integer.parseInt(str);
-                com.bumptech.glide.d_2.I0(tb.h_2.x(videosTrainingSharedViewModel), null, new LoadVideoJob(videosTrainingSharedViewModel, parseInt, null), 3);
+                videosTrainingSharedViewModel.loadVideoJob(parseInt);
                 return unit;
             }
             default: {
                 VideoCategorySelected videoCategorySelected = new VideoCategorySelected(Integer.parseInt(str));
-                int initialIndex = VideosTrainingFragment.INITIAL_INDEX;
+                int initialIndex = VideoHomepageFragment.INITIAL_INDEX;
                 videosTrainingFragment.emitEvent(videoCategorySelected);
                 return unit;
             }

@@ -1,5 +1,10 @@
 package app.home;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.TextView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -20,11 +25,11 @@ import ui.binding.TitleToolbarBinding;
  * One callback class for three uses, chosen by id: 0 emits the selected category index, 1 shows a
  * category's video count on the button, and any other id shows the user's remaining video minutes.
  */
-public final class VideosFragmentHandler extends ii.l_2 implements hi.b_2 {
+public final class VideosFragmentHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int id;
-    public final VideosTrainingFragment fragment;
+    public final VideoHomepageFragment fragment;
 
-    public VideosFragmentHandler(VideosTrainingFragment videosTrainingFragment, int id) {
+    public VideosFragmentHandler(VideoHomepageFragment videosTrainingFragment, int id) {
         super(1);
         this.id = id;
         this.fragment = videosTrainingFragment;
@@ -32,13 +37,13 @@ public final class VideosFragmentHandler extends ii.l_2 implements hi.b_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        vh.o_2 unit = vh.o_2.a;
+        Unit unit = Unit.INSTANCE;
         int id = this.id;
-        VideosTrainingFragment videosTrainingFragment = this.fragment;
+        VideoHomepageFragment videosTrainingFragment = this.fragment;
         switch (id) {
             case 0: {
                 int intValue = ((Number) obj).intValue();
-                int initialIndex = VideosTrainingFragment.INITIAL_INDEX;
+                int initialIndex = VideoHomepageFragment.INITIAL_INDEX;
                 videosTrainingFragment.emitEvent(new VideoCategorySelected(intValue));
                 return unit;
             }
@@ -46,11 +51,11 @@ public final class VideosFragmentHandler extends ii.l_2 implements hi.b_2 {
                 VideoCategory videoCategory = (VideoCategory) obj;
                 CoachListScreenBinding binding = videosTrainingFragment.binding;
                 if (binding == null) {
-                    tb.h_2.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                BadgeIconButton badgeIconButton = binding.categoryButton;
-                tb.h_2.g(badgeIconButton);
+                BadgeIconButton badgeIconButton = binding.badgeButton;
+                Intrinsics.checkNotNull(badgeIconButton);
                 badgeIconButton.setVisibility(0);
                 // The badge shows the number of videos in the category's catalog.
                 badgeIconButton.setNumNotify(videoCategory.getVideoCatalog().size());
@@ -66,12 +71,12 @@ public final class VideosFragmentHandler extends ii.l_2 implements hi.b_2 {
                 int remainingMinutes = maxVideoMinutes - (fullUserInfo.getTotalWatchedTimeSeconds() / 60);
                 CoachListScreenBinding binding = videosTrainingFragment.binding;
                 if (binding == null) {
-                    tb.h_2.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Timelapse timelapse = binding.timelapse;
                 // The progress may be set below zero, but the text is clamped, so -5 shows as 0.
-                TitleToolbarBinding timelapseBinding = timelapse.binding;
+                TitleToolbarBinding timelapseBinding = timelapse.getBinding();
                 ((CircularProgressIndicator) timelapseBinding.title).setMax(maxVideoMinutes);
                 ((CircularProgressIndicator) timelapseBinding.title).setProgress(remainingMinutes);
                 ((TextView) timelapseBinding.toolbar).setText(String.valueOf(Math.max(remainingMinutes, 0)));

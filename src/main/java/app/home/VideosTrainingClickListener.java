@@ -1,10 +1,15 @@
 package app.home;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.callbacks.DispatchingLambda;
 import app.event.LeaveClicked;
@@ -13,6 +18,7 @@ import app.event.NotificationsClicked;
 import fr.metabolik.memberapp.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import models.domain.booking.Category;
 
@@ -24,9 +30,9 @@ import ui.binding.CoachListScreenBinding;
  */
 public final class VideosTrainingClickListener implements View.OnClickListener {
     public final int id;
-    public final VideosTrainingFragment fragment;
+    public final VideoHomepageFragment fragment;
 
-    public VideosTrainingClickListener(VideosTrainingFragment videosTrainingFragment, int id) {
+    public VideosTrainingClickListener(VideoHomepageFragment videosTrainingFragment, int id) {
         this.id = id;
         this.fragment = videosTrainingFragment;
     }
@@ -34,25 +40,25 @@ public final class VideosTrainingClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int id = this.id;
-        VideosTrainingFragment videosTrainingFragment = this.fragment;
+        VideoHomepageFragment videosTrainingFragment = this.fragment;
         switch (id) {
             case 0: {
-                int initialIndex = VideosTrainingFragment.INITIAL_INDEX;
-                tb.h_2.j(videosTrainingFragment, "this$0");
+                int initialIndex = VideoHomepageFragment.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(videosTrainingFragment, "this$0");
                 videosTrainingFragment.emitEvent(NotificationsClicked.INSTANCE);
                 return;
             }
             case 1: {
-                int initialIndex = VideosTrainingFragment.INITIAL_INDEX;
-                tb.h_2.j(videosTrainingFragment, "this$0");
+                int initialIndex = VideoHomepageFragment.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(videosTrainingFragment, "this$0");
                 Iterable categories = (Iterable) videosTrainingFragment.videoItems;
-                ArrayList arrayList = new ArrayList(wh.n_2.V0(categories, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
                 for (Category category : (Iterable<Category>) categories) {
                     arrayList.add(category.getName());
                 }
-                ArrayList labels = wh.r_2.I1(arrayList);
+                ArrayList labels = new ArrayList(arrayList);
                 String string = videosTrainingFragment.getString(R.string.videos_all_categories);
-                tb.h_2.i(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The all-categories entry goes first, so category i from videoItems sits at sheet
                 // index i + 1.
                 labels.add(0, string);
@@ -61,16 +67,16 @@ public final class VideosTrainingClickListener implements View.OnClickListener {
                 // throw null raises NullPointerException when binding is unset, so the sheet is
                 // never shown without a view.
                 if (binding == null) {
-                    tb.h_2.L("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View inflate = layoutInflater.inflate(R.layout.filter_bottom_sheet, binding.root, false);
                 Context requireContext = videosTrainingFragment.requireContext();
-                m9.g_2 bottomSheetDialog = new m9.g_2(requireContext);
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext);
                 bottomSheetDialog.setContentView(inflate);
-                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id_2.filter_bottom_sheet_list);
+                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.filter_bottom_sheet_list);
                 DispatchingLambda dispatchingLambda = new DispatchingLambda(7, videosTrainingFragment, bottomSheetDialog);
-                wh.t_2 emptyList = wh.t_2.a;
+                List emptyList = CollectionsKt.emptyList();
                 // Index 0, the all-categories entry, is preselected and no row is deactivated. No
                 // selected icon is set.
                 recyclerView.setAdapter(new FilterBottomSheetAdapter(labels, 0, emptyList, null, dispatchingLambda));
@@ -78,8 +84,8 @@ public final class VideosTrainingClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int initialIndex = VideosTrainingFragment.INITIAL_INDEX;
-                tb.h_2.j(videosTrainingFragment, "this$0");
+                int initialIndex = VideoHomepageFragment.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(videosTrainingFragment, "this$0");
                 videosTrainingFragment.emitEvent(LeaveClicked.INSTANCE);
                 return;
             }

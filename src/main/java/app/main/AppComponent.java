@@ -12,12 +12,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import app.session.SessionStore;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * Application-wide graph. Every binding is a DoubleCheck around a ServiceProvider with a fixed
  * id, and no object is built in this constructor itself.
  */
-public final class AppComponent implements ApplicationInjector, GeneratedComponent {
+public final class AppComponent implements ApplicationInjector, GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent self;
     public final ContextHolder appModule;
     public final RemoteModule remoteModule;
@@ -81,5 +84,11 @@ public final class AppComponent implements ApplicationInjector, GeneratedCompone
         final Context context = appComponent.appModule.context;
         Preconditions.checkNotNull(context);
         return new MockInterceptor(sessionStore, context);
+    }
+
+    /** No module contributes to the set, so the fragment context fix stays on, as Hilt generates it. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

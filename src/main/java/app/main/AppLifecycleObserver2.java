@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.AnalyticsEventBuffer;
-import executors.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import fr.drameza.memberapp.App;
 import fr.drameza.memberapp.SplashActivity;
 
@@ -28,12 +28,12 @@ public final class AppLifecycleObserver2 implements DefaultLifecycleObserver {
         if (app.backgroundTimestamp <= 0 || System.currentTimeMillis() - app.backgroundTimestamp < 600000) {
             AnalyticsEventBuffer analyticsEventBuffer = app.analyticsEventBuffer;
             if (analyticsEventBuffer != null) {
-                analyticsEventBuffer.enqueue(new MAPAnalyticsEvent("AppLaunch", null, null, null, null, null, null, null, null, null, null, 2046, null), false);
+                analyticsEventBuffer.enqueue(new MAPAnalyticsEvent("AppLaunch", null, null, null, null, null, null, null, null, null, null), false);
                 return;
             } else {
                 // An unset buffer is reported through the helper, and the throw after it keeps
                 // this path from falling through.
-                RuntimeHelpers.throwUninitializedPropertyAccessException("analyticEventManager");
+                Intrinsics.throwUninitializedPropertyAccessException("analyticEventManager");
                 throw null;
             }
         }
@@ -57,8 +57,8 @@ public final class AppLifecycleObserver2 implements DefaultLifecycleObserver {
         if (analyticsEventBuffer2 != null) {
             analyticsEventBuffer = analyticsEventBuffer2;
         } else {
-            RuntimeHelpers.throwUninitializedPropertyAccessException("analyticEventManager");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticEventManager");
         }
-        analyticsEventBuffer.enqueue(new MAPAnalyticsEvent("AppFinished", null, null, null, null, null, null, null, null, null, null, 2046, null), true);
+        analyticsEventBuffer.enqueue(new MAPAnalyticsEvent("AppFinished", null, null, null, null, null, null, null, null, null, null), true);
     }
 }

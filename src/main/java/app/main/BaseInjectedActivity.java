@@ -6,8 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.component.ComponentSource;
 import app.onboarding2.OnboardingComponent;
-import com.bumptech.glide.Helpers;
-import compat.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import fr.drameza.memberapp.MainActivity;
 import fr.drameza.memberapp.features.onboarding.OnboardingHostActivity;
 import hilt.component.ActivityComponentHolder;
@@ -22,6 +21,10 @@ public abstract class BaseInjectedActivity extends UpdateActivity implements Com
     public final Object lock;
     public boolean injectionDone;
 
+    public BaseInjectedActivity() {
+        this(0);
+    }
+
     public BaseInjectedActivity(int i) {
         this.variant = i;
         this.lock = new Object();
@@ -29,9 +32,9 @@ public abstract class BaseInjectedActivity extends UpdateActivity implements Com
         // Other variants use kind 1.
         if (i != 1) {
             this.injectionDone = false;
-            addOnContextAvailableListener(new ContextAvailableListener(this, 1));
+            addOnContextAvailableListener(context -> injectIfNeeded());
         } else {
-            addOnContextAvailableListener(new ContextAvailableListener(this, 4));
+            addOnContextAvailableListener(context -> injectIfNeeded());
         }
     }
 
@@ -55,7 +58,7 @@ public abstract class BaseInjectedActivity extends UpdateActivity implements Com
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Helpers.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void injectIfNeeded() {

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 import models.domain.booking.BookingSlot;
 import models.domain.booking.Instructor;
 import models.domain.booking.SmallGroup;
-import support.AppContextProvider;
-import time.DateTimeValue;
+import androidx.core.os.BundleKt;
+import org.joda.time.DateTime;
 
 /**
  * Shows the session rating dialog when a booking slot arrives.
@@ -45,11 +45,11 @@ public final class BookingSlotCollector implements FlowCollector {
                 String firstName = instructor != null ? instructor.getFirstName() : null;
                 Instructor instructor2 = bookingSlot.getInstructor();
                 String avatarUrl = instructor2 != null ? instructor2.getAvatarUrl() : null;
-                DateTimeValue startAt = bookingSlot.getStartAt();
+                DateTime startAt = bookingSlot.getStartAt();
                 SessionRatingUiModel model = new SessionRatingUiModel(id, sessionName, instructorId, firstName, avatarUrl, startAt);
                 SessionRatingDialog sessionRatingDialog = new SessionRatingDialog();
                 // The dialog gets the model only through its arguments, under this key.
-                sessionRatingDialog.setArguments(AppContextProvider.bundleOf(new Pair("KEY_SESSION_RATING_MODEL", model)));
+                sessionRatingDialog.setArguments(BundleKt.bundleOf(new Pair("KEY_SESSION_RATING_MODEL", model)));
                 // Every success shows another dialog. Nothing here checks whether one is already
                 // open.
                 sessionRatingDialog.show(mainActivity.getSupportFragmentManager(), SessionRatingDialog.class.getName());

@@ -1,10 +1,12 @@
 package app.main
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import fr.drameza.memberapp.MainActivity
 
 suspend fun MainActivity.collectLifecycle() {
         // showMain keeps suspending while collecting errors, inside this lifecycle block.
-        oi.c0_2.Q(lifecycle) {
+        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 showMain()
             }
 

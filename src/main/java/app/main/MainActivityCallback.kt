@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import apis.UiResource
 import app.account.AccountHostFragment
 import app.booking.MainFragment
-import app.home.HomeFragment
+import app.account.container.EditPasswordContainerFragment
 import app.ui.videos2.DeepLinkFragment
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -18,10 +18,11 @@ import dialogs.WelcomeMemberNonCertifiedDialog
 import fr.drameza.memberapp.MainActivity
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.core.view.children
 import models.domain.user.FullUserInfo
 import pager.TabPageChangeCallback
 import app.datepicker.TabPagerAdapter
-import permissions.PermissionRequestSource
+import notification.permission.NotificationState
 import permissions.requestNotificationPermission
 
 /**
@@ -48,7 +49,7 @@ class MainActivityCallback(val activity: MainActivity, val type: Int) : FlowColl
             val list = value as List<*>
             val ratedVideos = activity.mainViewModel.user.samUser.ratedVideos
             // If ratedVideos is null, the emitted ids are dropped.
-            ratedVideos?.addAll(list as Collection<Int>)
+            (ratedVideos as? MutableList<Int>)?.addAll(list as Collection<Int>)
          }
       }
    }
@@ -57,27 +58,27 @@ class MainActivityCallback(val activity: MainActivity, val type: Int) : FlowColl
       when (type) {
          2 -> {
             if (resource is UiResource.Loading) {
-               activity.mainViewModel.showLoadingMessage()
+               activity.showLoadingMessage()
             } else if (resource is UiResource.Error) {
-               activity.dismissLoadingMessage()
-               activity.showAlert(
+               activity.dismissLoadingDialog()
+               activity.handleError(
                   resource.httpException,
                   resource.message,
-                  MainActivityAlertAction(activity, 0),
-                  MainActivityAlertAction(activity, 1),
-                  MainActivityAlertAction(activity, 2)
+                  MainSetupAction(activity, 0),
+                  MainSetupAction(activity, 1),
+                  MainSetupAction(activity, 2)
                )
             } else if (resource is UiResource.Success) {
                // When page 0 is selected, the loading message is left showing here.
-               if (activity.mainViewModel.selectedPage != 0) {
-                  activity.dismissLoadingMessage()
+               if (activity.mainViewModel.getPagePosition() != 0) {
+                  activity.dismissLoadingDialog()
                }
                // Page positions follow this list, so selectedPage 0 is HomeFragment and 3 is
                // AccountHostFragment.
-               val tabs = listOf(HomeFragment(), MainFragment(), DeepLinkFragment(), AccountHostFragment())
+               val tabs = listOf(EditPasswordContainerFragment(), MainFragment(), DeepLinkFragment(), AccountHostFragment())
                val adapter = TabPagerAdapter(tabs, activity)
-               activity.pagerAdapter = adapter
-               val pager = activity.binding?.pager
+               activity.contentHolder = adapter
+               val pager = activity.binding?.viewPagerMain
                if (pager != null) {
                   pager.adapter = adapter
                   // Swiping is off, so pages change only through the bottom navigation.
@@ -86,13 +87,13 @@ class MainActivityCallback(val activity: MainActivity, val type: Int) : FlowColl
                   // With four tabs the limit is 3, which keeps every page alive off screen.
                   pager.offscreenPageLimit = tabs.size - 1
                   // Passing false jumps straight to the saved page without scrolling.
-                  pager.setCurrentItem(activity.mainViewModel.selectedPage, false)
+                  pager.setCurrentItem(activity.mainViewModel.getPagePosition(), false)
                   pager.registerOnPageChangeCallback(TabPageChangeCallback(tabs))
                }
 
                val binding = activity.binding
                if (binding != null) {
-                  val navView = binding.navView
+                  val navView = binding.bottomNavigationView
                   navView.visibility = View.VISIBLE
                   // Assumes the menu view is the first child of navView; otherwise the cast
                   // throws.
@@ -114,8 +115,8 @@ class MainActivityCallback(val activity: MainActivity, val type: Int) : FlowColl
                         itemView.addView(view)
                      } else {
                         val view = inflater.inflate(R.layout.custom_view_tab_bar_item, null)
-                        val titleView: TextView = view.findViewById<MaterialTextView>(R.id.title_view)
-                        val iconView = view.findViewById<AppCompatImageView>(R.id.icon_view)
+                        val titleView: TextView = view.findViewById<MaterialTextView>(R.id.title_view)!!
+                        val iconView = view.findViewById<AppCompatImageView>(R.id.icon_view)!!
                         itemView.addView(view)
                         // Icon and title are picked by item id, not by position.
                         val titleRes = when (itemView.id) {
@@ -137,7 +138,7 @@ class MainActivityCallback(val activity: MainActivity, val type: Int) : FlowColl
                      }
                   }
                   activity.updateBottomNavColors()
-                  navView.setOnItemSelectedListener(com.zenvoto.mobileengage.geofence.b_2(21, activity, binding))
+                  navView.setOnItemSelectedListener { item -> activity.mainViewModel.clubsLiveData.value = navView.menu.children.indexOf(item); true }
                }
 
                // If binding was null, activity.avatar was not set above and the picture is
@@ -145,28 +146,30 @@ class MainActivityCallback(val activity: MainActivity, val type: Int) : FlowColl
                val avatar = (resource.data as FullUserInfo).samUser.profile.avatar
                activity.avatar?.setPicture(avatar)
                activity.updateSuspensionIcons()
+               // The user is loaded and the tabs are built, so the held drawing is released.
+               activity.removePreDrawListener()
                if (activity.mainViewModel.user.featuresRight.lorlaVex) {
-                  activity.mainViewModel.loadLorlaVex()
+                  activity.mainViewModel.loadUserInfo()
                }
                // Only one of the welcome dialog, the in-app message and the notification prompt is
                // started per success.
-               if (activity.mainViewModel.isJustOnboarded
+               if (activity.mainViewModel.justOnboarded
                   && !activity.intent.getBooleanExtra("isOpenAccountScreen", false)
                   && activity.intent.getBooleanExtra("HAS_IDENTIFICATION_ISSUE", false)
                ) {
                   val dialog = WelcomeMemberNonCertifiedDialog()
                   val fragmentManager = activity.supportFragmentManager
-                  com.bumptech.glide.d_2.s1(dialog, fragmentManager, null)
+                  dialog.show(fragmentManager, null)
                   // Clears the onboarding flag once the welcome dialog has been started.
-                  activity.mainViewModel.userPreferences.setJustOnboarded(false)
+                  activity.mainViewModel.appPreferences.edit().putBoolean("isJustOnboarded", false).apply()
                } else if (activity.mainViewModel.user.inAppMessage != null) {
                   val dialog = DefaultModalDialog()
                   val fragmentManager = activity.supportFragmentManager
-                  com.bumptech.glide.d_2.s1(dialog, fragmentManager, null)
-               } else if (activity.mainViewModel.hasUserId) {
-                  val source = PermissionRequestSource.AFTER_ONBOARDING
-                  val rejectedDate = activity.mainViewModel.rejectedNotificationDate
-                  requestNotificationPermission(activity, activity.permissionLauncher, source, rejectedDate)
+                  dialog.show(fragmentManager, null)
+               } else if (activity.mainViewModel.hasUserId()) {
+                  val source = NotificationState.AFTER_ONBOARDING
+                  val rejectedDate = activity.mainViewModel.getRejectedNotificationDate()
+                  activity.requestNotificationPermission(activity.permissionLauncher, source, rejectedDate)
                }
             }
          }

@@ -2,7 +2,6 @@ package app.main;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e1_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.datepicker.TabPagerAdapter;
@@ -44,9 +43,9 @@ public final class MainBackHandler extends Lambda implements Function1 {
                 mainViewModel.setPagePosition(position);
                 ActivityMainBinding activityMainBinding = mainActivity.binding;
                 if (activityMainBinding != null) {
-                    ViewPager2 viewPager = activityMainBinding.viewPager;
+                    ViewPager2 viewPager = activityMainBinding.viewPagerMain;
                     if (viewPager != null) {
-                        viewPager.b(position.intValue(), false);
+                        viewPager.setCurrentItem(position.intValue(), false);
                     }
                 }
                 mainActivity.updateBottomNavColors();
@@ -63,9 +62,9 @@ public final class MainBackHandler extends Lambda implements Function1 {
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     // Pops only when the count is above one, so the tab's root entry is never
                     // popped here.
-                    if (childFragmentManager.d.size() + (childFragmentManager.h != null ? 1 : 0) > 1) {
+                    if (childFragmentManager.getBackStackEntryCount() > 1) {
                         FragmentManager childFragmentManager1 = fragment.getChildFragmentManager();
-                        childFragmentManager1.y(new e1_2(childFragmentManager1, null, -1, 0), false);
+                        childFragmentManager1.popBackStack();
                         return unit;
                     }
                 }
@@ -79,9 +78,9 @@ public final class MainBackHandler extends Lambda implements Function1 {
                     mainActivity.getMainViewModel().setPagePosition(0);
                     ActivityMainBinding activityMainBinding2 = mainActivity.binding;
                     if (activityMainBinding2 != null) {
-                        ViewPager2 viewPager2 = activityMainBinding2.viewPager;
+                        ViewPager2 viewPager2 = activityMainBinding2.viewPagerMain;
                         if (viewPager2 != null) {
-                            viewPager2.b(mainActivity.getMainViewModel().getPagePosition(), false);
+                            viewPager2.setCurrentItem(mainActivity.getMainViewModel().getPagePosition(), false);
                         }
                     }
                     mainActivity.updateBottomNavColors();

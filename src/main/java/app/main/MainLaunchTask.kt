@@ -1,11 +1,12 @@
 package app.main
 
 import fr.drameza.memberapp.MainActivity
-import util.FlowCollectorHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 internal suspend inline fun launchMainTask(activity: MainActivity) {
     // Same pattern as launchSplashTask, but collecting the main view model's messageFlow.
-    FlowCollectorHelper.runInLifecycle(activity.lifecycle) {
+    activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         collectMainModel(activity)
     }
 }

@@ -1,18 +1,19 @@
 package app.main;
 
-import app.booking.LoadMyBookings;
-import callbacks.PickerCallback;
-import com.bumptech.glide.CoroutineHelpers;
+import androidx.lifecycle.ViewModelKt;
 import device.DimensionUtils;
-import executors.RuntimeHelpers;
+import ea.LoginScreenKt;
 import fr.drameza.memberapp.MainActivity;
 import fr.drameza.memberapp.MainSharedViewModel;
 import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel;
-import navigation.ActivityNavigator;
-import support.LambdaImpl;
-import values.VoidResult;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class MainSetupAction extends LambdaImpl implements PickerCallback {
+public final class MainSetupAction extends Lambda implements Function0 {
     public final int kind;
     public final MainActivity activity;
 
@@ -27,7 +28,7 @@ public final class MainSetupAction extends LambdaImpl implements PickerCallback 
      */
     @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 performAction();
@@ -49,7 +50,7 @@ public final class MainSetupAction extends LambdaImpl implements PickerCallback 
                 // Kind 0 reloads clubs, navigates away, then finishes this activity.
                 int i2 = MainActivity.DEFAULT_FLAGS;
                 mainActivity.getMainViewModel().loadClubs();
-                ActivityNavigator.navigateTo(mainActivity, null, null, 6);
+                LoginScreenKt.openLoginScreen(mainActivity, null);
                 mainActivity.finish();
                 return;
             case 1:
@@ -58,10 +59,10 @@ public final class MainSetupAction extends LambdaImpl implements PickerCallback 
                 // The three loads are launched independently in view-model scopes. Launch order
                 // says nothing about completion order, and each load is cancelled with its view
                 // model.
-                CoroutineHelpers.launch(RuntimeHelpers.getViewModelScope(mainViewModel), null, new LoadUserDataContinuation(mainViewModel, null), 3);
-                CoroutineHelpers.launch(RuntimeHelpers.getViewModelScope(mainViewModel), null, new LoadClubsAction(mainViewModel, null), 3);
-                BookingSharedViewModel bookingSharedViewModel = (BookingSharedViewModel) mainActivity.bookingViewModel.getValue();
-                CoroutineHelpers.launch(RuntimeHelpers.getViewModelScope(bookingSharedViewModel), null, new LoadMyBookings(bookingSharedViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUserDataContinuation(mainViewModel));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadClubsAction(mainViewModel).invoke(continuation));
+                BookingSharedViewModel bookingSharedViewModel = mainActivity.getBookingViewModel();
+                bookingSharedViewModel.loadMyBookings();
                 // The token is saved right away, without waiting for the launched loads.
                 mainActivity.getMainViewModel().saveFirebaseToken(DimensionUtils.getDeviceId(mainActivity), "");
                 return;

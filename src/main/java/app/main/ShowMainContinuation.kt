@@ -5,7 +5,7 @@ import fr.drameza.memberapp.MainActivity
 suspend fun MainActivity.showMain() {
         // collect suspends until errorFlow completes or the coroutine is cancelled.
         mainViewModel.errorFlow.collect {
-            showError(it)
+            showErrorDialog("", it, null)
         }
 
 }

@@ -1,11 +1,12 @@
 package app.main
 
 import fr.drameza.memberapp.SplashActivity
-import util.FlowCollectorHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 internal suspend inline fun launchSplashTask(activity: SplashActivity) {
-    // Collection is started through runInLifecycle with the activity's lifecycle, not directly.
-    FlowCollectorHelper.runInLifecycle(activity.lifecycle) {
+    // Collection runs while the activity is at least started, not directly.
+    activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         collectSplashState(activity)
     }
 }

@@ -8,6 +8,6 @@ import fr.drameza.memberapp.SplashViewModel
  * ends.
  */
 internal suspend inline fun collectSplashState(activity: SplashActivity) {
-    val viewModel: SplashViewModel = activity.viewModel
+    val viewModel: SplashViewModel = activity.splashViewModel
     viewModel.splashState.collect(UpdateCheckCollector(activity))
 }

@@ -6,10 +6,9 @@ import fr.drameza.memberapp.SplashActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import listeners.ListenerAdapter;
 import models.domain.common.CheckUpdate;
 import models.domain.common.UpdateStatus;
-import update.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Decides whether the splash screen waits for a mandatory update or moves on.
@@ -32,12 +31,12 @@ public final class UpdateCheckCollector implements FlowCollector {
             // way the flow goes.
             splashActivity.getIntent().putExtra("updateStatus", checkUpdate.getStatus());
             if (checkUpdate.getStatus() == UpdateStatus.MANDATORY) {
-                UpdateManager appUpdateManager = splashActivity.appUpdateManager;
-                Task task = appUpdateManager.getUpdateInfo();
+                AppUpdateManager appUpdateManager = splashActivity.appUpdateManager;
+                Task task = appUpdateManager.getAppUpdateInfo();
                 UpdateResultHandler handler = new UpdateResultHandler(splashActivity, 0);
                 // Navigation for a mandatory update is left to the handler, which moves on when no
                 // update can start.
-                task.addOnSuccessListener(new ListenerAdapter(3, handler));
+                task.addOnSuccessListener(handler::invoke);
             } else {
                 splashActivity.navigateNext();
             }

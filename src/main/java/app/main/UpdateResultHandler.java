@@ -4,8 +4,8 @@ import fr.drameza.memberapp.SplashActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import update.UpdateInfo;
-import update.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 /**
  * Kind 0 serves the splash check and always ends by starting the update or moving on. Other kinds
@@ -21,14 +21,14 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
         this.activity = splashActivity;
     }
 
-    public final void handleUpdateResult(UpdateInfo updateInfo) {
+    public final void handleUpdateResult(AppUpdateInfo updateInfo) {
         int i = this.kind;
         SplashActivity splashActivity = this.activity;
         switch (i) {
             case 0:
                 // Start the update only when one is available and allowed for this update type
                 boolean z = false;
-                if (updateInfo.availability == 2 && updateInfo.intentFor(UpdateOptions.newBuilder(1).build()) != null) {
+                if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(1).build())) {
                     z = true;
                 }
                 if (z) {
@@ -40,7 +40,7 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
                 }
             default:
                 // No navigation happens here when availability is not 3.
-                if (updateInfo.availability == 3) {
+                if (updateInfo.updateAvailability() == 3) {
                     SplashActivity.startAppUpdate(splashActivity, updateInfo);
                     return;
                 }
@@ -54,10 +54,10 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 // The argument must be an UpdateInfo, or the cast fails.
-                handleUpdateResult((UpdateInfo) obj);
+                handleUpdateResult((AppUpdateInfo) obj);
                 return unit;
             default:
-                handleUpdateResult((UpdateInfo) obj);
+                handleUpdateResult((AppUpdateInfo) obj);
                 return unit;
         }
     }

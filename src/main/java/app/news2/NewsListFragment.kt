@@ -13,7 +13,7 @@ import app.datastore.ResourceObserver
 import app.event.NewsSelected
 import app.feed.ContentAdapter
 import app.ui.setupToolbar
-import app.util.autoCleared
+import app.ui.dialog.autoCleared
 import com.zenvoto.di.e_2
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentNewsListBinding

@@ -55,7 +55,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
             // The component must be both a Settings and an AppComponentImpl, or this throws
             // ClassCastException.
             AppComponentImpl _injector = (AppComponentImpl) ((Settings) component());
-            _this.analyticsManager = (AnalyticsEventBuffer) _injector.component.analyticsBufferProvider.get();
+            _this.analyticsManager = (AnalyticsEventBuffer) _injector.component.appRepositoryProvider.get();
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
 
     @Override
     public final m1_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,22 +1,20 @@
 package app.onboarding2;
 
-import core.Unit;
-import functions.PickerCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import models.domain.user.RoleUser;
 import ui.pass.WalletPassFragment;
-import renderer.RendererUtils;
+import renderer.MainActivityLauncher;
 import signin.SignInFragment;
-import signin.SignInNavigator;
 import app.onboarding5.DefaultRegistration;
-import app.onboarding5.MemberRegistration;
 import app.onboarding5.ProfileCreation;
-import support.AppContextProvider;
-import support.LambdaImpl;
+import base.Navigator;
 
 /**
  * Zero-argument onboarding navigation step. The kind value picks the destination.
  */
-public final class NavigationAction extends LambdaImpl implements PickerCallback {
+public final class NavigationAction extends Lambda implements Function0 {
     public final OnboardingEventRouter coordinator;
     // Selects which navigation step this action performs.
     public final int kind;
@@ -31,15 +29,15 @@ public final class NavigationAction extends LambdaImpl implements PickerCallback
         OnboardingEventRouter onboardingEventRouter = this.coordinator;
         switch (this.kind) {
             case 0:
-                onboardingEventRouter.signUpCoordinator.handleNavigation(new MemberRegistration(true, 2));
+                onboardingEventRouter.signUpCoordinator.handleNavigation(new ProfileCreation(true, 2));
                 return;
             case 1:
-                SignInNavigator signInNavigator = onboardingEventRouter.signInCoordinator.navigator;
-                AppContextProvider.replaceFragment(signInNavigator, new SignInFragment(), true, 4);
+                OnboardingNavigator signInNavigator = onboardingEventRouter.signInCoordinator.navigator;
+                Navigator.replaceFragment(signInNavigator, new SignInFragment(), true, 4);
                 return;
             case 2:
-                // Kind 2 and unknown kinds both start profile creation with a null argument.
-                onboardingEventRouter.signUpCoordinator.handleNavigation(new ProfileCreation(null));
+                // Kind 2 and unknown kinds both start profile creation without a duo code, on the back stack.
+                onboardingEventRouter.signUpCoordinator.handleNavigation(new ProfileCreation(false, 3));
                 return;
             case 3:
                 onboardingEventRouter.signUpCoordinator.handleNavigation(DefaultRegistration.INSTANCE);
@@ -52,21 +50,19 @@ public final class NavigationAction extends LambdaImpl implements PickerCallback
                 // The wallet pass is shown for MEMBER and FREEMIUM, and for REGISTERED when
                 // onFinish returns true. Every other role opens the main activity.
                 if (roleUser != roleUser2 && roleUser != RoleUser.FREEMIUM && (roleUser != RoleUser.REGISTERED || !((Boolean) onboardingEventRouter.onFinish.invoke()).booleanValue())) {
-                    // The trailing int of a $default call is the bitmask of parameters left at
-                    // their default values.
-                    RendererUtils.openMainActivity$default(onboardingNavigator, false, onboardingEventRouter.consumed, 1);
+                    MainActivityLauncher.openMainActivity(onboardingNavigator, false, onboardingEventRouter.consumed);
                 } else {
-                    AppContextProvider.replaceFragment(onboardingNavigator, new WalletPassFragment(), false, 6);
+                    Navigator.replaceFragment(onboardingNavigator, new WalletPassFragment(), false, 6);
                 }
                 return;
             case 5:
-                RendererUtils.openMainActivity$default(onboardingEventRouter.host, onboardingEventRouter.changingAccount, false, 2);
+                MainActivityLauncher.openMainActivity(onboardingEventRouter.host, onboardingEventRouter.changingAccount);
                 return;
             case 6:
-                RendererUtils.openMainActivity$default(onboardingEventRouter.host, false, false, 3);
+                MainActivityLauncher.openMainActivity(onboardingEventRouter.host);
                 return;
             default:
-                onboardingEventRouter.signUpCoordinator.handleNavigation(new ProfileCreation(null));
+                onboardingEventRouter.signUpCoordinator.handleNavigation(new ProfileCreation(false, 3));
                 return;
         }
     }

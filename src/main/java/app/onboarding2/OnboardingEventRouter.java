@@ -1,15 +1,15 @@
 package app.onboarding2;
 
-import androidx.fragment.app.h0_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import base.EventHandler;
+import app.base.EventHandler;
 import app.event.AccountEvent;
 import app.event.ActionEvent2;
 import app.event.ClubEvent;
 import app.event.MembershipEvent;
 import app.event.UiEvent;
-import executors.Intrinsics;
-import functions.PickerCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import signin.ProfileHolder;
 import app.onboarding5.OnboardingCoordinator;
 import startup.AppNavigator;
@@ -26,8 +26,8 @@ public final class OnboardingEventRouter implements EventHandler {
     public final boolean changingAccount;
     public final OnboardingNavigator host;
     public final Integer initialStep;
-    public final PickerCallback onFinish;
-    public final PickerCallback onGuest;
+    public final Function0 onFinish;
+    public final Function0 onGuest;
     public final ProfileHolder signInCoordinator;
     public final OnboardingCoordinator signUpCoordinator;
     public final AppNavigator startUpCoordinator;
@@ -61,7 +61,7 @@ public final class OnboardingEventRouter implements EventHandler {
         } else {
             // Any ActionEvent2 outside the three handled types throws h0_2.
             if (!(actionEvent2 instanceof MembershipEvent)) {
-                throw new h0_2();
+                throw new NoWhenBranchMatchedException();
             }
             this.signInCoordinator.handleEvent((MembershipEvent) actionEvent2);
         }

@@ -1,21 +1,20 @@
 package app.onboarding2;
 
 import fr.drameza.memberapp.features.onboarding.OnboardingHostActivity;
-import functions.PickerCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 import models.domain.user.RoleParams;
 import models.domain.user.RoleUser;
 import models.domain.user.User;
 import app.onboarding4.QuestionnaireFlowController;
-import questionnaire.QuestionnaireNavigator;
-import reflect.KProperty;
 import app.onboarding5.OnboardingCoordinator;
-import support.LambdaImpl;
 
 /**
  * Zero-argument provider for the onboarding host. The kind value picks the value or object that
  * invoke returns.
  */
-public final class OnboardingStateProvider extends LambdaImpl implements PickerCallback {
+public final class OnboardingStateProvider extends Lambda implements Function0 {
     public final OnboardingHostActivity activity;
     // Selects which value or dependency this provider supplies.
     public final int kind;
@@ -35,25 +34,25 @@ public final class OnboardingStateProvider extends LambdaImpl implements PickerC
             // Kinds 1 and 3 report whether the shared view model holds a membership.
             case 1:
                 KProperty[] kPropertyArr = OnboardingHostActivity.delegateProperties;
-                return Boolean.valueOf(onboardingHostActivity.getSharedViewModel().hasMembership);
+                return Boolean.valueOf(onboardingHostActivity.getSharedViewModel().getHasMembership());
             case 3:
                 KProperty[] kPropertyArr2 = OnboardingHostActivity.delegateProperties;
-                return Boolean.valueOf(onboardingHostActivity.getSharedViewModel().hasMembership);
+                return Boolean.valueOf(onboardingHostActivity.getSharedViewModel().getHasMembership());
             case 4:
                 KProperty[] kPropertyArr3 = OnboardingHostActivity.delegateProperties;
                 // Kind 4 is true when a membership exists. Otherwise it is true only when the
                 // user's role params require a phone number, and a missing user or missing params
                 // give false.
-                if (onboardingHostActivity.getSharedViewModel().hasMembership) {
+                if (onboardingHostActivity.getSharedViewModel().getHasMembership()) {
                     return Boolean.TRUE;
                 }
-                User user = onboardingHostActivity.getSharedViewModel().user;
+                User user = onboardingHostActivity.getSharedViewModel().getUser();
                 RoleParams roleParams;
                 return Boolean.valueOf(user != null && (roleParams = user.getRoleParams()) != null && roleParams.isPhoneNumberRequiredForOnboarding());
             default:
                 // Kind 5 and unknown kinds are true only for the GUEST role.
                 KProperty[] kPropertyArr4 = OnboardingHostActivity.delegateProperties;
-                return Boolean.valueOf(onboardingHostActivity.getSharedViewModel().getRole() == RoleUser.GUEST);
+                return Boolean.valueOf(onboardingHostActivity.getSharedViewModel().currentRole() == RoleUser.GUEST);
         }
     }
 
@@ -63,14 +62,14 @@ public final class OnboardingStateProvider extends LambdaImpl implements PickerC
             case 0:
                 KProperty[] kPropertyArr = OnboardingHostActivity.delegateProperties;
                 // Kind 0 returns the role itself, not a Boolean.
-                return this.activity.getSharedViewModel().getRole();
+                return this.activity.getSharedViewModel().currentRole();
             case 1:
                 return check();
             case 2:
                 OnboardingHostActivity onboardingHostActivity = this.activity;
                 OnboardingNavigator onboardingNavigator = new OnboardingNavigator(onboardingHostActivity);
                 KProperty[] kPropertyArr2 = OnboardingHostActivity.delegateProperties;
-                Integer num = onboardingHostActivity.getSharedViewModel().initialStep;
+                Integer num = onboardingHostActivity.getSharedViewModel().getStartScreen();
                 // Defaults to false when the intent lacks the extra.
                 boolean booleanExtra = onboardingHostActivity.getIntent().getBooleanExtra("IS_CHANGING_ACCOUNT", false);
                 OnboardingCoordinator onboardingCoordinator = (OnboardingCoordinator) onboardingHostActivity.signUpCoordinator.getValue();
@@ -85,7 +84,7 @@ public final class OnboardingStateProvider extends LambdaImpl implements PickerC
                 return check();
             case 6:
                 // The questionnaire controller receives kinds 3, 4 and 5 as its three checks.
-                return new QuestionnaireFlowController(new OnboardingStateProvider(this.activity, 3), new OnboardingStateProvider(this.activity, 4), new OnboardingStateProvider(this.activity, 5), new QuestionnaireNavigator(this.activity));
+                return new QuestionnaireFlowController(new OnboardingStateProvider(this.activity, 3), new OnboardingStateProvider(this.activity, 4), new OnboardingStateProvider(this.activity, 5), new app.onboarding4.OnboardingNavigator(this.activity));
             default:
                 OnboardingHostActivity onboardingHostActivity2 = this.activity;
                 // Reads questionnaireController, so building the coordinator also resolves that

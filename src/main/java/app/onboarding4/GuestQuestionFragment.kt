@@ -8,7 +8,11 @@ import app.event.UiEvent
 import app.main.setupToolbar
 import databinding.FragmentQuestionGuestBinding
 import fr.metabolik.memberapp.R
-import fragmentext.autoCleared
+import app.ui.dialog.autoCleared
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
 
 class GuestQuestionFragment : BaseQuestionFragment<UiEvent>()  {
     var started = false
@@ -28,6 +32,6 @@ class GuestQuestionFragment : BaseQuestionFragment<UiEvent>()  {
         // pass was tapped.
         binding.btnStartQuestion.setOnClickListener(OptInClickListener(this, 0))
         binding.btnPassQuestion.setOnClickListener(OptInClickListener(this, 1))
-        n8.a_2.E(viewLifecycleOwner).b(OnboardingCollector2(this, null))
+        viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, OnboardingCollector2(this@GuestQuestionFragment)) }
     }
 }

@@ -12,13 +12,14 @@ import app.component.ComponentSource;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
 
-import com.bumptech.glide.ViewModelFactories;
-import com.bumptech.glide.ViewUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import executors.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
+import questionnaire.QuestionnaireInjector;
 
 /**
  * Base for QuestionGoalFragment. It supplies a component-aware context and injects the analytics
@@ -38,7 +39,7 @@ public abstract class HiltBaseFragmentC<E extends UiEvent> extends BaseQuestionF
             Context context = super.getContext();
             ViewContextWrapper context2 = new ViewContextWrapper(context, this);
             this.componentContext = context2;
-            this.contextInjected = Intrinsics.isContextFixDisabled(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,13 +48,13 @@ public abstract class HiltBaseFragmentC<E extends UiEvent> extends BaseQuestionF
         if (!this.injected) {
             this.injected = true;
 
-            GoalFragmentComponent goalFragmentComponent = (GoalFragmentComponent) component();
+            QuestionnaireInjector goalFragmentComponent = (QuestionnaireInjector) component();
             // Only a QuestionGoalFragment may extend this class; any other subclass fails this
             // cast.
             QuestionGoalFragment questionGoalFragment = (QuestionGoalFragment) this;
             AppComponentImpl appComponentImpl = (AppComponentImpl) goalFragmentComponent;
 
-            questionGoalFragment.analyticsManager = (AnalyticsEventBuffer) appComponentImpl.component.analyticsEventBufferProvider.get();
+            questionGoalFragment.analyticEventManager = (AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
         }
     }
 
@@ -69,7 +70,7 @@ public abstract class HiltBaseFragmentC<E extends UiEvent> extends BaseQuestionF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -93,7 +94,7 @@ public abstract class HiltBaseFragmentC<E extends UiEvent> extends BaseQuestionF
         ViewContextWrapper context = this.componentContext;
         // A reattach must use the same activity, because the cached wrapper keeps the first
         // context.
-        ViewUtils.checkState(context == null || FragmentComponentManager.getBaseActivityContext(context) == activity,
+        Preconditions.checkState(context == null || FragmentComponentManager.getBaseActivityContext(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();

@@ -5,20 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEventBuffer;
+import app.component.ComponentSource;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import hilt.component.FragmentComponentManager;
+import hilt.component.ViewContextWrapper;
+import questionnaire.QuestionnaireInjector;
 
 /**
  * Injects itself once on attach. getContext hands out componentManager rather than the host
  * context.
  */
-public abstract class HiltOnboardingFragment<E extends UiEvent> extends BaseQuestionFragment<E> implements ze.b_2 {
-    public xe.k_2 componentManager;
+public abstract class HiltOnboardingFragment<E extends UiEvent> extends BaseQuestionFragment<E> implements ComponentSource {
+    public ViewContextWrapper componentManager;
     public boolean componentManagerReady;
-    public volatile xe.g_2 generatedComponentHolder;
+    public volatile FragmentComponentManager generatedComponentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,8 +34,8 @@ public abstract class HiltOnboardingFragment<E extends UiEvent> extends BaseQues
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new xe.k_2(super.getContext(), this);
-            this.componentManagerReady = tb.h_2.y(super.getContext());
+            this.componentManager = new ViewContextWrapper(super.getContext(), this);
+            this.componentManagerReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -40,8 +46,8 @@ public abstract class HiltOnboardingFragment<E extends UiEvent> extends BaseQues
     public final void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) h();
-            ((SummaryQuestionnaireFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) fragmentComponent).component.analyticsEventBufferProvider.get();
+            QuestionnaireInjector fragmentComponent = (QuestionnaireInjector) component();
+            ((SummaryQuestionnaireFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) fragmentComponent).component.appRepositoryProvider.get();
         }
     }
 
@@ -57,31 +63,31 @@ public abstract class HiltOnboardingFragment<E extends UiEvent> extends BaseQues
     }
 
     @Override
-    public final m1_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object component() {
         // Double-checked locking. The volatile read lets the common path skip the lock, and the
         // second check stops racing callers from building two holders.
         if (this.generatedComponentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponentHolder == null) {
-                    this.generatedComponentHolder = new xe.g_2(this);
+                    this.generatedComponentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentHolder.h();
+        return this.generatedComponentHolder.component();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        xe.k_2 contextWrapper = this.componentManager;
+        ViewContextWrapper contextWrapper = this.componentManager;
         // The message asks that a second attach come from the same activity. The first attach
         // always passes because no wrapper exists yet.
-        com.bumptech.glide.d_2.v(contextWrapper == null || xe.g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.getBaseActivityContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
@@ -90,7 +96,7 @@ public abstract class HiltOnboardingFragment<E extends UiEvent> extends BaseQues
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = getLayoutInflater(bundle);
         // A new wrapper is built on every call, unlike the cached componentManager.
-        return onGetLayoutInflater.cloneInContext(new xe.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

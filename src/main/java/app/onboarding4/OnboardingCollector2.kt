@@ -4,7 +4,7 @@ import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class OnboardingCollector2(
-    private val owner: OnboardingCollector
+    private val owner: GuestQuestionFragment
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -12,7 +12,7 @@ class OnboardingCollector2(
         val model: OnboardingSharedViewModel = owner.onboardingViewModel
         // One listener is created per invocation and receives every state until the scope is
         // cancelled.
-        val listener = OnboardingSelectionListener(owner)
+        val listener = OptInUiStateCollector(owner)
         model.onboardingState.collect(listener)
     }
 }

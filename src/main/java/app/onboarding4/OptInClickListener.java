@@ -2,7 +2,6 @@ package app.onboarding4;
 
 import android.view.View;
 
-import app.onboarding2.RegisterGuestJob;
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel;
 
 /**
@@ -23,20 +22,16 @@ public final class OptInClickListener implements View.OnClickListener {
         GuestQuestionFragment guestQuestionFragment = this.fragment;
         switch (i) {
             case 0:
-                oi.s_2[] properties = GuestQuestionFragment.bindingProperties;
-                tb.h_2.j(guestQuestionFragment, "this$0");
                 // started must be set before the job launches, because the collector reads it on
                 // success to choose between ShowMap and ScanQrClicked.
                 guestQuestionFragment.started = false;
                 OnboardingSharedViewModel onboardingViewModel = guestQuestionFragment.getOnboardingViewModel();
-                com.bumptech.glide.d_2.I0(tb.h_2.x(onboardingViewModel), null, new RegisterGuestJob(onboardingViewModel, null), 3);
+                onboardingViewModel.registerGuest();
                 return;
             default:
-                oi.s_2[] properties2 = GuestQuestionFragment.bindingProperties;
-                tb.h_2.j(guestQuestionFragment, "this$0");
                 guestQuestionFragment.started = true;
                 OnboardingSharedViewModel onboardingViewModel2 = guestQuestionFragment.getOnboardingViewModel();
-                com.bumptech.glide.d_2.I0(tb.h_2.x(onboardingViewModel2), null, new RegisterGuestJob(onboardingViewModel2, null), 3);
+                onboardingViewModel2.registerGuest();
                 return;
         }
     }

@@ -1,11 +1,14 @@
 package app.onboarding4;
 
 import apis.UiResource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.event.ScanQrClicked;
 import app.event.ShowMap;
 
-public final class OptInUiStateCollector implements al.c_2 {
+public final class OptInUiStateCollector implements FlowCollector {
     public final GuestQuestionFragment fragment;
 
     public OptInUiStateCollector(GuestQuestionFragment guestQuestionFragment) {
@@ -13,7 +16,7 @@ public final class OptInUiStateCollector implements al.c_2 {
     }
 
     @Override
-    public final Object a(Object value, zh.d_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         UiResource uiResource = (UiResource) value;
         GuestQuestionFragment guestQuestionFragment = this.fragment;
         if (uiResource instanceof UiResource.Loading) {
@@ -23,12 +26,12 @@ public final class OptInUiStateCollector implements al.c_2 {
             // started is read when success arrives, not when the job began. A later click
             // therefore changes which screen a pending result opens: true gives ShowMap, false
             // gives ScanQrClicked.
-            guestQuestionFragment.sendEvent(guestQuestionFragment.started ? ShowMap.INSTANCE : ScanQrClicked.INSTANCE);
+            guestQuestionFragment.emitEvent(guestQuestionFragment.started ? ShowMap.INSTANCE : ScanQrClicked.INSTANCE);
         } else if (uiResource instanceof UiResource.Error) {
             guestQuestionFragment.dismissDialog();
             UiResource.Error error = (UiResource.Error) uiResource;
             guestQuestionFragment.handleHttpError(error.getHttpException(), error.getMessage(), null);
         }
-        return vh.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.datastore.CallbackDispatcher
 import databinding.FragmentQuestionPhoneBinding
 import device.LocaleUtils
 import fr.metabolik.memberapp.R
-import fragmentext.autoCleared
+import app.ui.dialog.autoCleared
 import onboarding.OnboardingClickListener
 import utils.AppUtils
 

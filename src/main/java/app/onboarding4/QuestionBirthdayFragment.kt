@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentQuestionBirthdayBinding
-import app.ui.binding.viewBinding
+import app.ui.dialog.viewBinding
 import app.ui.input.FieldTextWatcher
 import app.ui.toolbar.setupToolbar
 import com.google.android.material.textfield.TextInputEditText

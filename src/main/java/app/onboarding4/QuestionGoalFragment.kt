@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.delegates.autoCleared
+import app.ui.dialog.autoCleared
 import app.extensions.initToolbar
 import app.ui.binding.FragmentQuestionGoalBinding
 import fr.metabolik.memberapp.R

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.FragmentQuestionPreferenceBinding
-import app.ui.binding.viewBinding
+import app.ui.dialog.viewBinding
 import app.ui.toolbar.setupToolbar
 import fr.drameza.memberapp.features.main.account.favorite_activities.FavoriteActivitiesViewModel
 import fr.metabolik.memberapp.R

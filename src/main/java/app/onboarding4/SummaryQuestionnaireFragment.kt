@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.adapters.SummaryAdapter
-import app.delegates.autoCleared
+import app.ui.dialog.autoCleared
 import app.phone.getRawNumber
 import app.ui.binding.FragmentSummaryQuestionnaireBinding
 import fr.drameza.memberapp.MainSharedViewModel

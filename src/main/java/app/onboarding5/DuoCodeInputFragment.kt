@@ -1,24 +1,31 @@
 package app.onboarding5
 
-import ac.viewbinding
+import app.event.SignUpEvent
+import app.ui.dialog.viewBinding as viewbinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.main.applyWindowInsets
-import app.main.setupToolbar
+import androidx.lifecycle.repeatOnLifecycle
 import app.ui.input.FormTextWatcher
-import com.bumptech.glide.P0
+import extensions.setEnabledRecursive
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
 import kotlinx.coroutines.launch
-import oi.repeatWithLifecycle
 import ui.binding.FragmentDuoCodeInputBinding
+import validation.bindValidation
 
-class DuoCodeInputFragment : BaseBindingFragment<Any>() {
+class DuoCodeInputFragment : HiltInjectedFragment<SignUpEvent>() {
     var binding: FragmentDuoCodeInputBinding by viewbinding()
     val viewModel by activityViewModels<OnboardingSharedViewModel>()
+
+    /**
+     * The view disabled while the code is checked; unlockView enables it again.
+     */
+    @JvmField
+    var lockedView: View? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +46,7 @@ class DuoCodeInputFragment : BaseBindingFragment<Any>() {
         binding.apply {
             passDuoTextField.addTextChangedListener(FormTextWatcher(2, this, this@DuoCodeInputFragment))
             btnValidate.apply {
-                isLoading = false
+                setLoading(false)
                 // Submitting is flagged before validation starts, so results collected below
                 // arrive with isSubmitting already true.
                 onLoadAction = {
@@ -48,16 +55,26 @@ class DuoCodeInputFragment : BaseBindingFragment<Any>() {
                 }
             }
             passDuoTextField.apply {
-                P0(btnValidate)
+                bindValidation(btnValidate)
             }
         }
         lifecycleScope.launch {
             // Collection is tied to viewLifecycleOwner rather than the fragment, so results are
             // handled only while the view exists.
-            viewLifecycleOwner.repeatWithLifecycle {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateFlow.collect(DuoCodeResultCollector(this@DuoCodeInputFragment))
             }
         }
+    }
+
+    fun lockView(view: View) {
+        lockedView = view
+        view.setEnabledRecursive(false)
+    }
+
+    fun unlockView() {
+        lockedView?.setEnabledRecursive(true)
+        lockedView = null
     }
 
 }

@@ -4,10 +4,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import apis.UiResource;
 import app.event.ClosePopupClicked;
-import coroutines.Continuation;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import fr.metabolik.memberapp.R;
-import lang.Unit;
+import kotlin.Unit;
 import ui.binding.FragmentDuoCodeInputBinding;
 
 /**
@@ -38,7 +38,7 @@ public final class DuoCodeResultCollector implements FlowCollector {
                 // The flag is set on the view model before the close event is sent, so whoever
                 // handles the event already sees a valid code.
                 fragment.getViewModel().duoCodeValid = true;
-                fragment.sendEvent(ClosePopupClicked.INSTANCE);
+                fragment.emitEvent(ClosePopupClicked.INSTANCE);
             } else {
                 FragmentDuoCodeInputBinding binding = fragment.getBinding();
                 String string = fragment.getString(R.string.duo_code_not_exist);
@@ -50,7 +50,7 @@ public final class DuoCodeResultCollector implements FlowCollector {
             String string = fragment.getString(R.string.error);
             // A failed request goes to a dialog, while an unknown code is shown inline on the
             // input field.
-            fragment.showMessageDialog(string, ((UiResource.Error) resource).getMessage());
+            fragment.showAlert(string, ((UiResource.Error) resource).getMessage());
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,8 @@ import app.component.ComponentSource;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
-import executors.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
@@ -33,7 +34,7 @@ public abstract class HiltInjectedFragment<E extends UiEvent> extends EventViewM
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewContextWrapper(context, this);
-            this.injected = Intrinsics.isContextWrapperDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,8 +42,7 @@ public abstract class HiltInjectedFragment<E extends UiEvent> extends EventViewM
         // The flag makes injection run once, even though both onAttach overloads call this method.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            GeneratedComponent injector = (GeneratedComponent) component();
-            ((DuoCodeInputFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) injector).singletonComponent.analyticsEventBufferProvider.get();
+            ((DuoCodeInputFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) component()).component.appRepositoryProvider.get();
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class HiltInjectedFragment<E extends UiEvent> extends EventViewM
         ViewContextWrapper viewContextWrapper = this.componentManager;
         // The condition holds on the first attach, or when the wrapper's base activity is this
         // same activity.
-        com.bumptech.glide.d_2.v(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
@@ -78,7 +78,7 @@ public abstract class HiltInjectedFragment<E extends UiEvent> extends EventViewM
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class HiltInjectedFragment<E extends UiEvent> extends EventViewM
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = getLayoutInflater(bundle);
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The clone inflates views with a context wrapper bound to this fragment.
         return onGetLayoutInflater.cloneInContext(new ViewContextWrapper(onGetLayoutInflater, this));
     }

@@ -12,7 +12,8 @@ import app.component.ComponentSource;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
-import executors.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
@@ -33,7 +34,7 @@ public abstract class HiltInjectedFragmentThree<E extends UiEvent> extends Event
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewContextWrapper(context, this);
-            this.injected = Intrinsics.isContextWrapperDisabled(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,8 +42,7 @@ public abstract class HiltInjectedFragmentThree<E extends UiEvent> extends Event
         // The one-shot flag stops the second onAttach overload from injecting again.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            GeneratedComponentThree injector = (GeneratedComponentThree) component();
-            ((PinCodeFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) injector).singletonComponent.analyticsEventBufferProvider.get();
+            ((PinCodeFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) component()).component.appRepositoryProvider.get();
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class HiltInjectedFragmentThree<E extends UiEvent> extends Event
         ViewContextWrapper viewContextWrapper = this.componentManager;
         // True on the first attach, or when the existing wrapper's base activity is the activity
         // now attaching.
-        com.bumptech.glide.d_2.v(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectFragment();
     }
@@ -77,7 +77,7 @@ public abstract class HiltInjectedFragmentThree<E extends UiEvent> extends Event
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class HiltInjectedFragmentThree<E extends UiEvent> extends Event
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = getLayoutInflater(bundle);
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater puts a fragment-bound context wrapper under every view this
         // fragment inflates.
         return onGetLayoutInflater.cloneInContext(new ViewContextWrapper(onGetLayoutInflater, this));

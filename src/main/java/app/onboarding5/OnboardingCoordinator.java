@@ -2,8 +2,8 @@ package app.onboarding5;
 
 import onboarding.AlreadyMemberFragment;
 import onboarding.MemberNumberFragment;
-import app.registration.MemberRegistrationNavigator;
 import onboarding.OnboardingEventRouter;
+import onboarding.OnboardingNavigator;
 import onboarding.ScanFragment;
 
 import app.event.AccountEvent;
@@ -17,27 +17,32 @@ import app.base.UiEventListener;
 import app.onboarding4.QuestionnaireFlowController;
 import app.onboarding4.SummaryItemClickListener;
 
-import app.member.Companion;
+import onboarding.MemberNumberFragment.Companion;
 import app.main.Flags;
-import app.navigation.AppEvent;
+import base.Navigator;
+import events.AppEvent;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits account events among three sub-coordinators and points their callbacks back at this
  * coordinator through CallbackDispatcher.
  */
 public final class OnboardingCoordinator implements UiEventListener {
-    public hi.b_2 onBadgeScan;
-    public hi.a_2 onProfileDone;
-    public hi.a_2 onQuestionnaireDone;
-    public hi.a_2 onRegistrationDone;
+    public Function1 onBadgeScan;
+    public Function0 onProfileDone;
+    public Function0 onQuestionnaireDone;
+    public Function0 onRegistrationDone;
     public final ProfileCreationCoordinator profileCreationCoordinator;
     public final QuestionnaireFlowController questionnaireCoordinator;
     public final OnboardingEventRouter memberRegistrationCoordinator;
 
     public OnboardingCoordinator(OnboardingEventRouter memberRegistrationCoordinator, QuestionnaireFlowController questionnaireCoordinator, ProfileCreationCoordinator profileCreationCoordinator) {
-        tb.h_2.j(memberRegistrationCoordinator, "memberRegistrationCoordinator");
-        tb.h_2.j(questionnaireCoordinator, "questionnaireCoordinator");
-        tb.h_2.j(profileCreationCoordinator, "profileCreationCoordinator");
+        Intrinsics.checkNotNullParameter(memberRegistrationCoordinator, "memberRegistrationCoordinator");
+        Intrinsics.checkNotNullParameter(questionnaireCoordinator, "questionnaireCoordinator");
+        Intrinsics.checkNotNullParameter(profileCreationCoordinator, "profileCreationCoordinator");
         this.memberRegistrationCoordinator = memberRegistrationCoordinator;
         this.questionnaireCoordinator = questionnaireCoordinator;
         this.profileCreationCoordinator = profileCreationCoordinator;
@@ -50,7 +55,7 @@ public final class OnboardingCoordinator implements UiEventListener {
     }
 
     public final void routeEvent(AccountEvent event) {
-        tb.h_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         OnboardingEventRouter onboardingEventRouter = this.memberRegistrationCoordinator;
         ProfileCreationCoordinator profileCreationCoordinator = this.profileCreationCoordinator;
         // A VerifyPinCodeSucceed without isRegister falls through to the PinEvent router below.
@@ -68,7 +73,7 @@ public final class OnboardingCoordinator implements UiEventListener {
             if (!(event instanceof PinEvent)) {
                 if (!(event instanceof ProfileEvent)) {
                     // Any AccountEvent outside the three handled families ends in this throw.
-                    throw new androidx.fragment.app.h0_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 this.questionnaireCoordinator.handleEvent((ProfileEvent) event);
                 return;
@@ -83,36 +88,36 @@ public final class OnboardingCoordinator implements UiEventListener {
         OnboardingEventRouter onboardingEventRouter = this.memberRegistrationCoordinator;
         if (z) {
             MemberRegistration memberRegistration = (MemberRegistration) appEvent;
-            MemberRegistrationNavigator registrationNavigator = onboardingEventRouter.navigator;
+            OnboardingNavigator registrationNavigator = onboardingEventRouter.navigator;
             Integer num = memberRegistration.firstScreen;
             // firstScreen 4 opens the already-member screen and 5 the member number screen. 6
             // opens the member number screen with its first flag true and switches the router into
             // sign-up. Null or any other value falls back to the badge flag.
             if (num != null && num.intValue() == 4) {
                 registrationNavigator.getClass();
-                ii.j_2.M(registrationNavigator, new AlreadyMemberFragment(), false, 4);
+                Navigator.replaceFragment(registrationNavigator, new AlreadyMemberFragment(), false, 4);
             } else if (num != null && num.intValue() == 5) {
                 registrationNavigator.getClass();
                 MemberNumberFragment.Companion.getClass();
-                ii.j_2.M(registrationNavigator, Companion.newInstance(false, false, false), false, 4);
+                Navigator.replaceFragment(registrationNavigator, Companion.newInstance(false, false, false), false, 4);
             } else if (num != null && num.intValue() == 6) {
                 registrationNavigator.getClass();
                 MemberNumberFragment.Companion.getClass();
-                ii.j_2.M(registrationNavigator, Companion.newInstance(true, false, false), false, 4);
+                Navigator.replaceFragment(registrationNavigator, Companion.newInstance(true, false, false), false, 4);
                 onboardingEventRouter.isSignUp = true;
             } else if (Flags.CAN_SCAN_BADGE.booleanValue()) {
                 registrationNavigator.getClass();
-                ii.j_2.M(registrationNavigator, new ScanFragment(), false, 6);
+                Navigator.replaceFragment(registrationNavigator, new ScanFragment(), false, 6);
             } else {
                 // Without badge scanning the member number screen is added to the back stack.
                 registrationNavigator.getClass();
                 MemberNumberFragment.Companion.getClass();
-                ii.j_2.M(registrationNavigator, Companion.newInstance(false, false, false), true, 4);
+                Navigator.replaceFragment(registrationNavigator, Companion.newInstance(false, false, false), true, 4);
             }
             // The callbacks are wired after the first screen is chosen. Each event replaces any
             // callbacks installed earlier.
             onboardingEventRouter.pendingCallback = new CallbackDispatcher(this, 0);
-            onboardingEventRouter.continueAction = new SummaryItemClickListener(this, 3);
+            onboardingEventRouter.callback = new SummaryItemClickListener(this, 3);
             onboardingEventRouter.dismissAction = new CallbackDispatcher(this, 1);
             onboardingEventRouter.skipAction = new CallbackDispatcher(this, 2);
             this.questionnaireCoordinator.pendingCallback = new CallbackDispatcher(this, 3);
@@ -130,7 +135,7 @@ public final class OnboardingCoordinator implements UiEventListener {
             ProfileCreationCoordinator.showDuoScreen$default(profileCreationCoordinator, profileCreation.isSignUpWithDuo, profileCreation.addToBackStack, 2);
         }
         onboardingEventRouter.pendingCallback = new CallbackDispatcher(this, 0);
-        onboardingEventRouter.continueAction = new SummaryItemClickListener(this, 3);
+        onboardingEventRouter.callback = new SummaryItemClickListener(this, 3);
         onboardingEventRouter.dismissAction = new CallbackDispatcher(this, 1);
         onboardingEventRouter.skipAction = new CallbackDispatcher(this, 2);
         this.questionnaireCoordinator.pendingCallback = new CallbackDispatcher(this, 3);
@@ -146,7 +151,7 @@ public final class OnboardingCoordinator implements UiEventListener {
      */
     public final void onboardingFinished() {
         QuestionnaireFlowController questionnaireFlowController = this.questionnaireCoordinator;
-        if (((Boolean) questionnaireFlowController.extraProvider.b()).booleanValue()) {
+        if (((Boolean) questionnaireFlowController.extraProvider.invoke()).booleanValue()) {
             questionnaireFlowController.steps.add(2, Integer.valueOf(7));
         }
         questionnaireFlowController.showStep(null);

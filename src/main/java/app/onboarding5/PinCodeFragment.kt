@@ -4,22 +4,29 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import autoclear.autoCleared
-import fr.drameza.memberapp.databinding.FragmentInputPinCodeBinding
+import androidx.lifecycle.repeatOnLifecycle
+import apis.UiResource
+import app.event.SignUpEvent
+import app.event.VerifyPinCodeSucceed
+import app.ui.dialog.autoCleared
+import ui.binding.PinCodeBinding as FragmentInputPinCodeBinding
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
 import fr.metabolik.memberapp.R
-import fragmentui.applyWindowInsets
-import fragmentui.setupToolbar
 import kotlinx.coroutines.launch
-import lifecycleutil.repeatOnViewLifecycle
 
-class PinCodeFragment : HiltInjectedThree<Any>() {
+class PinCodeFragment : HiltInjectedFragmentThree<SignUpEvent>() {
 
     var binding: FragmentInputPinCodeBinding by autoCleared(this)
     val viewModel: OnboardingSharedViewModel by activityViewModels()
+
+    /**
+     * The resend button, disabled while a new code is requested (PinCodeResultCollector).
+     */
+    val loadingButton get() = binding.btnResendPinCode
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentInputPinCodeBinding.inflate(inflater, container)
@@ -29,18 +36,15 @@ class PinCodeFragment : HiltInjectedThree<Any>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(
-            toolbar = binding.navigationBar.toolbar,
-            showBack = true
-        )
+        setupToolbar(binding.navigationBar.toolbar)
         applyWindowInsets(
             binding.root,
             binding.navigationBar
         )
 
-        // With no KEY_EMAIL argument, an empty string is both shown and passed to
-        // onResendCodeClicked.
+        // With no KEY_EMAIL argument, an empty string is both shown and sent again on resend.
         val targetEmail: String = arguments?.getString(KEY_EMAIL) ?: ""
+        val isRegister = arguments?.getBoolean(KEY_IS_REGISTER) ?: false
 
         binding.apply {
             navigationBar.setTitle(getString(R.string.confirm_your_email_address))
@@ -54,79 +58,48 @@ class PinCodeFragment : HiltInjectedThree<Any>() {
             btnSkip.visibility = View.GONE
 
             btnResendPinCode.setOnClickListener {
-                val viewmodel = viewModel
-                viewmodel.onResendCodeClicked(targetEmail)
+                viewModel.setEmail(targetEmail)
             }
 
             // The code reaches the view model only once input is finished, not on each digit.
             pinCodeView.setOnInputFinished { code ->
-                viewModel.onCodeChanged(code)
+                viewModel.verifyPinCode(code)
             }
         }
 
-        // Observe state and ui events
+        // Observe the resend and the verification results
         lifecycleScope.launch {
-            repeatOnViewLifecycle(viewLifecycleOwner) {
-                viewModel.pinCodeState.collect { }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.pinCodeState.collect(PinCodeResultCollector(this@PinCodeFragment))
             }
         }
 
         lifecycleScope.launch {
-            repeatOnViewLifecycle(viewLifecycleOwner) {
-                // Collected under the view lifecycle because the handlers use binding and
-                // requireContext.
-                viewModel.pinCodeEvents.collect { event ->
-                    when (event) {
-                        is PinCodeEvent.ResendSuccess -> {
-                            Toast.makeText(requireContext(), getString(R.string.verification_code_sent), Toast.LENGTH_SHORT).show()
+            // Collected under the view lifecycle because the handlers use binding and
+            // requireContext.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.verifyPinState.collect { resource ->
+                    when (resource) {
+                        // A verified code moves on to the password screen.
+                        is UiResource.Success -> emitEvent(VerifyPinCodeSucceed(isRegister))
+                        // A rejected code marks the pin view, and the error is shown as well.
+                        is UiResource.Error -> {
+                            binding.pinCodeView.setError(resource.message)
+                            handleHttpError(resource.httpException, resource.message)
                         }
-                        is PinCodeEvent.ResetPinCode -> {
-                            // padEnd on an empty string builds six '0' characters, "000000", which
-                            // is passed to the pin view's input.
-                            binding.pinCodeView.input("".padEnd(6, '0'))
-                        }
-                        is PinCodeEvent.Error -> {
-                            // When the throwable has no message, the generic error text is shown
-                            // instead.
-                            Toast.makeText(requireContext(), event.throwable.message ?: getString(R.string.generic_error), Toast.LENGTH_SHORT).show()
-                        }
-                        is PinCodeEvent.ExecuteNavigation -> {
-                            navigateToDestination(event.destinationId, event.bundle, event.navType)
-                        }
-                        else -> {}
+                        is UiResource.Loading -> Unit
                     }
                 }
             }
-        }
-    }
-
-    private fun navigateToDestination(
-        destinationId: OnboardingDestination,
-        bundle: Bundle?,
-        navType: NavigationType
-    ) {
-        when (navType) {
-            NavigationType.NAVIGATE_TO -> {
-                when (destinationId) {
-                    // The bundle from the event is forwarded to the next step. Only BACK and
-                    // CREATE_PASSWORD act. Other destinations and other navigation types are
-                    // ignored.
-                    OnboardingDestination.CREATE_PASSWORD -> {
-                        (parentFragment as? OnboardingHostFragment)?.navigateToNextStep(bundle)
-                    }
-                    OnboardingDestination.BACK -> {
-                        (parentFragment as? OnboardingHostFragment)?.navigateToPreviousStep()
-                    }
-
-                    else -> {}
-                }
-            }
-
-            else -> {}
         }
     }
 
     companion object {
         const val KEY_EMAIL = "KEY_EMAIL"
+        const val KEY_IS_REGISTER = "KEY_IS_REGISTER"
+
+        fun newInstance(email: String, isRegister: Boolean) = PinCodeFragment().apply {
+            arguments = bundleOf(KEY_EMAIL to email, KEY_IS_REGISTER to isRegister)
+        }
     }
 }

@@ -1,13 +1,13 @@
 package app.onboarding5;
 
 import apis.UiResource;
-import coroutines.Continuation;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import fr.metabolik.memberapp.R;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
- * Result of a request for a new PIN code. The loading button spins while the request is pending.
+ * Result of a request for a new PIN code. The resend button is disabled while the request is pending.
  */
 public final class PinCodeResultCollector implements FlowCollector {
     public final PinCodeFragment fragment;
@@ -21,19 +21,18 @@ public final class PinCodeResultCollector implements FlowCollector {
         UiResource resource = (UiResource) obj;
         PinCodeFragment fragment = this.fragment;
         if (resource instanceof UiResource.Loading) {
-            fragment.getLoadingButton().startLoading();
+            fragment.getLoadingButton().setEnabled(false);
         } else if (resource instanceof UiResource.Success) {
-            // Both results stop the loading button before showing anything, so it does not keep
-            // spinning once a result arrives.
-            fragment.getLoadingButton().stopLoading();
+            // Both results enable the resend button again before showing anything.
+            fragment.getLoadingButton().setEnabled(true);
             String string = fragment.getString(R.string.success);
             String string1 = fragment.getString(R.string.new_pin_code_sent_to_your_email);
             // Success only confirms in a dialog that a new code was sent by e-mail.
-            fragment.showMessageDialog(string, string1);
+            fragment.showAlert(string, string1);
         } else if (resource instanceof UiResource.Error) {
-            fragment.getLoadingButton().stopLoading();
+            fragment.getLoadingButton().setEnabled(true);
             UiResource.Error e = (UiResource.Error) resource;
-            fragment.handleError(e.getHttpException(), e.getMessage(), null);
+            fragment.handleHttpError(e.getHttpException(), e.getMessage(), null);
         }
         return Unit.INSTANCE;
     }

@@ -15,9 +15,13 @@ import app.event.VerifyPinCodeSucceed;
 import app.event.BackPressed;
 import app.screens.NfcIncompatibleFragment;
 import app.base.UiEventListener;
-import app.legal.LegalDocument;
+import document.DocumentType;
 import app.onboarding4.GuestQuestionFragment;
-import app.binding.ViewBindingCompanion;
+import base.Navigator;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
 
 /**
  * Routes sign-up events either to a screen through the navigator or to a callback that
@@ -25,9 +29,9 @@ import app.binding.ViewBindingCompanion;
  */
 public final class ProfileCreationCoordinator implements UiEventListener {
     public final OnboardingNavigator navigator;
-    public hi.a_2 onCompleteCallback;
-    public hi.a_2 onDismissCallback;
-    public hi.a_2 onSkipCallback;
+    public Function0 onCompleteCallback;
+    public Function0 onDismissCallback;
+    public Function0 onSkipCallback;
 
     // Mask bit 1 resets z to false, mask bit 4 resets z2 to true.
     public static void showDuoScreen$default(ProfileCreationCoordinator profileCreationCoordinator, boolean z, boolean z2, int i) {
@@ -41,7 +45,7 @@ public final class ProfileCreationCoordinator implements UiEventListener {
         // z2 only matters when z is false. The code input screen ignores it.
         if (z) {
             onboardingNavigator.getClass();
-            ii.j_2.M(onboardingNavigator, new DuoCodeInputFragment(), false, 6);
+            Navigator.navigateTo(onboardingNavigator, new DuoCodeInputFragment(), false, 6);
         } else {
             onboardingNavigator.showDuoScreen(false, z2);
         }
@@ -58,27 +62,27 @@ public final class ProfileCreationCoordinator implements UiEventListener {
     }
 
     public final void handleEvent(SignUpEvent event) {
-        tb.h_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         boolean z = event instanceof SignUpPinCodeVerified;
         OnboardingNavigator onboardingNavigator = this.navigator;
         if (z) {
             SignUpPinCodeVerified signUpPinCodeVerified = (SignUpPinCodeVerified) event;
             onboardingNavigator.getClass();
             String email = signUpPinCodeVerified.email;
-            tb.h_2.j(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             PinCodeFragment.Companion.getClass();
-            ii.j_2.M(onboardingNavigator, ViewBindingCompanion.newInstance(email, true), false, 6);
+            Navigator.navigateTo(onboardingNavigator, PinCodeFragment.Companion.newInstance(email, true), false, 6);
             return;
         }
         if (event instanceof VerifyPinCodeSucceed) {
             onboardingNavigator.getClass();
-            ii.j_2.M(onboardingNavigator, new PasswordInputFragment(), false, 6);
+            Navigator.navigateTo(onboardingNavigator, new PasswordInputFragment(), false, 6);
             return;
         }
         if (event instanceof ScanQrClicked) {
-            hi.a_2 function0 = this.onDismissCallback;
+            Function0 function0 = this.onDismissCallback;
             if (function0 != null) {
-                function0.b();
+                function0.invoke();
                 return;
             }
             return;
@@ -90,53 +94,53 @@ public final class ProfileCreationCoordinator implements UiEventListener {
         }
         if (event instanceof ReviewClicked) {
             onboardingNavigator.getClass();
-            ii.j_2.M(onboardingNavigator, new GuestQuestionFragment(), false, 6);
+            Navigator.navigateTo(onboardingNavigator, new GuestQuestionFragment(), false, 6);
             return;
         }
         if (event instanceof LoginClicked) {
             onboardingNavigator.getClass();
-            onboardingNavigator.R(onboardingNavigator.activity, LegalDocument.PRIVACY_POLICY);
+            onboardingNavigator.openDocument(onboardingNavigator.activity, DocumentType.PRIVACY_POLICY);
             return;
         }
         if (event instanceof ShowMap) {
-            hi.a_2 function02 = this.onSkipCallback;
+            Function0 function02 = this.onSkipCallback;
             if (function02 != null) {
-                function02.b();
+                function02.invoke();
                 return;
             }
             return;
         }
         if (event instanceof BackPressed) {
             // BackPressed and RateClicked both end in onCompleteCallback.
-            hi.a_2 function03 = this.onCompleteCallback;
+            Function0 function03 = this.onCompleteCallback;
             if (function03 != null) {
-                function03.b();
+                function03.invoke();
                 return;
             }
             return;
         }
         if (event instanceof RateClicked) {
-            hi.a_2 function04 = this.onCompleteCallback;
+            Function0 function04 = this.onCompleteCallback;
             if (function04 != null) {
-                function04.b();
+                function04.invoke();
                 return;
             }
             return;
         }
         if (event instanceof CreatePassIdSuccess) {
-            ii.j_2.G(onboardingNavigator.activity, ((CreatePassIdSuccess) event).url);
+            Navigator.openUrl(onboardingNavigator.activity, ((CreatePassIdSuccess) event).url);
         } else if (event instanceof RestartClicked) {
             onboardingNavigator.getClass();
             NfcIncompatibleFragment.Companion.getClass();
             NfcIncompatibleFragment nfcIncompatibleFragment = new NfcIncompatibleFragment();
             // The flag goes into the arguments before showIn, so the fragment can read it when it
             // is created.
-            nfcIncompatibleFragment.setArguments(ii.j_2.k(new vh.h_2[]{new vh.h_2("KEY_IS_ONBOARDING", Boolean.TRUE)}));
+            nfcIncompatibleFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_IS_ONBOARDING", Boolean.TRUE)));
             nfcIncompatibleFragment.showIn(onboardingNavigator.fragmentManager);
         } else {
             // Every SignUpEvent subtype without a branch above ends here. A new subtype needs its
             // own branch.
-            throw new androidx.fragment.app.h0_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import databinding.FragmentPasswordInputBinding
 import databinding.PasswordInputModalBinding
-import delegates.autoCleared
+import app.ui.dialog.autoCleared
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.account.UserAccountSharedViewModel
 import fr.drameza.memberapp.features.main.account.edit_user_info.password_input.PasswordInputViewModel

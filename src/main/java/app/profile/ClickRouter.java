@@ -12,9 +12,9 @@ import app.event.SelectAllClicked;
 
 import executors.Helpers;
 
-import fr.metabolik.memberapp.R;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.DelegatedProperty;
+import fr.metabolik.memberapp.R;
 
 /**
  * One listener class serves several SettingFragment buttons, and classId picks which handler
@@ -31,21 +31,18 @@ public final class ClickRouter implements View.OnClickListener {
     }
 
     private final void emitSelectAllClicked(View view) {
-        DelegatedProperty[] properties = SettingFragment.propertyDelegates;
         // Fails fast if the listener was built with a null fragment.
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.emitEvent(SelectAllClicked.INSTANCE);
     }
 
     private final void emitMenuClicked(View view) {
-        DelegatedProperty[] properties = SettingFragment.propertyDelegates;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.emitEvent(MenuClicked.INSTANCE);
     }
 
     private final void confirmLogout(View view) {
-        DelegatedProperty[] properties = SettingFragment.propertyDelegates;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // getString needs an attached fragment and throws IllegalStateException otherwise.
         String string = this.fragment.getString(R.string.notify_verify_logout_action);
         // Nothing is emitted here. Logout proceeds only through the dialog's action object, if the
@@ -54,26 +51,22 @@ public final class ClickRouter implements View.OnClickListener {
     }
 
     private final void emitRefreshRequested(View view) {
-        DelegatedProperty[] properties = SettingFragment.propertyDelegates;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.emitEvent(RefreshRequested.INSTANCE);
     }
 
     private final void emitLaunchClicked(View view) {
-        DelegatedProperty[] properties = SettingFragment.propertyDelegates;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.emitEvent(LaunchClicked.INSTANCE);
     }
 
     private final void emitCloseClicked(View view) {
-        DelegatedProperty[] properties = SettingFragment.propertyDelegates;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.emitEvent(CloseClicked.INSTANCE);
     }
 
     private final void emitPlayClicked(View view) {
-        DelegatedProperty[] properties = SettingFragment.propertyDelegates;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.emitEvent(PlayClicked.INSTANCE);
     }
 

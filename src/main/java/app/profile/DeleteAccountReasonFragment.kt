@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentReasonDeleteAccountBinding
 import fr.drameza.memberapp.features.main.account.setting.ReasonViewModel
-import utils.autoCleared
+import app.ui.dialog.autoCleared
 
 @AndroidEntryPoint
 class DeleteAccountReasonFragment : BaseFragment<Any>() {

@@ -12,9 +12,10 @@ import app.component.ComponentSource;
 import app.main.AppComponentImpl;
 import app.main.BaseFragment;
 
-import executors.Helpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import hilt.component.FragmentComponentHolder;
+import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
 /**
@@ -24,7 +25,7 @@ import hilt.component.ViewContextWrapper;
 public abstract class HiltBaseFragment extends BaseFragment implements ComponentSource {
     public ViewContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public boolean usesFallbackContext;
 
@@ -35,7 +36,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
     public final void initComponentManager() {
         if (this.componentContext == null) {
             this.componentContext = new ViewContextWrapper(super.getContext(), this);
-            this.usesFallbackContext = Helpers.isGetContextFixDisabled(super.getContext());
+            this.usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,8 +49,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
             return;
         }
         this.injected = true;
-        AppComponent appComponent = (AppComponent) component();
-        ((FilterClubAdapter) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) appComponent).singletonComponent.analyticsProvider.get();
+        Object appComponent = component();
+        ((NotificationSettingFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) appComponent).component.appRepositoryProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -65,7 +66,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // app.component.ComponentSource
@@ -75,7 +76,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -88,7 +89,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
         ViewContextWrapper viewContextWrapper = this.componentContext;
         // Passes when no wrapper exists yet, or when the wrapper's base activity is this same
         // activity. Reattaching to a different activity fails here.
-        com.bumptech.glide.d_2.v(viewContextWrapper == null || FragmentComponentHolder.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -13,9 +13,10 @@ import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
 
-import executors.Helpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import hilt.component.FragmentComponentHolder;
+import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
 /**
@@ -25,7 +26,7 @@ import hilt.component.ViewContextWrapper;
 public abstract class HiltDetailFragment<E extends UiEvent> extends EventViewModel<E> implements ComponentSource {
     public ViewContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public boolean usesFallbackContext;
 
@@ -36,7 +37,7 @@ public abstract class HiltDetailFragment<E extends UiEvent> extends EventViewMod
     public final void initComponentManager() {
         if (this.componentContext == null) {
             this.componentContext = new ViewContextWrapper(super.getContext(), this);
-            this.usesFallbackContext = Helpers.isGetContextFixDisabled(super.getContext());
+            this.usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,8 +50,8 @@ public abstract class HiltDetailFragment<E extends UiEvent> extends EventViewMod
             return;
         }
         this.injected = true;
-        LocationCallbackHandler locationCallbackHandler = (LocationCallbackHandler) component();
-        ((DeleteAccountReasonFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) locationCallbackHandler).singletonComponent.analyticsProvider.get();
+        Object locationCallbackHandler = component();
+        ((DeleteAccountReasonFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) locationCallbackHandler).component.appRepositoryProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -66,7 +67,7 @@ public abstract class HiltDetailFragment<E extends UiEvent> extends EventViewMod
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // app.component.ComponentSource
@@ -76,7 +77,7 @@ public abstract class HiltDetailFragment<E extends UiEvent> extends EventViewMod
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -89,7 +90,7 @@ public abstract class HiltDetailFragment<E extends UiEvent> extends EventViewMod
         ViewContextWrapper viewContextWrapper = this.componentContext;
         // The check accepts a first attach, or a reattach to the very same activity. Any other
         // activity makes it fail.
-        com.bumptech.glide.d_2.v(viewContextWrapper == null || FragmentComponentHolder.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

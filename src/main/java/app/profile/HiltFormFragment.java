@@ -13,22 +13,23 @@ import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
 
-import executors.Helpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
-import hilt.component.FragmentComponentHolder;
+import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
 public abstract class HiltFormFragment<E extends UiEvent> extends EventViewModel<E> implements ComponentSource {
     public ViewContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public boolean usesFallbackContext;
 
     public final void initComponentManager() {
         if (this.componentContext == null) {
             this.componentContext = new ViewContextWrapper(super.getContext(), this);
-            this.usesFallbackContext = Helpers.isGetContextFixDisabled(super.getContext());
+            this.usesFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,8 +38,8 @@ public abstract class HiltFormFragment<E extends UiEvent> extends EventViewModel
             return;
         }
         this.injected = true;
-        FormComponent formComponent = (FormComponent) component();
-        ((SettingFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) formComponent).singletonComponent.analyticsProvider.get();
+        Object formComponent = component();
+        ((SettingFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) formComponent).component.appRepositoryProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -52,7 +53,7 @@ public abstract class HiltFormFragment<E extends UiEvent> extends EventViewModel
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // app.component.ComponentSource
@@ -60,7 +61,7 @@ public abstract class HiltFormFragment<E extends UiEvent> extends EventViewModel
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -71,7 +72,7 @@ public abstract class HiltFormFragment<E extends UiEvent> extends EventViewModel
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewContextWrapper viewContextWrapper = this.componentContext;
-        com.bumptech.glide.d_2.v(viewContextWrapper == null || FragmentComponentHolder.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }

@@ -50,7 +50,7 @@ public abstract class HiltListFragment<E extends UiEvent> extends EventViewModel
         }
         this.injected = true;
         StateHandler stateHandler = (StateHandler) component();
-        ((PersonalInfoFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) stateHandler).singletonComponent.analyticsProvider.get();
+        ((PersonalInfoFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) stateHandler).component.appRepositoryProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -66,7 +66,7 @@ public abstract class HiltListFragment<E extends UiEvent> extends EventViewModel
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // app.component.ComponentSource

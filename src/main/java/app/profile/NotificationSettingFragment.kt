@@ -10,16 +10,18 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.dialog.AutoClearedValue
 import com.google.android.material.switchmaterial.SwitchMaterial
 import fr.drameza.memberapp.MainSharedViewModel
-import fr.drameza.memberapp.databinding.FragmentNotificationSettingBinding
+import ui.binding.SwitchSettingsBinding as FragmentNotificationSettingBinding
 import fr.drameza.memberapp.features.main.account.setting.NotificationSettingViewModel
 import fr.metabolik.memberapp.R
-import listeners.OnCheckedSwitchListener
+import listeners.CheckedSwitchListener
 
-class NotificationSettingFragment : PeriodPickerListener(), OnCheckedSwitchListener {
+class NotificationSettingFragment : HiltBaseFragment(), CheckedSwitchListener {
 
-    private val notificationViewModel by viewModels<NotificationSettingViewModel>()
+    val activityViewModelLazy = viewModels<NotificationSettingViewModel>()
 
-    private val mainViewModel: MainSharedViewModel by activityViewModels()
+    private val notificationViewModel by activityViewModelLazy
+
+    val mainViewModel: MainSharedViewModel by activityViewModels()
 
     private var binding: FragmentNotificationSettingBinding by AutoClearedValue(this)
 
@@ -42,10 +44,10 @@ class NotificationSettingFragment : PeriodPickerListener(), OnCheckedSwitchListe
         val userId = mainViewModel.user.samUser.userId.toString()
         val allowNotification = binding.switchNotificationSetting.isChecked
         // switchView must be a SwitchMaterial here. Any other view type throws ClassCastException.
-        val allowVideoNotification = (binding.tableVideo.binding.switchView as SwitchMaterial).isChecked
-        val allowNewsNotification = (binding.tableNews.binding.switchView as SwitchMaterial).isChecked
-        val allowBookingNotification = (binding.tableSession.binding.switchView as SwitchMaterial).isChecked
-        val allowMembershipNotification = (binding.tableSubscription.binding.switchView as SwitchMaterial).isChecked
+        val allowVideoNotification = (binding.tableVideo.binding.tvDescription as SwitchMaterial).isChecked
+        val allowNewsNotification = (binding.tableNews.binding.tvDescription as SwitchMaterial).isChecked
+        val allowBookingNotification = (binding.tableSession.binding.tvDescription as SwitchMaterial).isChecked
+        val allowMembershipNotification = (binding.tableSubscription.binding.tvDescription as SwitchMaterial).isChecked
 
         notificationViewModel.updateProfile(
             userId,
@@ -57,6 +59,11 @@ class NotificationSettingFragment : PeriodPickerListener(), OnCheckedSwitchListe
         )
     }
 
+
+    /**
+     * Any category row toggled saves the whole set.
+     */
+    override fun invoke(isChecked: Boolean) = saveSettings()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,7 +78,7 @@ class NotificationSettingFragment : PeriodPickerListener(), OnCheckedSwitchListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(toolbar = binding.toolbar, enableBack = true, isMenuAllowed = true)
+        setupToolbar(toolbar = binding.toolbar, isHomeEnabled = true)
 
         // The starting state comes from the profile held on the shared user.
         var notificationProfile = mainViewModel.user.samUser.profile
@@ -87,7 +94,7 @@ class NotificationSettingFragment : PeriodPickerListener(), OnCheckedSwitchListe
             getString(R.string.brand_name)
         )
 
-        binding.tableNews.subtitle = newsSubTitle
+        binding.tableNews.setSubtitle(newsSubTitle)
         // The row values are restored before their listeners are registered, so loading them does
         // not call saveSettings.
         binding.tableNews.setChecked(notificationProfile.allowNewsNotification)
@@ -108,6 +115,7 @@ class NotificationSettingFragment : PeriodPickerListener(), OnCheckedSwitchListe
         binding.tableSubscription.setOnCheckedSwitchListener(this)
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            collectNotificationSetting(this@NotificationSettingFragment)
         }
 
     }

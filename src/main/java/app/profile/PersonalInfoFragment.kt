@@ -36,7 +36,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import paths.PathJoiner
 import ui.binding.TitleToolbarBinding
 import utils.AppUtils
-import viewbinding.FragmentViewBindings
+import app.ui.dialog.FragmentViewBindings
 
 class PersonalInfoFragment : HiltListFragment<Any>() {
     var pendingImageUri: Uri? = null

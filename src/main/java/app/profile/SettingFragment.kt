@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import app.event.DialogEvent
 import app.ui.dialog.AutoClearedValue
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentSettingBinding
@@ -13,7 +14,7 @@ import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
 import models.domain.user.RoleUser
 
-class SettingFragment: BaseTypedFragment<Any>() {
+class SettingFragment: HiltFormFragment<DialogEvent>() {
 
     /**
      * This binding is only assigned in onCreateView, so it must not be read before the view
@@ -38,7 +39,7 @@ class SettingFragment: BaseTypedFragment<Any>() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        setupToolbar(toolbar = binding.toolbar, enableBack = true, isMenuAllowed = true)
+        setupToolbar(toolbar = binding.toolbar, isHomeEnabled = true)
 
         // Build information shown at the bottom of the screen
         val buildInfo = String.format(getString(R.string.build_info), "1.8.3", 59, "mas")
@@ -53,38 +54,20 @@ class SettingFragment: BaseTypedFragment<Any>() {
         // The member-number entry is shown only when the user's feature rights allow changing it.
         binding.itemModifyMemberNumber.visibility = if (viewModel.user.featuresRight.changeMemberNumber) View.VISIBLE else View.GONE
 
-        binding.itemModifyInfo.setOnClickListener {
-            notifyNavigation(
-                Screen.PersonalInfo
-            )
-        }
+        binding.itemModifyInfo.setOnClickListener(ClickRouter(this, 0))
 
-        binding.itemModifyMemberNumber.setOnClickListener {
-            notifyNavigation(
-                Screen.ModifyMemberNumberFragment
-            )
-        }
+        binding.itemModifyMemberNumber.setOnClickListener(ClickRouter(this, 1))
 
-        // The disconnect button leads to the delete-account screen.
-        binding.btnDisconnect.setOnClickListener {
-            notifyNavigation(Screen.DeleteAccountFragment)
-        }
+        // The disconnect button asks to confirm the logout.
+        binding.btnDisconnect.setOnClickListener(ClickRouter(this, 2))
 
-        binding.itemNotification.setOnClickListener {
-            notifyNavigation(Screen.NotificationSettingFragment)
-        }
+        binding.itemNotification.setOnClickListener(ClickRouter(this, 3))
 
-        binding.itemTermOfService.setOnClickListener {
-            notifyNavigation(Screen.TermOfServiceFragment)
-        }
+        binding.itemTermOfService.setOnClickListener(ClickRouter(this, 4))
 
-        binding.itemPrivacyPolicy.setOnClickListener {
-            notifyNavigation(Screen.PrivacyPolicyFragment)
-        }
+        binding.itemPrivacyPolicy.setOnClickListener(ClickRouter(this, 5))
 
-        binding.itemAskedQuestion.setOnClickListener {
-            notifyNavigation(Screen.HelpCenterFragment)
-        }
+        binding.itemAskedQuestion.setOnClickListener(ClickRouter(this, 6))
 
         lifecycleScope.launch {
         }

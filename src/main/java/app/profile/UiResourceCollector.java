@@ -2,52 +2,52 @@ package app.profile;
 
 import apis.UiResource;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.EmptyResult;
+import kotlin.Unit;
 
 import fr.drameza.memberapp.MainSharedViewModel;
 
 import models.domain.user.User;
 
-import streams.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Turns UiResource emissions for the user fetch into dialog state and a shared-view-model update.
  */
-public final class UiResourceCollector implements ValueCollector {
-    public final FilterClubAdapter fragment;
+public final class UiResourceCollector implements FlowCollector {
+    public final NotificationSettingFragment fragment;
 
-    public UiResourceCollector(FilterClubAdapter filterClubAdapter) {
+    public UiResourceCollector(NotificationSettingFragment filterClubAdapter) {
         this.fragment = filterClubAdapter;
     }
 
-    private final Object showLoading(FilterClubAdapter filterClubAdapter) {
+    private final Object showLoading(NotificationSettingFragment filterClubAdapter) {
         filterClubAdapter.showProgressDialog();
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Dismisses the progress dialog before reporting, so the error is not shown under a spinner.
      */
-    private final Object showError(FilterClubAdapter filterClubAdapter, UiResource uiResource) {
+    private final Object showError(NotificationSettingFragment filterClubAdapter, UiResource uiResource) {
         filterClubAdapter.dismissDialog();
         UiResource.Error error = (UiResource.Error) uiResource;
-        filterClubAdapter.handleHttpError(error.getHttpException(), error.getMessage(), (String) null);
-        return EmptyResult.INSTANCE;
+        filterClubAdapter.handleHttpError(error.getHttpException(), error.getMessage(), null);
+        return Unit.INSTANCE;
     }
 
     /**
      * The Success data must be a User, or the cast throws ClassCastException.
      */
-    private final Object showUser(FilterClubAdapter filterClubAdapter, UiResource uiResource) {
+    private final Object showUser(NotificationSettingFragment filterClubAdapter, UiResource uiResource) {
         filterClubAdapter.dismissDialog();
-        ((MainSharedViewModel) filterClubAdapter.mainViewModel.getValue()).updateSamUser((User) ((UiResource.Success) uiResource).getData());
-        return EmptyResult.INSTANCE;
+        filterClubAdapter.getMainViewModel().updateSamUser((User) ((UiResource.Success) uiResource).getData());
+        return Unit.INSTANCE;
     }
 
-    @Override // streams.ValueCollector
-    public final Object emit(Object value, Continuation2 continuation2) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object value, Continuation continuation2) {
         // A value that is not a UiResource throws ClassCastException here.
         UiResource uiResource = (UiResource) value;
         if (uiResource instanceof UiResource.Loading) {
@@ -60,6 +60,6 @@ public final class UiResourceCollector implements ValueCollector {
             return showUser(this.fragment, uiResource);
         }
         // Any other UiResource subtype is ignored, and the UI is left as it was.
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheet implements Compon
         if (!injected) {
             injected = true;
             ComponentHolder componentHolder = (ComponentHolder) component();
-            ((InstallWalletBottomSheet) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) componentHolder).component.analyticsEventBufferProvider.get();
+            ((InstallWalletBottomSheet) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) componentHolder).component.appRepositoryProvider.get();
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheet implements Compon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.model.SubscriptionAdvantageUIModel
-import delegates.bindingDelegate
+import app.ui.dialog.autoCleared as bindingDelegate
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentFreemiumTrackingBinding
 import fr.metabolik.memberapp.R

@@ -53,7 +53,7 @@ public abstract class HiltBaseBottomSheet<E extends UiEvent> extends EventViewMo
         if (!injected) {
             injected = true;
             ComponentHolder componentHolder = (ComponentHolder) component();
-            ((FreemiumTrackingFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) componentHolder).component.analyticsEventBufferProvider.get();
+            ((FreemiumTrackingFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) componentHolder).component.appRepositoryProvider.get();
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltBaseBottomSheet<E extends UiEvent> extends EventViewMo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -44,7 +44,7 @@ public abstract class BaseHiltFragment<E extends UiEvent> extends EventViewModel
             // attach does not retry.
             this.injected = true;
             BaseBindingFragment3 asHiltFragmentComponent = (BaseBindingFragment3) ((ComponentSource) this).component();
-            ((SessionDetailFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) asHiltFragmentComponent).singletonComponent.eventBufferProvider.get();
+            ((SessionDetailFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) asHiltFragmentComponent).component.appRepositoryProvider.get();
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class BaseHiltFragment<E extends UiEvent> extends EventViewModel
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

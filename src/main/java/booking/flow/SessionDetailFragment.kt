@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import databinding.FragmentSessionDetailBinding
 import datetime.DateTime
-import delegates.autoCleared
+import app.ui.dialog.autoCleared
 import extensions.setupCollapsingToolbar
 import extensions.setupToolbar
 import fr.drameza.memberapp.MainSharedViewModel

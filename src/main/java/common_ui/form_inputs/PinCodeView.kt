@@ -19,9 +19,9 @@ import ui.views.ClubDetailedViews
 class PinCodeView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
 
-    val binding: ClubDetailedViews
-    lateinit var onInputFinished: StringCallback
-    var code: String? = null
+    @JvmField val binding: ClubDetailedViews
+    lateinit var inputCallback: StringCallback
+    @JvmField var code: String? = null
 
     init {
 
@@ -66,6 +66,14 @@ class PinCodeView(context: Context, attrs: AttributeSet?) :
         pinCodeTextInput4.setOnClickListener(PinCodeClickListener(this, 3))
     }
 
+    /** Runs the action with the code once every digit is entered. */
+    fun setOnInputFinished(action: (String) -> Unit) {
+        inputCallback = object : StringCallback {
+            override fun onValueCleared(str: String) {}
+            override fun onValueEntered(str: String) = action(str)
+        }
+    }
+
     // Looks up a child view and fails with the binding error message when it is missing.
     private fun <T : View> View.findRequiredView(id: Int): T =
         findViewById<T>(id)
@@ -73,15 +81,15 @@ class PinCodeView(context: Context, attrs: AttributeSet?) :
 
     /**
      * Resets all five fields, all four containers and the error message. code becomes "" rather
-     * than null; resetAndFocus treats both the same.
+     * than null; focusInput treats both the same.
      */
-    fun clearInputs() {
+    fun clear() {
         binding.apply {
             pinCodeInput.setText("")
-            pinCodeTextInput1.setText("")
-            pinCodeTextInput2.setText("")
-            pinCodeTextInput3.setText("")
-            pinCodeTextInput4.setText("")
+            codeTextField1.setText("")
+            codeTextField2.setText("")
+            codeTextField3.setText("")
+            codeTextField4.setText("")
             FragmentViewBindings.setDefaultState(pinCodeContainer1)
             FragmentViewBindings.setDefaultState(pinCodeContainer2)
             FragmentViewBindings.setDefaultState(pinCodeContainer3)
@@ -91,7 +99,7 @@ class PinCodeView(context: Context, attrs: AttributeSet?) :
         code = ""
     }
 
-    fun hideErrors() {
+    fun onCodeChanged() {
         binding.apply {
             FragmentViewBindings.setDefaultState(pinCodeContainer1)
             FragmentViewBindings.setDefaultState(pinCodeContainer2)
@@ -104,7 +112,7 @@ class PinCodeView(context: Context, attrs: AttributeSet?) :
     /**
      * Only the container states change; an error message already shown stays visible.
      */
-    fun showContainers() {
+    fun onCodeComplete() {
         binding.apply {
             FragmentViewBindings.setActiveState(pinCodeContainer1)
             FragmentViewBindings.setActiveState(pinCodeContainer2)
@@ -117,9 +125,9 @@ class PinCodeView(context: Context, attrs: AttributeSet?) :
      * Errors are hidden only when no code has been entered, so an error on a filled code stays
      * until the caller clears it.
      */
-    fun resetAndFocus() {
+    fun focusInput() {
         if (code.isNullOrEmpty()) {
-            hideErrors()
+            onCodeChanged()
         }
         val pinCodeInput = binding.pinCodeInput
         // The keyboard request is posted on pinCodeInput and runs 200 ms later on that view's
@@ -132,7 +140,7 @@ class PinCodeView(context: Context, attrs: AttributeSet?) :
 
     /**
      * Marks all four containers as errors together. A null message still makes the message view
-     * visible, with empty text; hideErrors or clearInputs reverts both.
+     * visible, with empty text; onCodeChanged or clear reverts both.
      */
     fun setError(error: String?) {
         binding.apply {
@@ -144,6 +152,9 @@ class PinCodeView(context: Context, attrs: AttributeSet?) :
             pinCodeErrorMessage.visibility = View.VISIBLE
         }
     }
+
+    /** Marks the boxes as wrong without a message; the caller shows the error its own way. */
+    fun onError() = setError(null)
 
     companion object {
         const val defaultValue: Int = 0

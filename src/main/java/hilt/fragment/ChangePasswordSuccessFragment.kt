@@ -4,11 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
-import bindings.FragmentViewBindings
-import databinding.FragmentChangePasswordSuccessBinding
+import app.ui.dialog.FragmentViewBindings
+import app.analytics.AnalyticsEventBuffer
+import app.event.DialogEvent
+import ui.binding.PasswordSuccessBinding as FragmentChangePasswordSuccessBinding
 
-class ChangePasswordSuccessFragment : HiltFragmentBase<Any>() {
+class ChangePasswordSuccessFragment : HiltFragmentBase<DialogEvent>() {
+
+    lateinit var analyticsBuffer: AnalyticsEventBuffer
 
     private var binding: FragmentChangePasswordSuccessBinding by FragmentViewBindings.viewBinding(this)
 
@@ -19,9 +22,8 @@ class ChangePasswordSuccessFragment : HiltFragmentBase<Any>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The button pops the back stack instead of opening a new destination, so the user returns
-        // to the screen below.
-        binding.loginButton.setOnClickListener { findNavController().popBackStack() }
+        // The button closes the sheet, so the user returns to the screen below.
+        binding.loginButton.setOnClickListener { dismiss() }
     }
 
 }

@@ -5,14 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import bindings.FragmentViewBindings
+import app.ui.dialog.FragmentViewBindings
+import app.analytics.AnalyticsEventBuffer
 import databinding.FragmentCreatePasswordSuccessBinding
-import extensions.setupToolbar
 
 class CreatePasswordSuccessFragment : HiltSupportFragment() {
     companion object {
         const val KEY_IS_SHOW_CONTENT = "KEY_IS_SHOW_CONTENT"
     }
+
+    lateinit var analyticsBuffer: AnalyticsEventBuffer
 
     private var binding: FragmentCreatePasswordSuccessBinding by FragmentViewBindings.viewBinding(this)
 

@@ -13,7 +13,8 @@ import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.screens.BaseEventBottomSheet;
 
-import executors.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
@@ -36,7 +37,7 @@ public abstract class HiltFragmentBase<E extends UiEvent> extends BaseEventBotto
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewContextWrapper(super.getContext(), this);
-            this.componentInitialized = Intrinsics.isActivityContext(super.getContext());
+            this.componentInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +48,7 @@ public abstract class HiltFragmentBase<E extends UiEvent> extends BaseEventBotto
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ChangePasswordSuccessInjector injector = (ChangePasswordSuccessInjector) component();
+            Object injector = component();
             ((ChangePasswordSuccessFragment) this).analyticsBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.appRepositoryProvider.get();
         }
     }
@@ -65,7 +66,7 @@ public abstract class HiltFragmentBase<E extends UiEvent> extends BaseEventBotto
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +90,7 @@ public abstract class HiltFragmentBase<E extends UiEvent> extends BaseEventBotto
         // On a repeat attach, the wrapper must unwrap to this same activity. A fragment attached
         // again to a new activity fails this check.
         boolean z = viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity;
-        com.bumptech.glide.d_2.v(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -12,7 +12,8 @@ import app.component.ComponentSource;
 import app.main.AppComponentImpl;
 import app.screens.BaseBottomSheet;
 
-import executors.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
@@ -35,7 +36,7 @@ public abstract class HiltSupportFragment extends BaseBottomSheet implements Com
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewContextWrapper(super.getContext(), this);
-            this.componentInitialized = Intrinsics.isActivityContext(super.getContext());
+            this.componentInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +47,7 @@ public abstract class HiltSupportFragment extends BaseBottomSheet implements Com
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            CreatePasswordSuccessInjector injector = (CreatePasswordSuccessInjector) component();
+            Object injector = component();
             ((CreatePasswordSuccessFragment) this).analyticsBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.appRepositoryProvider.get();
         }
     }
@@ -64,7 +65,7 @@ public abstract class HiltSupportFragment extends BaseBottomSheet implements Com
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,7 +89,7 @@ public abstract class HiltSupportFragment extends BaseBottomSheet implements Com
         // On a repeat attach, the wrapper must unwrap to this same activity. A fragment attached
         // again to a new activity fails this check.
         boolean z = viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity;
-        com.bumptech.glide.d_2.v(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

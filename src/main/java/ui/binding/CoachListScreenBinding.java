@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -20,8 +21,8 @@ import common_ui.buttons.BadgeIconButton;
 /**
  * Holder for the coach list screen; all fields are final and assigned only in the constructor.
  */
-public final class CoachListScreenBinding implements l2.a_2 {
-  public final CoordinatorLayout rootView;
+public final class CoachListScreenBinding implements ViewBinding {
+  public final CoordinatorLayout root;
 
   public final AppBarLayout appBar;
 
@@ -31,11 +32,11 @@ public final class CoachListScreenBinding implements l2.a_2 {
 
   public final BadgeIconButton badgeButton;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView videoCategoryList;
 
-  public final CoachList coachList;
+  public final CoachList videoListCoaches;
 
-  public final Slideshow slideshow;
+  public final Slideshow videoSlideshow;
 
   public final Timelapse timelapse;
 
@@ -51,17 +52,23 @@ public final class CoachListScreenBinding implements l2.a_2 {
       @NonNull CoachList coachList, @NonNull Slideshow slideshow, @NonNull Timelapse timelapse,
       @NonNull TextView titleText, @NonNull AppCompatImageView imageView,
       @NonNull LinearLayout container) {
-    this.rootView = rootView;
+    this.root = rootView;
     this.appBar = appBar;
     this.collapsingToolbar = collapsingToolbar;
     this.toolbar = toolbar;
     this.badgeButton = badgeButton;
-    this.recyclerView = recyclerView;
-    this.coachList = coachList;
-    this.slideshow = slideshow;
+    this.videoCategoryList = recyclerView;
+    this.videoListCoaches = coachList;
+    this.videoSlideshow = slideshow;
     this.timelapse = timelapse;
     this.titleText = titleText;
     this.imageView = imageView;
     this.container = container;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return root;
   }
 }

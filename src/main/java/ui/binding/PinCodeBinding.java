@@ -16,9 +16,9 @@ import common_ui.misc.DividerView;
 
 import fr.metabolik.memberapp.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_input_pin_code. Only inflate looks views up; the constructor just stores
@@ -70,56 +70,56 @@ public final class PinCodeBinding implements ViewBinding {
     // the exception reports that name.
     missingId: {
       id = R.id.btn_other_option;
-      final MaterialButton btnOtherOption = (MaterialButton) ViewFinder.findRequiredView(rootView, id);
+      final MaterialButton btnOtherOption = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOtherOption == null) {
         break missingId;
       }
 
       id = R.id.btn_resend_pin_code;
-      final MaterialButton btnResendPinCode = (MaterialButton) ViewFinder.findRequiredView(rootView, id);
+      final MaterialButton btnResendPinCode = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnResendPinCode == null) {
         break missingId;
       }
 
       id = R.id.btn_skip;
-      final MaterialButton btnSkip = (MaterialButton) ViewFinder.findRequiredView(rootView, id);
+      final MaterialButton btnSkip = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      final DividerView divider = (DividerView) ViewFinder.findRequiredView(rootView, id);
+      final DividerView divider = (DividerView) ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // The guideline must exist or inflate throws, but it is not kept in the binding.
       id = R.id.guide_horizontal;
-      final Guideline guideHorizontal = (Guideline) ViewFinder.findRequiredView(rootView, id);
+      final Guideline guideHorizontal = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideHorizontal == null) {
         break missingId;
       }
 
       id = R.id.navigation_bar;
-      final LargeNavigationBar navigationBar = (LargeNavigationBar) ViewFinder.findRequiredView(rootView, id);
+      final LargeNavigationBar navigationBar = (LargeNavigationBar) ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;
       }
 
       id = R.id.pin_code_view;
-      final PinCodeView pinCodeView = (PinCodeView) ViewFinder.findRequiredView(rootView, id);
+      final PinCodeView pinCodeView = (PinCodeView) ViewBindings.findChildViewById(rootView, id);
       if (pinCodeView == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      final TextView descriptionText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      final TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_email_or_phone;
-      final TextView emailOrPhoneText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      final TextView emailOrPhoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailOrPhoneText == null) {
         break missingId;
       }
@@ -130,5 +130,10 @@ public final class PinCodeBinding implements ViewBinding {
           btnSkip, divider, navigationBar, pinCodeView, descriptionText, emailOrPhoneText);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -47,7 +47,7 @@ public abstract class BaseViewModelFragment<E extends UiEvent> extends EventView
         if (!injected) {
             injected = true;
             WalletPassFragmentInjector injector = (WalletPassFragmentInjector) component();
-            ((WalletPassFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) injector).singletonComponent.analyticsEventBufferProvider.get();
+            ((WalletPassFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.appRepositoryProvider.get();
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class BaseViewModelFragment<E extends UiEvent> extends EventView
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ui.pass;
 
-import bindings.FragmentViewBindings;
+import app.ui.dialog.FragmentViewBindings;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

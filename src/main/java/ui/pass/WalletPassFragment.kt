@@ -1,6 +1,6 @@
 package ui.pass
 
-import ac.FragmentViewBindings
+import app.ui.dialog.FragmentViewBindings
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Handler

@@ -12,10 +12,10 @@ import ui.binding.LoadingViewBinding
 
 class EditPasswordContainerFragment : BaseFragment<ScreenEvent2>() {
     /**
-     * Built at construction, so the navigator holds this fragment and containerId before any view
+     * Built at construction, so the navigator holds this fragment and its launcher before any view
      * exists.
      */
-    private val stateHolder = HomeEventHandler(FragmentNavigator(this, containerId))
+    private val stateHolder = HomeEventHandler(FragmentNavigator(this, permissionLauncher))
 
     override fun getEventHandler(): EventHandler<ScreenEvent2> = stateHolder
 

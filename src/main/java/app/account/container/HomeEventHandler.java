@@ -16,14 +16,14 @@ import lorlavex.ManageMyDuoFragment;
 
 import base.Navigator;
 
-import events.AmbassadorCoachesClicked;
 import app.event.ChooseSingleClubEvent;
 import app.event.CoachClicked;
 import app.event.CreateGooglePassIdSuccess;
 import app.event.DetailClubClicked;
 import app.event.DismissClicked;
 import app.event.EpisodeSelected;
-import events.HomeEvent;
+import app.event.HelpClicked;
+import app.event.ScreenEvent2;
 import app.event.LogoutClicked;
 import app.event.MoreClubInfoClicked;
 import events.NewsListClicked;
@@ -54,7 +54,7 @@ import models.domain.videos_training.VideoType;
 
 import app.account2.MyVirtualPassFragment;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.news2.NewsDetailFragment;
 import app.news2.NewsListFragment;
@@ -68,7 +68,7 @@ import fragmentfactory.FragmentFactory;
 
 import screentypes.ScreenType;
 
-import core.Pair;
+import kotlin.Pair;
 
 import activities.ActivityLauncher;
 
@@ -80,7 +80,7 @@ import submission.SubmissionFragment;
  * Maps each home-screen event to one navigation action. Dialogs and sheets go to the host's child
  * fragment manager; screens go through the Navigator helpers.
  */
-public final class HomeEventHandler implements EventHandler {
+public final class HomeEventHandler implements EventHandler<ScreenEvent2> {
     public final FragmentNavigator host;
 
     public HomeEventHandler(FragmentNavigator fragmentNavigator) {
@@ -88,9 +88,8 @@ public final class HomeEventHandler implements EventHandler {
     }
 
     @Override
-    public final void handleEvent(UiEvent uiEvent) {
+    public final void onEvent(ScreenEvent2 event) {
         String url;
-        HomeEvent event = (HomeEvent) uiEvent;
         // A null event throws here, before any dispatch.
         Intrinsics.checkNotNullParameter(event, "event");
         FragmentNavigator navigator = this.host;
@@ -124,7 +123,7 @@ public final class HomeEventHandler implements EventHandler {
             findClubsDialog.show(navigator.getFragmentManager(), FindClubsDialog.class.getName());
         } else if (Intrinsics.areEqual(event, NewsListClicked.INSTANCE)) {
             Navigator.navigateTo(navigator, new NewsListFragment(), 6);
-        } else if (Intrinsics.areEqual(event, AmbassadorCoachesClicked.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, HelpClicked.INSTANCE)) {
             AllCoachesFragment allCoachesFragment = new AllCoachesFragment();
             Pair[] arguments = new Pair[1];
             arguments[0] = new Pair("KEY_AMBASSADOR_COACHES", Boolean.TRUE);

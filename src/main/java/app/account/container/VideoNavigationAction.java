@@ -11,7 +11,7 @@ import base.Navigator;
 
 import java.util.List;
 
-import events.HomeEvent;
+import app.event.ScreenEvent2;
 import app.event.PlayVideoClicked;
 import app.event.VideoPlayerStopped;
 import app.event.VideoSelected;
@@ -26,7 +26,7 @@ import fragmentfactory.FragmentFactory;
 
 import lambdas.NoArgFunction;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.ui.videos2.VideoRatingDialog;
 
@@ -37,9 +37,9 @@ import app.ui.videos2.VideoRatingDialog;
 public final class VideoNavigationAction extends LambdaBase implements NoArgFunction {
     public final int actionType;
     public final HomeEventHandler handler;
-    public final HomeEvent event;
+    public final ScreenEvent2 event;
 
-    public VideoNavigationAction(HomeEventHandler homeEventHandler, HomeEvent homeEvent, int actionType) {
+    public VideoNavigationAction(HomeEventHandler homeEventHandler, ScreenEvent2 homeEvent, int actionType) {
         super(0);
         this.actionType = actionType;
         this.handler = homeEventHandler;
@@ -56,7 +56,7 @@ public final class VideoNavigationAction extends LambdaBase implements NoArgFunc
                 // The player result comes back through the launcher held by the navigator. The
                 // video travels under extra key "VIDEO", which the player must read with the same
                 // key.
-                ResultLauncher launcher = navigator.startVideoPlayerForResult;
+                ActivityResultLauncher launcher = navigator.startVideoPlayerForResult;
                 Intent intent = new Intent(fragment.requireActivity(), PlayerActivity.class);
                 intent.putExtra("VIDEO", video);
                 launcher.launch(intent);

@@ -12,7 +12,7 @@ import core.CountryViewModel
 import app.main.FunctionObserverAdapter
 import countries.CountryFlag
 import databinding.FragmentEditTelephoneBinding
-import delegates.autoCleared
+import app.ui.dialog.autoCleared
 import extensions.createAppBar
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.account.edit_user_info.edit_phone_number.EditPhoneNumberViewModel

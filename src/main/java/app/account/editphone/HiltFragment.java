@@ -49,7 +49,7 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
         if (!injected) {
             injected = true;
             Settings settings = (Settings) h();
-            ((EditPhoneNumberFragment) this).navigator = (AnalyticsEventBuffer) ((AppComponentImpl) settings).component.analyticsProvider.get();
+            ((EditPhoneNumberFragment) this).navigator = (AnalyticsEventBuffer) ((AppComponentImpl) settings).component.appRepositoryProvider.get();
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
 
     @Override
     public final m1_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import apis.UiResource
 import app.toolbar.setupToolbar
-import app.viewbinding.bindingOuter
+import app.ui.dialog.autoCleared as bindingOuter
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.account.edit_user_info.email_validation.EmailValidationViewModel
 import fr.metabolik.memberapp.R

@@ -11,7 +11,7 @@ import membership.adapters.ContentAdapter;
 /**
  * Reacts to each club list state on the register plan screen. Loading leaves the screen untouched.
  */
-public final class ClubListCollector implements al.c_2 {
+public final class ClubListCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final RegisterPlanFragment fragment;
 
     public ClubListCollector(RegisterPlanFragment fragment) {
@@ -19,7 +19,7 @@ public final class ClubListCollector implements al.c_2 {
     }
 
     @Override
-    public final Object a(Object value, zh.d_2 $completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         UiResource uiResource = (UiResource) value;
         if (uiResource instanceof UiResource.Loading) {
             // Nothing to show while loading
@@ -36,10 +36,10 @@ public final class ClubListCollector implements al.c_2 {
             View cardView = this.fragment.getBinding().layoutSubscriptionUrl;
             cardView.setVisibility(View.VISIBLE);
             this.fragment.getBinding()
-                    .clubList.setAdapter(new ContentAdapter(
+                    .planList.setAdapter(new ContentAdapter(
                     1, clubs
             ));
         }
-        return vh.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

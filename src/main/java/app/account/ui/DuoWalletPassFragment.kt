@@ -1,5 +1,6 @@
 package app.account.ui
 
+import app.ui.dialog.viewBinding
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString

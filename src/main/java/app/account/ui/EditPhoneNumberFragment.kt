@@ -1,5 +1,6 @@
 package app.account.ui
 
+import app.main.BaseBindingFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.datastore.CallbackDispatcher
-import app.delegates.autoCleared
+import app.ui.dialog.autoCleared
 import app.device.simCodeIso
 import app.extensions.requestFocusWithKeyboard
 import app.main.CountryViewModel

@@ -51,8 +51,8 @@ public abstract class HiltFeatureFragment<E extends UiEvent> extends BaseEventBo
             // component manager on first use.
             Settings entryPoint = ((Settings) h());
             ((EditPhoneNumberFragment) this).navigator =
-                    (AnalyticsEventBuffer) ((AppComponentImpl) entryPoint).singletonComponent
-                            .analyticsEventBufferProvider.get();
+                    (AnalyticsEventBuffer) ((AppComponentImpl) entryPoint).component
+                            .appRepositoryProvider.get();
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class HiltFeatureFragment<E extends UiEvent> extends BaseEventBo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 }

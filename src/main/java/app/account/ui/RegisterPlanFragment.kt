@@ -8,19 +8,19 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.delegates.autoCleared
-import app.main.setupToolbar
+import app.ui.dialog.autoCleared
+import app.event.UiEvent
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentRegisteredPlanBinding
 import fr.drameza.memberapp.features.main.account.duo.RegisterPlanViewModel
 import kotlinx.coroutines.launch
 
-class RegisterPlanFragment : BaseFragment<FragmentRegisteredPlanBinding>() {
-    private var binding: FragmentRegisteredPlanBinding by autoCleared()
+class RegisterPlanFragment : HiltScreenFragment<UiEvent>() {
+    var binding: FragmentRegisteredPlanBinding by autoCleared()
 
     val viewModel: RegisterPlanViewModel by viewModels()
 
-    private val sharedViewModel: MainSharedViewModel by activityViewModels()
+    val sharedViewModel: MainSharedViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,22 +33,17 @@ class RegisterPlanFragment : BaseFragment<FragmentRegisteredPlanBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The toolbar and horizontal plan list are set up only while a context is available.
         if (context != null) {
-            setupToolbar(binding.toolbar, true, null, true)
+            setupToolbar(binding.toolbar, true)
             binding.planList.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
         // Both buttons trigger the same registration of the selected plan.
-        binding.planSubscriptionButton.setOnClickListener {
-            viewModel.registerSelectedPlan()
-        }
-        binding.btnMember.setOnClickListener {
-            viewModel.registerSelectedPlan()
-        }
+        binding.planSubscriptionButton.setOnClickListener(SubscribeClickListener(this, 0))
+        binding.btnMember.setOnClickListener(SubscribeClickListener(this, 0))
         // Launched in the fragment's scope, but the collector waits on the view lifecycle before
         // collecting.
         lifecycleScope.launch { RegisterPlanLifecycleCollector(this@RegisterPlanFragment).collect() }
-        setupObservers()
         // Called last, after the collectors and observers are registered.
-        viewModel.loadTrialWindowsNotifications()
+        lifecycleScope.launch { RegisterPlanJob(viewModel).run() }
     }
 }

@@ -1,5 +1,6 @@
 package app.account.ui
 
+import app.ui.dialog.viewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -29,13 +29,13 @@ public final class SubscribeClickListener implements View.OnClickListener {
                     // Starts from the first favourite club, and stays null when there are no
                     // favourites.
                     Integer clubId = null;
-                    if (!this.fragment.sharedViewModel.getValue().getUser()
+                    if (!this.fragment.getSharedViewModel().getUser()
                             .getEvmeTix().isEmpty()) {
-                        clubId = this.fragment.sharedViewModel.getValue().getUser()
+                        clubId = this.fragment.getSharedViewModel().getUser()
                                 .getEvmeTix().get(0).getId();
                     }
                     // The profile's club takes precedence over the first favourite club
-                    Club club = this.fragment.sharedViewModel.getValue().getUser()
+                    Club club = this.fragment.getSharedViewModel().getUser()
                             .getSamUser().getProfile().getClub();
                     // A null profile club keeps the favourite id. Only ids above 0 add the club
                     // step, so a null, 0 or negative id gives the base address. For example, id 42
@@ -46,16 +46,16 @@ public final class SubscribeClickListener implements View.OnClickListener {
                     // The club id is passed Base64-encoded
                     String url = (clubId != null && clubId > 0)
                             ? "https://subscribe.gymclub.example/redirect_to_step_2_with_club/" +
-                            Base64.encodeToString(clubId.toString().getBytes(vk.a_2.a), Base64.DEFAULT)
+                            Base64.encodeToString(clubId.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), Base64.DEFAULT)
                             : "https://subscribe.gymclub.example";
                     // The tracking query is applied to whichever address was chosen above.
-                    String suffix = a2.c_2.i(url, "?utm_source=register_app");
-                    this.fragment.dispatch(new SubscriptionUrlClicked(suffix));
+                    String suffix = url + "?utm_source=register_app";
+                    this.fragment.emitEvent(new SubscriptionUrlClicked(suffix));
                     return;
                 }
             default:
                 {
-                    this.fragment.dispatch(RetryClicked.INSTANCE);
+                    this.fragment.emitEvent(RetryClicked.INSTANCE);
                     return;
                 }
         }

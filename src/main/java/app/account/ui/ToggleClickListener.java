@@ -10,9 +10,9 @@ import app.account.BaseSharedFragment;
  */
 public final class ToggleClickListener implements View.OnClickListener {
     public final int variant;
-    public final MyVirtualPassFragment owner;
+    public final DuoVirtualPassFragment owner;
 
-    public ToggleClickListener(MyVirtualPassFragment fragment, int index) {
+    public ToggleClickListener(DuoVirtualPassFragment fragment, int index) {
         this.variant = index;
         this.owner = fragment;
     }

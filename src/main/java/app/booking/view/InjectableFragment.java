@@ -49,7 +49,7 @@ public abstract class InjectableFragment<E extends UiEvent> extends EventViewMod
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class InjectableFragment<E extends UiEvent> extends EventViewMod
             this.injected = true;
             // These casts only hold for MyBookingFragment. Any other subclass throws here.
             final MyBookingFragmentInjector injector = (MyBookingFragmentInjector) h();
-            ((MyBookingFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) injector).singletonComponent.analyticsEventBufferProvider.get();
+            ((MyBookingFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.appRepositoryProvider.get();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.booking.view
 
-import ac.viewBinding
+import app.ui.dialog.viewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

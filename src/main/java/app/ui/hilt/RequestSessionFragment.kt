@@ -11,7 +11,7 @@ import app.account.editphone.ButtonStateListener
 import app.datastore.CallbackDispatcher
 import app.main.CountryViewModel
 import app.main.FunctionObserverAdapter
-import autoclear.autoCleared
+import app.ui.dialog.autoCleared
 import common_ui.business_components.common.checkable_components.SelectDay
 import common_ui.business_components.common.checkable_components.SelectTimeslot
 import fr.drameza.memberapp.MainSharedViewModel

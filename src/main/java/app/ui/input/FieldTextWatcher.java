@@ -1,6 +1,6 @@
 package app.ui.input;
 
-import app.ui.views.FragmentViewBindings;
+import app.ui.extensions.FragmentViewBindings;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -14,10 +14,9 @@ import common_ui.form_inputs.PinCodeView;
 import app.evmetix.FindClubsDialog;
 
 import app.utils.DimensionUtils;
-import app.utils.StringUtils;
+import kotlin.text.StringsKt;
 import app.passwordinput.PasswordInputFragment;
 import app.onboarding4.QuestionBirthdayFragment;
-import app.register.CreatePasswordFragment;
 import onboarding.MemberNumberFragment;
 import birthdayedit.EditBirthdayFragment;
 import velnelin.VelneLinFragment;
@@ -28,12 +27,11 @@ import fr.metabolik.memberapp.R;
 import ui.binding.DialogRegisteredDuoPassBinding;
 import ui.binding.ProfileFormBinding;
 import ui.binding.LoadingVerificationBinding;
-import ui.binding.TextFieldLoadingBinding;
 import ui.binding.PasswordInputBinding;
 
 import models.domain.user.AccountLogin;
 
-import executors.ViewExtensions;
+import extensions.ViewExtensions;
 
 /**
  * Text watcher implémentant un callback en cas de modification du champ.
@@ -88,7 +86,7 @@ public final class FieldTextWatcher implements TextWatcher {
                             ((PinCodeView) target).inputCallback.onValueEntered(s.toString());
                         }
 
-                        com.bumptech.glide.d_2.u0((TextInputEditText) ((PinCodeView) target).binding.pinCodeInput);
+                        ViewExtensions.hideKeyboard((TextInputEditText) ((PinCodeView) target).binding.pinCodeInput);
                     } else {
                         if (((PinCodeView) target).inputCallback != null) {
                             ((PinCodeView) target).inputCallback.onValueCleared(s.toString());
@@ -98,19 +96,19 @@ public final class FieldTextWatcher implements TextWatcher {
                 break;
             // The text is trimmed first, so input made only of spaces does not turn the button on.
             case 1:
-                ((LoadingButton) target).setLoading(DimensionUtils.isNotEmpty(String.valueOf(s != null ? StringUtils.trim(s) : null)));
+                ((LoadingButton) target).setLoading(DimensionUtils.isNotEmpty(String.valueOf(s != null ? StringsKt.trim(s) : null)));
                 break;
             // Unlike cases 1 and 8, spaces count here, so any character turns the button on. Each
             // edit also clears the error on passDuoInput.
             case 2:
-                ((DialogRegisteredDuoPassBinding) target).loadingButton.setLoading(s != null && (s.toString().length() > 0));
+                ((DialogRegisteredDuoPassBinding) target).buttonValidate.setLoading(s != null && (s.toString().length() > 0));
                 FragmentViewBindings.clearError(((DialogRegisteredDuoPassBinding) target).passDuoInput);
                 break;
             // This case toggles loading, while case 11 toggles enabled. Both treat only an empty
             // text as missing.
             case 3:
                 String birthdayText = s != null ? s.toString() : "";
-                ((LoadingButton) ((EditBirthdayFragment) target).getBinding().content.loadingButton).setLoading(birthdayText.length() != 0);
+                ((LoadingButton) ((EditBirthdayFragment) target).getBinding().layoutConfirm.btnConfirm).setLoading(birthdayText.length() != 0);
                 break;
             case 4:
                 onTextChangedEmailSocial(s);
@@ -124,7 +122,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 onTextChangedParametersEmailSocial(s);
                 break;
             case 8:
-                ((ProfileFormBinding) target).loadingButton.setLoading(DimensionUtils.isNotEmpty(String.valueOf(s != null ? StringUtils.trim(s) : null)));
+                ((ProfileFormBinding) target).loadingButton.setLoading(DimensionUtils.isNotEmpty(String.valueOf(s != null ? StringsKt.trim(s) : null)));
                 break;
             case 9:
                 onTextChangedOnboardingRegister(s, ((onboarding.PasswordInputFragment) target).getBinding());
@@ -136,13 +134,13 @@ public final class FieldTextWatcher implements TextWatcher {
                 break;
             case 11:
                 String birthdayText2 = s != null ? s.toString() : "";
-                ((QuestionBirthdayFragment) target).getBinding().content.loadingButton.setEnabled(birthdayText2.length() != 0);
+                ((QuestionBirthdayFragment) target).getBinding().layoutConfirm.btnNext.setEnabled(birthdayText2.length() != 0);
                 break;
             case 12:
-                onTextChangedOnboardingRegister(s, ((CreatePasswordFragment) target).getBinding());
+                onTextChangedOnboardingRegister(s, ((app.onboarding5.PasswordInputFragment) target).getBinding());
                 break;
             default:
-                ((LoadingVerificationBinding) target).loadingButton.setLoading(DimensionUtils.isNotEmpty(String.valueOf(s != null ? StringUtils.trim(s) : null)));
+                ((LoadingVerificationBinding) target).btnSignUp.setLoading(DimensionUtils.isNotEmpty(String.valueOf(s != null ? StringsKt.trim(s) : null)));
                 break;
         }
     }
@@ -154,15 +152,15 @@ public final class FieldTextWatcher implements TextWatcher {
             // differs from the stored query, so adding a trailing space to "gym" does not search
             // again.
             case 6:
-                String search = StringUtils.trim(String.valueOf(s)).toString();
+                String search = StringsKt.trim(String.valueOf(s)).toString();
 
                 FindClubsDialog findClubsDialog = (FindClubsDialog) target;
-                if (!search.equals(findClubsDialog.getFindClubViewModel().searchQuery)) {
+                if (!search.equals(findClubsDialog.getFindClubViewModel().getQuery())) {
                     FindClubViewModel findClubsDialogCopy = findClubsDialog.getFindClubViewModel();
                     // The query is stored before searchClubs is called, so the same text typed
                     // again is skipped.
-                    findClubsDialogCopy.searchQuery = search;
-                    findClubsDialog.getFindClubViewModel().searchClubs(search);
+                    findClubsDialogCopy.setQuery(search);
+                    findClubsDialog.getFindClubViewModel().search(search);
                 }
                 break;
         }
@@ -178,16 +176,16 @@ public final class FieldTextWatcher implements TextWatcher {
         boolean isBackgroundInputPseudoValid = DimensionUtils.isNotEmpty(pseudo);
         VelneLinFragment fragment = (VelneLinFragment) target;
 
-        ((VelneLinFragment) target).getBinding().submitButton.setLoading(isBackgroundInputPseudoValid);
+        ((VelneLinFragment) target).getBinding().validateButton.setLoading(isBackgroundInputPseudoValid);
 
-        String role = ((VelneLinFragment) target).getSharedViewModel().getRole();
+        String role = ((VelneLinFragment) target).getSharedViewModel().getRoleLogin();
 
         if (AccountLogin.Companion.getRoleLogin(role) == AccountLogin.NORMAL) {
-            fragment.getBinding().submitButton.setText(fragment.getResources().getString(R.string.validate));
+            fragment.getBinding().validateButton.setText(fragment.getResources().getString(R.string.validate));
         } else if (AccountLogin.Companion.getRoleLogin(role) == AccountLogin.SOCIAL) {
             ((VelneLinFragment) target).getBinding().googleSignUp.setVisibility(isBackgroundInputPseudoValid ? View.GONE : View.VISIBLE);
             ((VelneLinFragment) target).getBinding().txtOr.setVisibility(isBackgroundInputPseudoValid ? View.GONE : View.VISIBLE);
-            fragment.getBinding().submitButton.setText(fragment.getResources().getString(R.string.save));
+            fragment.getBinding().validateButton.setText(fragment.getResources().getString(R.string.save));
         }
     }
 
@@ -207,34 +205,34 @@ public final class FieldTextWatcher implements TextWatcher {
         // reflects the current text.
         if (pseudo.length() >= 6) {
             haveMinimumLength = true;
-            ViewExtensions.showView(f.getBinding().createYourPasswordConditionMinimum);
+            ViewExtensions.showView(f.getBinding().icon4);
         } else {
             haveMinimumLength = false;
-            ViewExtensions.hideView(f.getBinding().createYourPasswordConditionMinimum);
+            ViewExtensions.hideView(f.getBinding().icon4);
         }
 
         if (DimensionUtils.hasUppercase(pseudo)) {
             haveUppercase = true;
-            ViewExtensions.showView(f.getBinding().createYourPasswordConditionCapital);
+            ViewExtensions.showView(f.getBinding().icon1);
         } else {
             haveUppercase = false;
-            ViewExtensions.hideView(f.getBinding().createYourPasswordConditionCapital);
+            ViewExtensions.hideView(f.getBinding().icon1);
         }
 
         if (DimensionUtils.hasLowercase(pseudo)) {
             haveLowercase = true;
-            ViewExtensions.showView(f.getBinding().createYourPasswordConditionLowercase);
+            ViewExtensions.showView(f.getBinding().icon3);
         } else {
             haveLowercase = false;
-            ViewExtensions.hideView(f.getBinding().createYourPasswordConditionLowercase);
+            ViewExtensions.hideView(f.getBinding().icon3);
         }
 
         if (DimensionUtils.hasDigit(pseudo)) {
             haveNumber = true;
-            ViewExtensions.showView(f.getBinding().createYourPasswordConditionDigit);
+            ViewExtensions.showView(f.getBinding().icon2);
         } else {
             haveNumber = false;
-            ViewExtensions.hideView(f.getBinding().createYourPasswordConditionDigit);
+            ViewExtensions.hideView(f.getBinding().icon2);
         }
 
         // The button receives true only when all four rules hold. For example, "Abc123" passes,
@@ -257,34 +255,34 @@ public final class FieldTextWatcher implements TextWatcher {
 
         if (pseudo.length() >= 6) {
             haveMinimumLength = true;
-            ViewExtensions.showView(binding.createYourPasswordConditionMinimum);
+            ViewExtensions.showView(binding.icon4);
         } else {
             haveMinimumLength = false;
-            ViewExtensions.hideView(binding.createYourPasswordConditionMinimum);
+            ViewExtensions.hideView(binding.icon4);
         }
 
         if (DimensionUtils.hasUppercase(pseudo)) {
             haveUppercase = true;
-            ViewExtensions.showView(binding.createYourPasswordConditionCapital);
+            ViewExtensions.showView(binding.icon1);
         } else {
             haveUppercase = false;
-            ViewExtensions.hideView(binding.createYourPasswordConditionCapital);
+            ViewExtensions.hideView(binding.icon1);
         }
 
         if (DimensionUtils.hasLowercase(pseudo)) {
             haveLowercase = true;
-            ViewExtensions.showView(binding.createYourPasswordConditionLowercase);
+            ViewExtensions.showView(binding.icon3);
         } else {
             haveLowercase = false;
-            ViewExtensions.hideView(binding.createYourPasswordConditionLowercase);
+            ViewExtensions.hideView(binding.icon3);
         }
 
         if (DimensionUtils.hasDigit(pseudo)) {
             haveNumber = true;
-            ViewExtensions.showView(binding.createYourPasswordConditionDigit);
+            ViewExtensions.showView(binding.icon2);
         } else {
             haveNumber = false;
-            ViewExtensions.hideView(binding.createYourPasswordConditionDigit);
+            ViewExtensions.hideView(binding.icon2);
         }
 
         boolean isBackgroundInputPseudoValid = haveMinimumLength

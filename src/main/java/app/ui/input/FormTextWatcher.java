@@ -4,9 +4,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-import views.FragmentViewBindings;
+import app.ui.extensions.FragmentViewBindings;
 
 import account.editname.EditNameFragment;
 
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import common_ui.buttons.LoadingButton;
 import common_ui.form_inputs.PhoneNumberInput;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.metabolik.memberapp.R;
 
@@ -28,16 +28,13 @@ import phone.NumberParseException;
 import phone.PhoneInputFormatter;
 import phone.PhoneNumberHelper;
 
-import reflect.KProperty;
-
 import ui.binding.FragmentDuoCodeInputBinding;
 import ui.binding.VideoListItemBinding;
 
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-import strings.StringExtras;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher class whose behavior is picked by $r8$classId. f$0 and f$1 must match it: 0 takes
@@ -266,14 +263,13 @@ public final class FormTextWatcher implements TextWatcher {
                 // save button's setLoading only when both first and last names are non-blank.
                 EditNameFragment editNameFragment = (EditNameFragment) this.f$0;
                 String name = String.valueOf(charSequence);
-                z_2 editText = (z_2) this.f$1;
-                KProperty[] properties = EditNameFragment.bindingProperties;
+                AppCompatEditText editText = (AppCompatEditText) this.f$1;
                 // Matched on the trimmed text, so leading or trailing spaces pass. An empty name
                 // also matches.
-                if (!Pattern.compile("^[a-zA-ZÀ-ÿ-' ]*$").matcher(StringUtils.trim(name).toString()).matches()) {
+                if (!Pattern.compile("^[a-zA-ZÀ-ÿ-' ]*$").matcher(StringsKt.trim(name).toString()).matches()) {
                     // Removes only the last character, taking it as the one just typed, and puts
                     // the cursor at the end.
-                    editText.setText(StringExtras.dropLastChar(name));
+                    editText.setText(StringsKt.dropLast(name, 1));
                     editText.setSelection(editText.length());
                     String title = editNameFragment.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
@@ -281,15 +277,14 @@ public final class FormTextWatcher implements TextWatcher {
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     editNameFragment.showAlertDialog(title, message);
                 }
-                ((LoadingButton) editNameFragment.getBinding().buttonBar.buttonSave).setLoading(!(StringUtils.isBlank(String.valueOf(((TextInputEditText) editNameFragment.getBinding().nameFields.editTextFirstName).getText())) || StringUtils.isBlank(String.valueOf(((TextInputEditText) editNameFragment.getBinding().nameFields.editTextLastName).getText()))));
+                ((LoadingButton) editNameFragment.getBinding().layoutConfirm.btnValidate).setLoading(!(StringsKt.isBlank(String.valueOf(((TextInputEditText) editNameFragment.getBinding().nameInput.edtFirstName).getText())) || StringsKt.isBlank(String.valueOf(((TextInputEditText) editNameFragment.getBinding().nameInput.edtLastName).getText()))));
                 return;
             // Any other id passes true to the validate button's setLoading only for non-empty
             // text. It clears the passDuoInput error on every change.
             default:
-                ((FragmentDuoCodeInputBinding) this.f$0).buttonValidate.setLoading(charSequence != null && charSequence.toString().length() > 0);
+                ((FragmentDuoCodeInputBinding) this.f$0).btnValidate.setLoading(charSequence != null && charSequence.toString().length() > 0);
                 DuoCodeInputFragment duoCodeInputFragment = (DuoCodeInputFragment) this.f$1;
-                KProperty[] duoProperties = DuoCodeInputFragment.bindingProperties;
-                TextInputLayout passDuoInput = duoCodeInputFragment.getBinding().passDuoInput;
+                TextInputLayout passDuoInput = duoCodeInputFragment.getBinding().duoCodeInputLayout;
                 Intrinsics.checkNotNullExpressionValue(passDuoInput, "passDuoInput");
                 FragmentViewBindings.clearError(passDuoInput);
                 return;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import common_ui.form_inputs.PinCodeView;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every $r8$classId does the same thing and gives focus to the pin input. Any id value is

@@ -42,7 +42,7 @@ public abstract class BaseInjectableFragment<E extends UiEvent> extends EventFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -95,7 +95,7 @@ public abstract class BaseInjectableFragment<E extends UiEvent> extends EventFra
             // Any other type fails here.
             FragmentInjector generatedComponent = (FragmentInjector) this.component();
             BaseInjectableFragment fragment = (BaseInjectableFragment) this;
-            ((VideoCategoryFragment) fragment).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) generatedComponent).singletonComponent.analyticsEventBufferProvider.get();
+            ((VideoCategoryFragment) fragment).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) generatedComponent).component.appRepositoryProvider.get();
         }
     }
 

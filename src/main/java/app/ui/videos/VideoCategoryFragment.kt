@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import apis.UiResource
-import bindings.viewBinding
+import app.ui.dialog.viewBinding
 import callbacks.FilterItemCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import comparators.VideoComparator

@@ -1,12 +1,16 @@
 package app.ui.videos2
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseFragment
-import app.base.IEventHandler
+import app.base.EventHandler
 import app.event.ActionEvent
+import app.event.VideoPlayerStopped
 import app.home.VideoHomepageFragment
 import ui.binding.LoadingViewBinding
 
@@ -14,10 +18,18 @@ import ui.binding.LoadingViewBinding
  * Shows a loading view and replaces it with the video homepage when the activity intent carries a
  * "deeplink" extra.
  */
-class DeepLinkFragment : BaseFragment<ActionEvent<*>>() {
+class DeepLinkFragment : BaseFragment<ActionEvent>() {
 
-    private val deepLinkHandler = DefaultEventHandler(
-        ScreenNavigator(this, permissionLauncher)
+    /**
+     * Starts the player; its "PLAYED_VIDEOS" result goes to the handler as VideoPlayerStopped.
+     */
+    private val startVideoPlayerForResult: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val playedVideos = result.data?.let { VideoIntentExtras.getPlayedVideosFromIntent(it) } as? ArrayList<*>
+        if (playedVideos != null) deepLinkHandler.onEvent(VideoPlayerStopped(playedVideos))
+    }
+
+    private val deepLinkHandler: VideoEventHandler = VideoEventHandler(
+        ScreenNavigator(this, startVideoPlayerForResult)
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -27,17 +39,17 @@ class DeepLinkFragment : BaseFragment<ActionEvent<*>>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Setting _loaded before navigating stops a recreated view from replacing again. Without
+        // Setting loaded before navigating stops a recreated view from replacing again. Without
         // the extra, the loading view stays.
-        if (!_loaded && requireActivity().intent.extras != null && requireActivity().intent.hasExtra("deeplink")) {
-            _loaded = true
+        if (!loaded && requireActivity().intent.extras != null && requireActivity().intent.hasExtra("deeplink")) {
+            loaded = true
             navigateToHome()
         }
     }
 
     override fun navigateToHome() {
-        deepLinkHandler.navigator.replaceTo(VideoHomepageFragment())
+        deepLinkHandler.fragment.replaceFragment(VideoHomepageFragment(), false)
     }
 
-    override fun getEventHandler(): IEventHandler = deepLinkHandler
+    override fun getEventHandler(): EventHandler<*> = deepLinkHandler
 }

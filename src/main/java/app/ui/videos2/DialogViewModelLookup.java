@@ -4,16 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.picker.PickerCallback;
-import app.util.LambdaImpl;
-
-import lang.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * fragment holds a Fragment for kinds 0 to 3 and a VideoEventHandler for any other kind. A
  * mismatched kind fails at the cast.
  */
-public final class DialogViewModelLookup extends LambdaImpl implements PickerCallback {
+public final class DialogViewModelLookup extends Lambda implements Function0 {
     public final int kind;
     public final Object fragment;
 
@@ -43,7 +42,7 @@ public final class DialogViewModelLookup extends LambdaImpl implements PickerCal
         }
     }
 
-    @Override // app.picker.PickerCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kinds 0 and 2 return the activity store, and kinds 1 and 3 return the activity factory.
         // Every other kind opens TimeLimitBottomSheet through the handler's fragment.
@@ -58,10 +57,10 @@ public final class DialogViewModelLookup extends LambdaImpl implements PickerCal
                 return viewModelFactory();
             default:
                 VideoEventHandler videoEventHandler = (VideoEventHandler) this.fragment;
-                BaseFragment baseFragment = videoEventHandler.fragment;
+                ScreenNavigator baseFragment = videoEventHandler.fragment;
                 // Shown on the child fragment manager and tagged with the class name.
                 new TimeLimitBottomSheet().show(baseFragment.getChildFragmentManager(), TimeLimitBottomSheet.class.getName());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

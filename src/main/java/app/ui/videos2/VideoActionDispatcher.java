@@ -5,23 +5,22 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
-import app.common.ViewBindingCompanion;
-import app.companion.Companion;
 import app.event.ActionEvent;
 import app.event.PlayVideoClicked;
 import app.event.VideoPlayerStopped;
 import app.event.VideoSelected;
-import app.picker.PickerCallback;
-import app.util.AppContextProvider;
-import app.util.LambdaImpl;
-
-import com.bumptech.glide.SupportHelpers;
+import app.video.detail.VideoDetailFragment;
+import app.video.detail.VideoSeriesDetailFragment;
+import base.Navigator;
 
 import fr.drameza.memberapp.features.main.videos_training.player.PlayerActivity;
 
 import java.util.List;
 
-import lang.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import models.domain.videos_training.Video;
 
@@ -30,7 +29,7 @@ import models.domain.videos_training.Video;
  * the rating dialog, 2 opens the video detail, and any other kind opens the series detail. event
  * must be the matching type, or the cast fails.
  */
-public final class VideoActionDispatcher extends LambdaImpl implements PickerCallback {
+public final class VideoActionDispatcher extends Lambda implements Function0 {
     public final int kind;
     public final VideoEventHandler handler;
     public final ActionEvent event;
@@ -45,7 +44,7 @@ public final class VideoActionDispatcher extends LambdaImpl implements PickerCal
     public final void dispatch() {
         switch (this.kind) {
             case 0:
-                BaseFragment baseFragment0 = this.handler.fragment;
+                ScreenNavigator baseFragment0 = this.handler.fragment;
                 Video video0 = ((PlayVideoClicked) this.event).video;
                 Fragment hostFragment = baseFragment0.hostFragment;
                 ActivityResultLauncher startVideoPlayerForResult = baseFragment0.startVideoPlayerForResult;
@@ -57,41 +56,41 @@ public final class VideoActionDispatcher extends LambdaImpl implements PickerCal
                 startVideoPlayerForResult.launch(intent);
                 return;
             case 1:
-                BaseFragment baseFragment = this.handler.fragment;
+                ScreenNavigator baseFragment = this.handler.fragment;
                 List<Video> list = ((VideoPlayerStopped) this.event).playedVideos;
                 // Shown on the child fragment manager, tagged with the VideoRatingDialog class
                 // name.
-                SupportHelpers.showDialog(Companion.newInstance(list), baseFragment.getChildFragmentManager(), VideoRatingDialog.class.getName());
+                VideoRatingDialog.Companion.newInstance(list).show(baseFragment.getChildFragmentManager(), VideoRatingDialog.class.getName());
                 return;
             case 2:
-                BaseFragment baseFragment2 = this.handler.fragment;
+                ScreenNavigator baseFragment2 = this.handler.fragment;
                 Video video = ((VideoSelected) this.event).video;
-                AppContextProvider.addFragment(baseFragment2, Companion.newVideoDetailFragment(video), 6);
+                Navigator.navigateTo(baseFragment2, VideoEventHandler.withArguments(new VideoDetailFragment(), new Pair(VideoDetailFragment.KEY_VIDEO, video)), 6);
                 return;
             default:
-                BaseFragment baseFragment3 = this.handler.fragment;
+                ScreenNavigator baseFragment3 = this.handler.fragment;
                 Video video2 = ((VideoSelected) this.event).video;
-                AppContextProvider.addFragment(baseFragment3, ViewBindingCompanion.newVideoSeriesDetailFragment(video2), 6);
+                Navigator.navigateTo(baseFragment3, VideoEventHandler.withArguments(new VideoSeriesDetailFragment(), new Pair(VideoSeriesDetailFragment.KEY_VIDEO, video2)), 6);
                 return;
         }
     }
 
-    @Override // app.picker.PickerCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Every kind runs dispatch and returns UnitValue.INSTANCE.
+        // Every kind runs dispatch and returns Unit.INSTANCE.
         switch (this.kind) {
             case 0:
                 dispatch();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 dispatch();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 dispatch();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 dispatch();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,16 @@
 package app.ui.videos2;
 
+import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.NoWhenBranchMatchedException;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 import app.account.ui.RegisterPlanFragment;
 import allcoaches.ui.AllCoachesFragment;
-import app.common.ViewBindingCompanion;
-import app.companion.Companion;
 import app.event.ActionEvent;
 import app.event.CancelClicked;
 import app.event.CoachClicked;
@@ -29,13 +33,16 @@ import app.event.VideoFitnessCategorySelected;
 import app.event.VideoPlayerStopped;
 import app.event.VideoSelected;
 import app.event.ViewAllClicked;
-import app.handler.EventListener;
+import app.base.UiEventListener;
 import app.home.VideoHomepageFragment;
-import app.navigation.NavigationHelper;
 import app.screens.AuthenticationBottomSheet;
-import app.util.AppContextProvider;
-
-import lang.ValuePair;
+import app.ui.videos.VideoCategoryFragment;
+import app.evmetix.ClubDetailFragment;
+import app.video.detail.EpisodeDetailModal;
+import base.Navigator;
+import booking.flow.SessionDetailFragment;
+import bridedex.BrideDexFragment;
+import launcher.ActivityStarter;
 
 import models.domain.booking.BookingSlot;
 import models.domain.booking.Instructor;
@@ -47,65 +54,65 @@ import models.domain.videos_training.VideoType;
  * Routes each ActionEvent to exactly one navigation on fragment. Every branch returns, and an
  * unhandled type throws.
  */
-public final class VideoEventHandler implements EventListener {
-    public final BaseFragment fragment;
+public final class VideoEventHandler implements UiEventListener {
+    public final ScreenNavigator fragment;
 
-    public VideoEventHandler(BaseFragment baseFragment) {
+    public VideoEventHandler(ScreenNavigator baseFragment) {
         this.fragment = baseFragment;
     }
 
-    @Override // app.handler.EventListener
+    @Override // app.base.UiEventListener
     public final void onEvent(UiEvent obj) {
         // The cast throws ClassCastException for a UiEvent that is not an ActionEvent.
         ActionEvent actionEvent = (ActionEvent) obj;
         if (actionEvent instanceof NotificationsClicked) {
             // Passing null as the category clears the category selection.
-            this.fragment.selectCategory(null, false);
+            selectCategory(null, false);
             return;
         }
         if (actionEvent instanceof VideoCategorySelected) {
-            this.fragment.selectCategory(((VideoCategorySelected) actionEvent).videoCategoryId, false);
+            selectCategory(((VideoCategorySelected) actionEvent).videoCategoryId, false);
             return;
         }
         if (actionEvent instanceof VideoFitnessCategorySelected) {
             // true marks the id as a fitness category instead of a video category.
-            this.fragment.selectCategory(((VideoFitnessCategorySelected) actionEvent).fitnessCategoryId, true);
+            selectCategory(((VideoFitnessCategorySelected) actionEvent).fitnessCategoryId, true);
             return;
         }
         if (actionEvent instanceof HelpClicked) {
-            BaseFragment baseFragment = this.fragment;
+            ScreenNavigator baseFragment = this.fragment;
             AllCoachesFragment allCoachesFragment = new AllCoachesFragment();
-            ValuePair[] pairs = new ValuePair[1];
+            Pair[] pairs = new Pair[1];
             // Opens the coaches list with the ambassador flag off.
-            pairs[0] = new ValuePair("KEY_AMBASSADOR_COACHES", Boolean.FALSE);
-            allCoachesFragment.setArguments(AppContextProvider.bundleOf(pairs));
-            AppContextProvider.addFragment(baseFragment, allCoachesFragment, 6);
+            pairs[0] = new Pair("KEY_AMBASSADOR_COACHES", Boolean.FALSE);
+            allCoachesFragment.setArguments(BundleKt.bundleOf(pairs));
+            Navigator.navigateTo(baseFragment, allCoachesFragment, 6);
             return;
         }
         if (actionEvent instanceof CoachClicked) {
             Instructor instructor = ((CoachClicked) actionEvent).instructor;
-            BaseFragment baseFragment2 = this.fragment;
-            AppContextProvider.addFragment(baseFragment2, ViewBindingCompanion.newBrideDexFragment(instructor), 6);
+            ScreenNavigator baseFragment2 = this.fragment;
+            Navigator.navigateTo(baseFragment2, BrideDexFragment.newInstance(instructor), 6);
             return;
         }
         if (actionEvent instanceof SubmitClicked) {
-            AppContextProvider.addFragment(this.fragment, new RegisterPlanFragment(), 6);
+            Navigator.navigateTo(this.fragment, new RegisterPlanFragment(), 6);
             return;
         }
         if (actionEvent instanceof ViewAllClicked) {
-            BaseFragment baseFragment3 = this.fragment;
+            ScreenNavigator baseFragment3 = this.fragment;
             FragmentActivity fragmentActivityRequireActivity = baseFragment3.hostFragment.requireActivity();
-            NavigationHelper.navigateTo(fragmentActivityRequireActivity, 2, (String) null, 4);
+            ActivityStarter.start(fragmentActivityRequireActivity, 2, (String) null, 4);
             return;
         }
         if (actionEvent instanceof ReloadClicked) {
-            BaseFragment baseFragment4 = this.fragment;
+            ScreenNavigator baseFragment4 = this.fragment;
             FragmentActivity fragmentActivityRequireActivity2 = baseFragment4.hostFragment.requireActivity();
-            NavigationHelper.navigateTo(fragmentActivityRequireActivity2, 3, (String) null, 4);
+            ActivityStarter.start(fragmentActivityRequireActivity2, 3, (String) null, 4);
             return;
         }
         if (actionEvent instanceof LeaveClicked) {
-            BaseFragment baseFragment5 = this.fragment;
+            ScreenNavigator baseFragment5 = this.fragment;
             // Same sheet as the out-of-minutes case of PlayVideoClicked.
             new TimeLimitBottomSheet().show(baseFragment5.getChildFragmentManager(), TimeLimitBottomSheet.class.getName());
             return;
@@ -157,14 +164,14 @@ public final class VideoEventHandler implements EventListener {
         }
         if (actionEvent instanceof EpisodeSelected) {
             Video video2 = ((EpisodeSelected) actionEvent).video;
-            BaseFragment baseFragment6 = this.fragment;
-            ViewBindingCompanion.newEpisodeDetailModal(video2).show(baseFragment6.getChildFragmentManager());
+            ScreenNavigator baseFragment6 = this.fragment;
+            withArguments(new EpisodeDetailModal(), new Pair("KEY_VIDEO", video2)).show(baseFragment6.getChildFragmentManager(), EpisodeDetailModal.class.getName());
             return;
         }
         if (actionEvent instanceof SessionClicked) {
             BookingSlot bookingSlot = ((SessionClicked) actionEvent).bookingSlot;
-            BaseFragment baseFragment7 = this.fragment;
-            AppContextProvider.addFragment(baseFragment7, Companion.newSessionDetailFragment(bookingSlot), 6);
+            ScreenNavigator baseFragment7 = this.fragment;
+            Navigator.navigateTo(baseFragment7, withArguments(new SessionDetailFragment(), new Pair("KEY_BOOKING_SLOT", bookingSlot)), 6);
             return;
         }
         if (actionEvent instanceof DismissClicked) {
@@ -174,30 +181,30 @@ public final class VideoEventHandler implements EventListener {
         }
         if (actionEvent instanceof SubscriptionUrlClicked) {
             String str = ((SubscriptionUrlClicked) actionEvent).url;
-            BaseFragment baseFragment8 = this.fragment;
+            ScreenNavigator baseFragment8 = this.fragment;
             FragmentActivity fragmentActivityRequireActivity3 = baseFragment8.hostFragment.requireActivity();
-            AppContextProvider.openUrl(fragmentActivityRequireActivity3, str);
+            Navigator.openUrl(fragmentActivityRequireActivity3, str);
             return;
         }
         if (actionEvent instanceof RetryClicked) {
-            BaseFragment baseFragment9 = this.fragment;
+            ScreenNavigator baseFragment9 = this.fragment;
             FragmentActivity fragmentActivityRequireActivity4 = baseFragment9.hostFragment.requireActivity();
-            NavigationHelper.navigateTo(fragmentActivityRequireActivity4, 4, (String) null, 4);
+            ActivityStarter.start(fragmentActivityRequireActivity4, 4, (String) null, 4);
             return;
         }
         if (actionEvent instanceof DetailClubClicked) {
             DetailClubClicked detailClubClicked = (DetailClubClicked) actionEvent;
             Club club = detailClubClicked.club;
-            BaseFragment baseFragment10 = this.fragment;
+            ScreenNavigator baseFragment10 = this.fragment;
             // The favourite and single-club flags are passed through unchanged.
-            Companion.newClubDetailFragment(club, detailClubClicked.isFavoriteClub, detailClubClicked.isSelectedSingleClub).show(baseFragment10.getChildFragmentManager());
+            withArguments(new ClubDetailFragment(), new Pair(ClubDetailFragment.KEY_CLUB, club), new Pair(ClubDetailFragment.KEY_IS_FAV_CLUB, detailClubClicked.isFavoriteClub), new Pair(ClubDetailFragment.KEY_IS_SINGLE_CHOOSE, detailClubClicked.isSelectedSingleClub)).show(baseFragment10.getChildFragmentManager(), ClubDetailFragment.class.getName());
             return;
         }
         if (actionEvent instanceof MoreClubInfoClicked) {
             MoreClubInfoClicked moreClubInfoClicked = (MoreClubInfoClicked) actionEvent;
-            BaseFragment baseFragment11 = this.fragment;
+            ScreenNavigator baseFragment11 = this.fragment;
             FragmentActivity fragmentActivityRequireActivity5 = baseFragment11.hostFragment.requireActivity();
-            AppContextProvider.openUrl(fragmentActivityRequireActivity5, moreClubInfoClicked.url);
+            Navigator.openUrl(fragmentActivityRequireActivity5, moreClubInfoClicked.url);
             return;
         }
         // CancelClicked is the last handled type, and any other type throws
@@ -206,6 +213,30 @@ public final class VideoEventHandler implements EventListener {
             throw new NoWhenBranchMatchedException();
         }
         // Pops the child back stack to the entry named after VideoHomepageFragment.
-        this.fragment.getChildFragmentManager().popBackStack(0, VideoHomepageFragment.class.getName());
+        this.fragment.getChildFragmentManager().popBackStack(VideoHomepageFragment.class.getName(), 0);
+    }
+
+    /**
+     * Opens the category screen: a video category, a fitness category when isFitnessCategory, or
+     * the favourites when categoryId is null.
+     */
+    private void selectCategory(Integer categoryId, boolean isFitnessCategory) {
+        Bundle args = new Bundle();
+        if (categoryId != null) {
+            args.putInt("KEY_CATEGORY_ID", categoryId);
+        }
+        args.putBoolean("KEY_IS_CATEGORY_FITNESS_ID", isFitnessCategory);
+        VideoCategoryFragment fragment = new VideoCategoryFragment();
+        fragment.setArguments(args);
+        this.fragment.navigateTo(fragment);
+    }
+
+    /**
+     * Sets the screen's arguments from the key/value pairs, as the screens' newInstance factories
+     * did, and returns it.
+     */
+    static <F extends Fragment> F withArguments(F fragment, Pair... pairs) {
+        fragment.setArguments(BundleKt.bundleOf(pairs));
+        return fragment;
     }
 }

@@ -1,5 +1,6 @@
 package app.video.detail
 
+import app.ui.dialog.autoCleared
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater

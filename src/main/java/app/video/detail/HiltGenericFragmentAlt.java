@@ -59,7 +59,7 @@ public abstract class HiltGenericFragmentAlt<E extends UiEvent> extends EventVie
             // and an AppComponentImpl, or the casts throw.
             VideoSeriesDetailFragmentInjector _injector = (VideoSeriesDetailFragmentInjector) component();
             AppComponentImpl __injector = (AppComponentImpl) _injector;
-            _this.analyticsManager = (AnalyticsEventBuffer) __injector.component.analyticsBufferProvider.get();
+            _this.analyticsManager = (AnalyticsEventBuffer) __injector.component.appRepositoryProvider.get();
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class HiltGenericFragmentAlt<E extends UiEvent> extends EventVie
 
     @Override
     public final m1_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

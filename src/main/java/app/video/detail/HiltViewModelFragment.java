@@ -60,7 +60,7 @@ public abstract class HiltViewModelFragment<E extends UiEvent> extends BaseEvent
             // ClassCastException ends injection.
             DateAdapter _injector = (DateAdapter) component();
             AppComponentImpl __injector = (AppComponentImpl) _injector;
-            _this.analyticsManager = (AnalyticsEventBuffer) __injector.component.analyticsBufferProvider.get();
+            _this.analyticsManager = (AnalyticsEventBuffer) __injector.component.appRepositoryProvider.get();
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class HiltViewModelFragment<E extends UiEvent> extends BaseEvent
 
     @Override
     public final m1_2 getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.A(this,
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

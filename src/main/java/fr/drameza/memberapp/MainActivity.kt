@@ -26,50 +26,51 @@ import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
 import fr.drameza.memberapp.features.main.home.homepage.HomeSharedViewModel
 import fr.drameza.memberapp.features.main.videos_training.VideosTrainingSharedViewModel
 import fr.metabolik.memberapp.R
+import kotlinx.coroutines.CoroutineScope
+import helpers.createProgressDialog
 import kotlinx.coroutines.launch
-import app.main.ActivityCollectContinuation
+import app.main.collectActivity
 import app.main.BaseInjectedActivity
-import app.main.LifecycleCollectContinuation
+import app.main.collectLifecycle
 import app.main.LifecycleObserverContinuation
 import app.main.LoadBookingSlotAction
 import app.main.LoadUserDataCoroutine
 import app.main.MainBackHandler
-import app.main.MainFlowCollector
-import app.main.MainLaunchTask
+import app.main.collectMainFlow
+import app.main.launchMainTask
 import app.main.MainPreDrawListener
-import app.main.MarkCompletedContinuation
-import app.main.ModelFlagTask
-import app.main.ModelLoadTask
-import app.main.ModelSignalTask
-import app.main.ModelTrueTask
-import app.main.ModelWatchTask
-import app.main.ModelYSignalTask
+import app.main.markCompleted
+import app.main.runModelFlagTask
+import app.main.loadModel
+import app.main.runModelSignalTask
+import app.main.runModelTrueTask
+import app.main.runModelWatchTask
+import app.main.runModelSessionTask
 import main.NewsDetailsCoroutine
 import app.main.NotifyBookingAction
-import app.main.NotifyFlagContinuation
-import app.main.PhoneLoadingContinuation
+import app.main.notifyFlag
+import app.main.loadPhone
 import app.main.RefreshSignalCoroutine
-import app.main.SendEmailCodeContinuation
-import app.main.SubmitCodeContinuation
-import app.main.VideosTrainingCollector
+import app.main.sendEmailCode
+import app.main.submitCode
+import app.main.collectVideosTraining
 import models.domain.user.StateSuspend
 import models.domain.user.Suspension
 import models.domain.user.vacation_break.LorlaVex
 import models.domain.user.vacation_break.LorlaVexDetail
 import app.datepicker.TabPagerAdapter
-import lorlavex.LorlaVexFragment
 
 class MainActivity : BaseInjectedActivity() {
-    var binding: ActivityMainBinding? = null
+    @JvmField var binding: ActivityMainBinding? = null
     var avatar: Avatar? = null
     var statusIcon: AppCompatImageView? = null
     var clubWarningIcon: AppCompatImageView? = null
-    var contentHolder: TabPagerAdapter? = null
+    @JvmField var contentHolder: TabPagerAdapter? = null
 
     val mainViewModel: MainSharedViewModel by viewModels()
     private val homeViewModel: HomeSharedViewModel by viewModels()
-    private val bookingViewModel: BookingSharedViewModel by viewModels()
-    private val videosTrainingViewModel: VideosTrainingSharedViewModel by viewModels()
+    val bookingViewModel: BookingSharedViewModel by viewModels()
+    val videosTrainingViewModel: VideosTrainingSharedViewModel by viewModels()
     private val userAccountViewModel: UserAccountSharedViewModel by viewModels()
 
     val preDrawListener: MainPreDrawListener = MainPreDrawListener()
@@ -87,7 +88,7 @@ class MainActivity : BaseInjectedActivity() {
         // This callback is always enabled, so back never reaches the default handler. Off page 0
         // it returns to page 0; on page 0 it consumes the press and does nothing.
         onBackPressedDispatcher.addCallback(this) {
-            if (mainViewModel.pagePosition != 0) {
+            if (mainViewModel.getPagePosition() != 0) {
                 binding?.viewPagerMain?.currentItem = 0
                 mainViewModel.setPagePosition(0)
                 updateBottomNavColors()
@@ -116,14 +117,14 @@ class MainActivity : BaseInjectedActivity() {
         }
 
         lifecycleScope.launch(block = LifecycleObserverContinuation(this))
-        lifecycleScope.launch(block = ActivityCollectContinuation(this))
-        lifecycleScope.launch(block = LifecycleCollectContinuation(this))
-        mainViewModel.userLiveDataView.observe(this, Observer(MainBackHandler(this, 0)))
-        lifecycleScope.launch(block = MainLaunchTask(this))
-        mainViewModel.clubsLiveData.observe(this, Observer(MainBackHandler(this, 1)))
+        lifecycleScope.launch { collectActivity() }
+        lifecycleScope.launch { collectLifecycle() }
+        mainViewModel.userLiveDataView.observe(this, Observer { MainBackHandler(this, 0)(it) })
+        lifecycleScope.launch { launchMainTask(this@MainActivity) }
+        mainViewModel.clubsLiveData.observe(this, Observer { MainBackHandler(this, 1)(it) })
         // These collectors are suspended while the activity is below STARTED.
-        lifecycleScope.launchWhenStarted(MainFlowCollector(this))
-        lifecycleScope.launchWhenStarted(VideosTrainingCollector(this))
+        lifecycleScope.launchWhenStarted { collectMainFlow(this@MainActivity) }
+        lifecycleScope.launchWhenStarted { collectVideosTraining(this@MainActivity) }
         bookingViewModel.loadMyBookings()
         // Firebase Messaging token
         FirebaseMessaging.getInstance().token
@@ -132,7 +133,7 @@ class MainActivity : BaseInjectedActivity() {
         if (intent.hasExtra("isOpenAccountScreen") && intent.getBooleanExtra("isOpenAccountScreen", false))
             mainViewModel.setPagePosition(3)
         handleDeeplink()
-        onCreateCompleted()
+        checkOptionalUpdate()
     }
 
     fun handleDeeplink() {
@@ -153,72 +154,72 @@ class MainActivity : BaseInjectedActivity() {
                 }
 
                 deeplinkPayloadFlow.contains("booking/myBookings") -> {
-                    mainViewModel.viewModelScope.launch(block = ModelTrueTask(mainViewModel))
+                    mainViewModel.viewModelScope.launch { runModelTrueTask(mainViewModel) }
                 }
 
                 deeplinkPayloadFlow.contains("booking/details") -> {
-                    mainViewModel.viewModelScope.launch(block = PhoneLoadingContinuation(mainViewModel, deeplinkPayloadFlow.split("/").last()))
+                    mainViewModel.viewModelScope.launch { mainViewModel.loadPhone(deeplinkPayloadFlow.split("/").last()) }
                 }
 
                 deeplinkPayloadFlow.contains("account/suspension") -> {
-                    mainViewModel.viewModelScope.launch(block = LoadUserDataCoroutine(mainViewModel))
+                    mainViewModel.viewModelScope.launch(block = LoadUserDataCoroutine(mainViewModel, null) as suspend CoroutineScope.() -> Unit)
                 }
 
                 deeplinkPayloadFlow.contains("account/myDuos") -> {
-                    mainViewModel.viewModelScope.launch(block = ModelSignalTask(mainViewModel))
+                    mainViewModel.viewModelScope.launch { runModelSignalTask(mainViewModel) }
                 }
 
                 deeplinkPayloadFlow.contains("booking/rate") -> {
-                    mainViewModel.viewModelScope.launch(block = LoadBookingSlotAction(mainViewModel, deeplinkPayloadFlow.split("/").last()))
+                    mainViewModel.viewModelScope.launch { LoadBookingSlotAction(mainViewModel, deeplinkPayloadFlow.split("/").last())() }
                 }
 
                 deeplinkPayloadFlow.contains("discovery/sd") -> {
-                    mainViewModel.viewModelScope.launch(block = ModelFlagTask(mainViewModel, false))
+                    mainViewModel.viewModelScope.launch { runModelFlagTask(mainViewModel, false) }
                 }
 
                 deeplinkPayloadFlow.contains("discovery/tx") -> {
-                    mainViewModel.viewModelScope.launch(block = ModelFlagTask(mainViewModel, true))
+                    mainViewModel.viewModelScope.launch { runModelFlagTask(mainViewModel, true) }
                 }
 
                 deeplinkPayloadFlow.contains("videos/details") || deeplinkPayloadFlow.contains("series/details") -> {
-                    mainViewModel.viewModelScope.launch(block = SendEmailCodeContinuation(
+                    mainViewModel.viewModelScope.launch { sendEmailCode(
                         mainViewModel,
                         deeplinkPayloadFlow.split("/").last()
-                    ))
+                    ) }
                 }
 
                 deeplinkPayloadFlow.contains("account/badge") -> {
-                    mainViewModel.viewModelScope.launch(block = NotifyBookingAction(mainViewModel))
+                    mainViewModel.viewModelScope.launch { NotifyBookingAction(mainViewModel)() }
                 }
 
                 deeplinkPayloadFlow.contains("videos/category") -> {
-                    mainViewModel.viewModelScope.launch(block = SubmitCodeContinuation(mainViewModel, deeplinkPayloadFlow.split("/").last()))
+                    mainViewModel.viewModelScope.launch { submitCode(mainViewModel, deeplinkPayloadFlow.split("/").last()) }
                 }
 
                 deeplinkPayloadFlow.contains("account/plan") -> {
-                    mainViewModel.viewModelScope.launch(block = ModelYSignalTask(mainViewModel))
+                    mainViewModel.viewModelScope.launch { runModelSessionTask(mainViewModel) }
                 }
 
                 deeplinkPayloadFlow.contains("account/subscriptions") -> {
-                    mainViewModel.viewModelScope.launch(block = MarkCompletedContinuation(mainViewModel))
+                    mainViewModel.viewModelScope.launch { markCompleted(mainViewModel) }
                 }
 
                 deeplinkPayloadFlow.contains("coach") -> {
-                    mainViewModel.viewModelScope.launch(block = ModelLoadTask(mainViewModel, deeplinkPayloadFlow.split("/").last()))
+                    mainViewModel.viewModelScope.launch { loadModel(mainViewModel, deeplinkPayloadFlow.split("/").last()) }
                 }
 
                 deeplinkPayloadFlow.contains("videos") -> {
-                    mainViewModel.viewModelScope.launch(block = NotifyFlagContinuation(mainViewModel))
+                    mainViewModel.viewModelScope.launch { notifyFlag(mainViewModel) }
                 }
 
                 deeplinkPayloadFlow.contains("account") -> {
-                    mainViewModel.viewModelScope.launch(block = ModelWatchTask(mainViewModel))
+                    mainViewModel.viewModelScope.launch { runModelWatchTask(mainViewModel) }
                 }
 
                 // Only a payload ending in "booking" lands here; other "booking/..." paths were
                 // matched above or are ignored.
                 deeplinkPayloadFlow.endsWith("booking") -> {
-                    mainViewModel.viewModelScope.launch(block = RefreshSignalCoroutine(mainViewModel))
+                    mainViewModel.viewModelScope.launch(block = RefreshSignalCoroutine(mainViewModel, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }
@@ -237,7 +238,7 @@ class MainActivity : BaseInjectedActivity() {
             if (i == 3) {
                 val selectedView = v.findViewById<View>(R.id.selected_view_account)
                 val titleTextView = v.findViewById<MaterialTextView>(R.id.title_view_account)
-                if (i == mainViewModel.pagePosition) {
+                if (i == mainViewModel.getPagePosition()) {
                     selectedView?.visibility = View.VISIBLE
                     titleTextView?.setTextColor(ContextCompat.getColor(titleTextView.context, R.color.accent))
                 } else {
@@ -248,7 +249,7 @@ class MainActivity : BaseInjectedActivity() {
                 val selectedView = v.findViewById<View>(R.id.selected_view)
                 val titleTextView = v.findViewById<MaterialTextView>(R.id.title_view)
                 val iconTextView = v.findViewById<AppCompatImageView>(R.id.icon_view)
-                if (i == mainViewModel.pagePosition) {
+                if (i == mainViewModel.getPagePosition()) {
                     selectedView?.visibility = View.VISIBLE
                     titleTextView?.setTextColor(ContextCompat.getColor(titleTextView.context, R.color.accent))
                     iconTextView?.setColorFilter(ContextCompat.getColor(iconTextView.context, R.color.accent))
@@ -261,6 +262,11 @@ class MainActivity : BaseInjectedActivity() {
         }
     }
 
+    fun showLoadingMessage() {
+        dismissLoadingDialog()
+        loadingDialog = createProgressDialog().also { it.show() }
+    }
+
     fun removePreDrawListener() {
         // The view model is told first, then drawing is released.
         mainViewModel.onSplashDismissed()
@@ -268,10 +274,10 @@ class MainActivity : BaseInjectedActivity() {
     }
 
     override fun showSnackbar(
-        message: String, duration: Int, actionText: String?, listener: (() -> Unit)?
+        message: String, duration: Int, actionText: String?, listener: (() -> Any?)?
     ): Snackbar {
         val contentView = findViewById<View>(android.R.id.content)
-        val snackBar = com.bumptech.glide.c_2.S(contentView, message, duration, actionText, listener)
+        val snackBar = Snackbar.make(contentView!!, message, duration).apply { if (actionText != null && listener != null) setAction(actionText) { listener() } }
         // Anchored so the snackbar appears above the bottom navigation. With binding null there is
         // no anchor.
         snackBar.setAnchorView(binding?.bottomNavigationView)
@@ -282,7 +288,7 @@ class MainActivity : BaseInjectedActivity() {
     fun updateSuspensionIcons() {
         val lorlaVex: LorlaVex? = mainViewModel.lorlaVex
         val runningLorlaVex: LorlaVexDetail? =
-            lorlaVex?.vacationBreaks?.find { it?.status == LorlaVexFragment.inProgressTag }
+            lorlaVex?.vacationBreaks?.find { it?.status == StateSuspend.IN_PROGRESS.status }
         val suspension: Suspension? = mainViewModel.getUser().suspension
         // Priority is a running vacation break, then an in-progress suspension. The warning icon
         // shows only for a future or refused suspension when neither applies.

@@ -15,15 +15,18 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import ea.openLoginScreen
 import app.main.BaseComponentActivity
+import app.main.checkSplashUpdate
+import app.main.launchSplashTask
 import kotlinx.coroutines.launch
-import executors.logException
+import timber.log.Timber
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseComponentActivity() {
-    private val splashViewModel: SplashViewModel by viewModels()
+    val splashViewModel: SplashViewModel by viewModels()
 
     companion object {
-        private fun startAppUpdate(
+        @JvmStatic
+        fun startAppUpdate(
             activity: SplashActivity,
             info: AppUpdateInfo
         ) {
@@ -35,12 +38,12 @@ class SplashActivity : BaseComponentActivity() {
                     AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
             } catch (e: Exception) {
                 // Update failures are logged and swallowed, so startup goes on.
-                logException(e)
+                Timber.e(e)
             }
         }
     }
 
-    private lateinit var appUpdateManager: AppUpdateManager
+    lateinit var appUpdateManager: AppUpdateManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen has to be installed before super.onCreate for the theme switch to
@@ -71,10 +74,10 @@ class SplashActivity : BaseComponentActivity() {
         appUpdateManager = AppUpdateManagerFactory.create(this)
 
         splashViewModel.viewModelScope.launch {
-            checkForUpdate(splashViewModel, "1.8.3")
+            checkSplashUpdate(splashViewModel, "1.8.3")
         }
         lifecycleScope.launch {
-            launchMainActivity(this@SplashActivity)
+            launchSplashTask(this@SplashActivity)
         }
     }
 
@@ -85,7 +88,7 @@ class SplashActivity : BaseComponentActivity() {
         setIntent(intent)
     }
 
-    private fun navigateNext() {
+    fun navigateNext() {
         val accessToken = splashViewModel.appPreferences.getAccessToken()
         val refreshToken = splashViewModel.appPreferences.getRefreshToken()
         // Both tokens must be non-blank to skip login; if either is missing the login screen opens

@@ -9,7 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.coach.AllCoachesItem
-import app.coach.CoachUiModel
+import app.coach.BaseBindingFragment
+import app.coach.CoachItemUiModel
 import app.coach.MultiTypeAdapter
 import app.coach.OnCoachActionListener
 
@@ -36,13 +37,13 @@ class CoachList @JvmOverloads constructor(
      * With a null listener the title click and the adapter items get no callback. The caller's
      * list is copied and never changed.
      */
-    fun bindCoaches(title: String, coaches: ArrayList<CoachUiModel>, listener: OnCoachActionListener?) {
+    fun bindCoaches(title: String, coaches: ArrayList<CoachItemUiModel>, listener: OnCoachActionListener?) {
         with(binding) {
-            (this.title as TextView).text = title
-            (this.title as TextView).setOnClickListener { listener?.onFollowAllClicked() }
+            (image as TextView).text = title
+            (image as TextView).setOnClickListener { listener?.onAddCoachClicked() }
             // The "all coaches" entry always comes first
-            (listOfExercises as RecyclerView).adapter = MultiTypeAdapter(
-                AllCoachesItem.ALL_COACHES + coaches.toMutableList(),
+            (playButton as RecyclerView).adapter = MultiTypeAdapter(
+                ArrayList(listOf<BaseBindingFragment>(AllCoachesItem.ALL_COACHES) + coaches),
                 listener
             )
         }

@@ -1,5 +1,6 @@
 package app.account.ui
 
+import app.ui.dialog.viewBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -11,7 +12,7 @@ import app.ui.TextMessage
 import fr.drameza.memberapp.databinding.FragmentMyVirtualPassBinding
 import fr.metabolik.memberapp.R
 
-class MyVirtualPassFragment : HiltPageFragment<FragmentMyVirtualPassBinding>() {
+class DuoVirtualPassFragment : HiltPageFragment<FragmentMyVirtualPassBinding>() {
     var binding: FragmentMyVirtualPassBinding by viewBinding()
 
     /**

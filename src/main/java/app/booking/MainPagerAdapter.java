@@ -1,0 +1,48 @@
+package app.booking;
+
+import androidx.core.os.BundleKt;
+
+import app.base.UiEventListener;
+import app.booking.view.MyBookingFragment;
+import app.event.DismissClicked;
+import app.event.MyBookingClicked;
+import app.event.SessionClicked;
+import app.event.UiEvent;
+import app.screens.AuthenticationBottomSheet;
+import base.Navigator;
+import booking.flow.SessionDetailFragment;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
+/**
+ * The booking tab's event handler: maps the events of the screens in the tab to screens, which
+ * its navigator shows in the tab's container.
+ */
+public final class MainPagerAdapter implements UiEventListener {
+    public final MainNavigator navigator;
+
+    public MainPagerAdapter(MainNavigator navigator) {
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final void onEvent(UiEvent event) {
+        if (event instanceof MyBookingClicked) {
+            // Guests are asked to sign in; members see their bookings.
+            if (((MyBookingClicked) event).isGuest) {
+                new AuthenticationBottomSheet().showIn(this.navigator.getFragmentManager());
+            } else {
+                Navigator.navigateTo(this.navigator, new MyBookingFragment(), 6);
+            }
+        } else if (event instanceof SessionClicked) {
+            SessionDetailFragment fragment = new SessionDetailFragment();
+            fragment.setArguments(BundleKt.bundleOf(new Pair("KEY_BOOKING_SLOT", ((SessionClicked) event).bookingSlot)));
+            Navigator.navigateTo(this.navigator, fragment, 6);
+        } else if (event instanceof DismissClicked) {
+            // A guest who tries to book is asked to sign in.
+            new AuthenticationBottomSheet().showIn(this.navigator.getFragmentManager());
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}
