@@ -285,7 +285,6 @@ public class AndroidBuild {
     static void writeRClasses(Path linked, List<Aar> libs) throws IOException {
         List<Sym> all = readR(linked);
         Map<String, Sym> byKey = new HashMap<>();
-        Map<String, List<Sym>> children = new HashMap<>();
         for (Sym s : all) byKey.put(s.kind + "/" + s.name, s);
         Path src = work.resolve("r-src");
         deleteTree(src);
