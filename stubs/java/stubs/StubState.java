@@ -171,7 +171,7 @@ public final class StubState {
 
     // ---- tokens ----
 
-    JsonObject issueTokens(JsonObject u) {
+    public JsonObject issueTokens(JsonObject u) {
         Session s = new Session();
         s.userId = num(u, "user_id");
         s.access = "at-" + Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());

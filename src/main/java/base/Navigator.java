@@ -71,4 +71,11 @@ public abstract class Navigator {
     public final void openDocument(android.content.Context context, document.DocumentType document) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(document.url)));
     }
+
+    /**
+     * Opens the pass help page in the browser.
+     */
+    public final void openPass(android.content.Context context, pass.PassAction action) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(action.url)));
+    }
 }

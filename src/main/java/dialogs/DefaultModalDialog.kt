@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.ui.dialog.viewBinding
-import com.bumptech.glide.c_2
+import common_ui.tables.setTextOrGone
 import app.dialog.BottomSpacingDecoration
-import dimens.DimensionUtils
+import dimensions.DimensionUtils
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.DefaultModalBinding
 import fr.metabolik.memberapp.R
@@ -34,7 +34,7 @@ class DefaultModalDialog : BaseModalDialog()
         super.onViewCreated(view, savedInstanceState)
 
         // Without an in-app message there is nothing to show, so the dialog closes itself at once.
-        val user = viewModel.currentUser().inAppMessage
+        val user = viewModel.user.inAppMessage
         if (user != null) {
             binding.apply {
 
@@ -46,16 +46,16 @@ class DefaultModalDialog : BaseModalDialog()
                 tagPrime.visibility = if (user.isPrime) View.VISIBLE else View.GONE
 
                 user.introContent.let {
-                    c_2.v0(tvIntroContent, it)
+                    tvIntroContent.setTextOrGone(it)
                 }
 
                 user.introList.let {
-                    c_2.v0(tvIntroList, it)
+                    tvIntroList.setTextOrGone(it)
                 }
 
-                c_2.v0(tvActionTitle, user.actionTitle)
+                tvActionTitle.setTextOrGone(user.actionTitle)
 
-                c_2.v0(tvActionSubtitle, user.actionSubtitle)
+                tvActionSubtitle.setTextOrGone(user.actionSubtitle)
 
                 btnAction.text = user.actionButtonLabel
                 // The button shows only for a non-blank link, since its click opens that link.
@@ -70,7 +70,7 @@ class DefaultModalDialog : BaseModalDialog()
                     AppUtils.highlight(tvActionTitle, user.actionTitleHighlightText)
                 }
 
-                DimensionUtils.dimensionPixelSize(requireContext(), R.dimen.spacing_base)
+                DimensionUtils.dimenToPx(requireContext(), R.dimen.spacing_base)
                     .let { BottomSpacingDecoration(it) }
                     .let(rcvItems::addItemDecoration)
 

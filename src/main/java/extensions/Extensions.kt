@@ -15,3 +15,11 @@ import com.bumptech.glide.request.RequestListener
 fun ImageView.loadImage(url: String?, listener: RequestListener<Drawable>? = null) {
     Glide.with(this).load(url).listener(listener).into(this)
 }
+
+/**
+ * Shows the text, or hides the view (GONE) when there is none.
+ */
+fun android.widget.TextView.setTextOrHide(value: String?) {
+    text = value
+    visibility = if (value.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+}

@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.PickerCallback;
+import kotlin.jvm.functions.Function0;
 
-import lambda.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity-scoped factory or store for a fragment's view model, so view models are
  * shared with the host activity rather than owned by the fragment.
  */
-public final class ViewModelAccessor extends LambdaImpl implements PickerCallback {
+public final class ViewModelAccessor extends Lambda implements Function0 {
 
     public final int kind;
     public final Fragment owner;
@@ -68,7 +68,7 @@ public final class ViewModelAccessor extends LambdaImpl implements PickerCallbac
         }
     }
 
-    @Override // functions.PickerCallback
+    @Override // Function0
     public final Object invoke() {
         // The result type depends on the kind. Kinds 5, 14, 19 and 28 return the fragment itself,
         // and unlisted kinds, including negative ones, return the store.

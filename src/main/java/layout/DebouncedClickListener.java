@@ -3,16 +3,16 @@ package layout;
 import android.os.SystemClock;
 import android.view.View;
 
-import functions.PickerCallback;
+import kotlin.jvm.functions.Function0;
 
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final PickerCallback action;
+    public final Function0 action;
     /**
      * Starts at zero, so clicks in the first second of uptime are ignored.
      */
     public long lastClickTime;
 
-    public DebouncedClickListener(final PickerCallback action) {
+    public DebouncedClickListener(final Function0 action) {
         this.action = action;
     }
 

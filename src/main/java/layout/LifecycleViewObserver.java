@@ -8,9 +8,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import executors.Checks;
-
-import functions.Function1Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards layout sizes to callback only between onStart and onStop, when the listener is
@@ -21,10 +21,10 @@ public final class LifecycleViewObserver implements DefaultLifecycleObserver {
     public final ViewSizeListener layoutListener;
 
     public final View view;
-    public final Function1Lambda callback;
+    public final Function2<Boolean, Integer, Unit> callback;
 
-    public LifecycleViewObserver(Context context, Lifecycle lifecycle, final ViewGroup view, final Function1Lambda callback) {
-        Checks.checkParameter(lifecycle, "lifecycle");
+    public LifecycleViewObserver(Context context, Lifecycle lifecycle, final ViewGroup view, final Function2<Boolean, Integer, Unit> callback) {
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.view = view;
         this.callback = callback;
         // The listener reads view and callback from this object, so both must be set before it is

@@ -2,8 +2,10 @@
 
 package mappers
 
+import app.model.NewsUIModel
 import app.model.VideoUIModel
 import fr.metabolik.memberapp.R
+import models.domain.home.News
 import models.domain.videos_training.Video
 import models.domain.videos_training.VideoLevel
 import models.domain.videos_training.VideoType
@@ -32,3 +34,28 @@ fun levelLabel(level: VideoLevel): Int = when (level) {
     VideoLevel.MEDIUM -> R.string.video_level_medium
     VideoLevel.HARD -> R.string.video_level_hard
 }
+
+/** The card model of a news item: content becomes the text, the event span its dates. */
+fun toNewsUiModel(news: News): NewsUIModel = NewsUIModel(
+    news.id,
+    news.title,
+    news.content,
+    news.publishedAt,
+    news.eventFrom,
+    news.eventTo,
+    news.totalLike,
+    news.isLiked,
+    news.defaultNews,
+    news.coverImage,
+    news.linkedClubId,
+    news.linkedCoachId,
+    news.linkedVideoId,
+    news.linkedUrl
+)
+
+/** True when both instants fall on the same calendar day. */
+fun isSameDay(first: org.joda.time.DateTime, second: org.joda.time.DateTime): Boolean =
+    first.toLocalDate() == second.toLocalDate()
+
+/** The instant written with a Joda pattern, e.g. "H'h'mm" gives 9h05. */
+fun format(date: org.joda.time.DateTime, pattern: String): String = date.toString(pattern)

@@ -12,21 +12,21 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import apis.UiResource
 import app.event.MembershipNumberSent
+import app.event.PinEvent
+import app.event.RecoverMembershipNumberFinished
 import app.main.EventViewModel
-import app.main.applyWindowInsets
-import app.main.setupToolbar
 import fr.drameza.memberapp.databinding.FragmentLostMembershipNumberBinding
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
 import fr.metabolik.memberapp.R
-import utils.dependsOn
-import utils.hideKeyboard
+import extensions.hideKeyboard
 import app.ui.dialog.viewBinding
+import validation.bindValidation
 
 /**
  * Screen for getting a lost membership number sent by email ("MAIL") or SMS. It reacts to the
  * shared onboarding view model's emailState and stepStateFlow.
  */
-class LostMembershipNumberFragment : EventViewModel<Any>() {
+class LostMembershipNumberFragment : EventViewModel<PinEvent>() {
 
     private var binding: FragmentLostMembershipNumberBinding by viewBinding()
 
@@ -45,7 +45,7 @@ class LostMembershipNumberFragment : EventViewModel<Any>() {
         setupToolbar(binding.largeNavigationBar.toolbar)
         applyWindowInsets(binding.root, binding.largeNavigationBar)
 
-        binding.largeNavigationBar.title = resources.getString(R.string.lost_membership_number)
+        binding.largeNavigationBar.setTitle(resources.getString(R.string.lost_membership_number))
         binding.tvSubTitle.text = getString(R.string.lost_membership_number_description, getString(R.string.brand_name))
         binding.btnContinue.setLoading(false)
 
@@ -75,14 +75,14 @@ class LostMembershipNumberFragment : EventViewModel<Any>() {
             clearFocus()
         }
 
-        binding.lostMyMembershipInput.dependsOn(binding.btnContinue)
+        binding.lostMyMembershipInput.bindValidation(binding.btnContinue)
 
         // Collection pauses while the view is below STARTED, so results are not applied to a
         // stopped view.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
             viewModel.emailState.collect { resource ->
-                handleResult(this@LostMembershipNumberFragment, resource)
+                handleResult(this@LostMembershipNumberFragment, resource as UiResource<*>)
             }
         }
 
@@ -92,11 +92,12 @@ class LostMembershipNumberFragment : EventViewModel<Any>() {
             viewModel.stepStateFlow.collect { state ->
                 when (state) {
                     is RegistrationState.Step1.MemberIdSent -> {
-                        viewModel.onGoBackClicked()
+                        parentFragmentManager.popBackStack()
                     }
 
+                    // Back to the member-number screen, which the number was sent for.
                     is RegistrationState.Step1.MemberNumberReceived -> {
-                        viewModel.onForwardClicked(isConvert = false)
+                        emitEvent(RecoverMembershipNumberFinished(false))
                     }
 
                     else -> {}
@@ -126,7 +127,7 @@ class LostMembershipNumberFragment : EventViewModel<Any>() {
          * This lives in the companion, so it reaches views only through the fragment passed in,
          * never through a captured instance.
          */
-        private fun handleResult(fragment: LostMembershipNumberFragment, resource: UiResource) {
+        private fun handleResult(fragment: LostMembershipNumberFragment, resource: UiResource<*>) {
 
             with(fragment.binding) {
 
@@ -172,7 +173,7 @@ class LostMembershipNumberFragment : EventViewModel<Any>() {
                     is UiResource.Success -> {
                         // The event carries the typed text even when SMS was chosen, so it may be
                         // a phone number.
-                        fragment.emitEvent(MembershipNumberSent(email = lostMyMembershipInput.text.toString()))
+                        fragment.emitEvent(MembershipNumberSent(lostMyMembershipInput.text.toString()))
                     }
 
                     else -> {}

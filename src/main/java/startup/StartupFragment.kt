@@ -28,11 +28,11 @@ class StartupFragment : BaseBindingFragment<Any>()
 		private const val PAGE_COUNT = 4
 	}
 
-	private var binding: FragmentStartupBinding by autoCleared()
+	var binding: FragmentStartupBinding by autoCleared()
 	/**
 	 * Scoped to the activity, so navigation requests go through the shared onboarding model.
 	 */
-	private val viewModel by activityViewModels<OnboardingSharedViewModel>()
+	val viewModel by activityViewModels<OnboardingSharedViewModel>()
 	/**
 	 * Assigned in onViewCreated, so reading it earlier throws.
 	 */

@@ -1,13 +1,15 @@
 package allcoaches.ui;
 
-import adapters.AdapterBase;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * This class is final with a protected constructor, so only code in allcoaches.ui can create it.
+ * Row holder of the coach list (ReasonsCoachesAdapter in coach mode); its root is a CoachCard.
  */
-public final class CoachesFragmentStub extends AdapterBase {
+public final class CoachesFragmentStub extends RecyclerView.ViewHolder {
 
-  protected CoachesFragmentStub() {
-    super(null);
+  public CoachesFragmentStub(View view) {
+    super(view);
   }
 }

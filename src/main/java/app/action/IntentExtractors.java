@@ -9,7 +9,6 @@ import android.window.OnBackInvokedDispatcher;
 
 import app.screens.ConnectionState;
 import app.screens.ItemSheet;
-import h.BackCallback;
 import dialogs2.SessionRatingUiModel;
 import notification.permission.NotificationState;
 import app.datepicker.DatePickerModel;
@@ -85,7 +84,7 @@ public abstract class IntentExtractors {
         packageManager.getPackageInfo("com.google.android.apps.walletnfcrel", packageInfoFlags);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackCallback callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         // 1000000 is above PRIORITY_DEFAULT (0), so this callback is offered back events before
         // default-priority ones.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);

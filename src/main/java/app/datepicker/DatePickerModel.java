@@ -3,9 +3,8 @@ package app.datepicker;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import executors.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.PathJoiner;
 
 /**
  * Parcelable value for one date cell. The date and name are final, but the four flags can be
@@ -23,8 +22,8 @@ public final class DatePickerModel implements Parcelable {
     public final String nameDate;
 
     public DatePickerModel(String nameDate, String date, boolean isSelect, boolean isCurrentDate, boolean isEnabled, boolean isDateBooked) {
-        h_2.j(nameDate, "nameDate");
-        h_2.j(date, "date");
+        Intrinsics.checkNotNullParameter(nameDate, "nameDate");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.nameDate = nameDate;
         this.date = date;
         this.isSelect = isSelect;
@@ -47,10 +46,10 @@ public final class DatePickerModel implements Parcelable {
             return false;
         }
         DatePickerModel datePickerModel = (DatePickerModel) obj;
-        if (!h_2.a(this.nameDate, datePickerModel.nameDate)) {
+        if (!Intrinsics.areEqual(this.nameDate, datePickerModel.nameDate)) {
             return false;
         }
-        if (!h_2.a(this.date, datePickerModel.date)) {
+        if (!Intrinsics.areEqual(this.date, datePickerModel.date)) {
             return false;
         }
         if (this.isSelect != datePickerModel.isSelect) {
@@ -70,7 +69,7 @@ public final class DatePickerModel implements Parcelable {
         // Each flag is folded in as 1 or 0 in the same order that equals checks them. For example,
         // with a combined start of 10 and all flags true: (10+1)*31=341, (341+1)*31=10602,
         // (10602+1)*31=328693, +1 = 328694.
-        int hash = PathJoiner.combine(this.date, this.nameDate.hashCode() * 31, 31);
+        int hash = (this.nameDate.hashCode() * 31 + this.date.hashCode()) * 31;
         hash = (hash + (this.isSelect ? 1 : 0)) * 31;
         hash = (hash + (this.isCurrentDate ? 1 : 0)) * 31;
         hash = (hash + (this.isEnabled ? 1 : 0)) * 31;
@@ -91,7 +90,7 @@ public final class DatePickerModel implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        h_2.j(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.nameDate);
         parcel.writeString(this.date);
         parcel.writeByte(this.isSelect ? (byte) 1 : 0);

@@ -5,13 +5,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.l0_2;
-import c2.z0_2;
-
 /**
  * Adds bottom spacing under every item except the last.
  */
-public final class BottomSpacingDecoration extends l0_2 {
+public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public BottomSpacingDecoration(final int spacing) {
@@ -19,24 +16,17 @@ public final class BottomSpacingDecoration extends l0_2 {
     }
 
     @Override
-    public void a(
+    public void getItemOffsets(
             final Rect outRect,
             final View view,
             final RecyclerView parent,
-            final z0_2 state) {
+            final RecyclerView.State state) {
 
-        final int position;
-        final var viewHolder = RecyclerView.K(view);
-        final RecyclerView recyclerView;
         // A view with no holder, or a holder not attached to a RecyclerView, gets position -1.
-        if (viewHolder != null && (recyclerView = viewHolder.r) != null) {
-            position = recyclerView.H(viewHolder);
-        } else {
-            position = -1;
-        }
+        final int position = parent.getChildAdapterPosition(view);
 
         final var adapter = parent.getAdapter();
-        final var totalCount = null != adapter ? adapter.a() : 0;
+        final var totalCount = null != adapter ? adapter.getItemCount() : 0;
         // With 5 items, positions 0 to 3 get spacing and 4 does not. With no adapter the count is
         // 0, so position -1 matches and gets no spacing.
         if (position != totalCount - 1) { // Don't add spacing to the last item

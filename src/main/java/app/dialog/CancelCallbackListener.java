@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 public final class CancelCallbackListener implements DialogInterface.OnCancelListener {
 
-    public final hi.b_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public CancelCallbackListener(final hi.b_2 callback) {
+    public CancelCallbackListener(final kotlin.jvm.functions.Function1 callback) {
         this.callback = callback;
     }
 

@@ -22,7 +22,7 @@ public final class DateFormatListener implements DatePickerDialog.OnDateSetListe
     public void onDateSet(final DatePicker datePicker, final int year, final int month, final int day) {
         // DatePicker months start at 0 for January, so month 2 is written as 3. Day and month go
         // through the same formatting; the year is written as is.
-        editText.setText(tb.h_2.u(Integer.valueOf(day)) + "/" + tb.h_2.u(Integer.valueOf(month + 1)) + "/" + year);
+        editText.setText(String.format(java.util.Locale.ROOT, "%02d", day) + "/" + String.format(java.util.Locale.ROOT, "%02d", month + 1) + "/" + year);
         editText.setCursorVisible(false);
     }
 }

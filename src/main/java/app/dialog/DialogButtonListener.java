@@ -9,10 +9,10 @@ import android.view.View;
 public final class DialogButtonListener implements View.OnClickListener {
 
     public final int type;
-    public final hi.b_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final DialogInterface dialog;
 
-    public DialogButtonListener(final hi.b_2 callback, final DialogInterface dialog, int type) {
+    public DialogButtonListener(final kotlin.jvm.functions.Function1 callback, final DialogInterface dialog, int type) {
         this.type = type;
         this.callback = callback;
         this.dialog = dialog;

@@ -13,19 +13,19 @@ import fr.metabolik.memberapp.R;
  */
 public final class DialogButtonsOnShow implements DialogInterface.OnShowListener {
 
-    public final h.i_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final Context context;
-    public final hi.b_2 positiveCallback;
-    public final hi.b_2 negativeCallback;
+    public final kotlin.jvm.functions.Function1 positiveCallback;
+    public final kotlin.jvm.functions.Function1 negativeCallback;
 
     /**
      * Only the context is used from the activity, to resolve the two button colours.
      */
     public DialogButtonsOnShow(
-            final h.i_2 dialog,
+            final androidx.appcompat.app.AlertDialog dialog,
         final FragmentActivity context,
-        final hi.b_2 positiveCallback,
-        final hi.b_2 negativeCallback) {
+        final kotlin.jvm.functions.Function1 positiveCallback,
+        final kotlin.jvm.functions.Function1 negativeCallback) {
 
         this.dialog = dialog;
         this.context = context;
@@ -36,12 +36,12 @@ public final class DialogButtonsOnShow implements DialogInterface.OnShowListener
     @Override
     public void onShow(final DialogInterface d) {
         // Buttons are fetched here on show, not in the constructor.
-        final Button positiveButton = dialog.g(DialogInterface.BUTTON_POSITIVE);
-        final Button negativeButton = dialog.g(DialogInterface.BUTTON_NEGATIVE);
+        final Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        final Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
 
-        positiveButton.setTextColor(e0.h_2.getColor(context, R.color.accent));
+        positiveButton.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.accent));
         // The negative button gets secondary_43 so it stands apart from the accented positive one.
-        negativeButton.setTextColor(e0.h_2.getColor(context, R.color.secondary_43));
+        negativeButton.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.secondary_43));
 
         // setOnClickListener replaces any listener the button already had, so clicks reach only
         // these callbacks. Each receives the dialog. The last argument tags the button: 0 is

@@ -1,5 +1,7 @@
 package app.event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import models.domain.user.Club;
 
 /**
@@ -22,7 +24,7 @@ public final class ChooseSingleClubEvent implements ScreenEvent2 {
         }
         ChooseSingleClubEvent chooseSingleClubEvent = (ChooseSingleClubEvent) obj;
         chooseSingleClubEvent.getClass();
-        return tb.h_2.a(this.singleClub, chooseSingleClubEvent.singleClub);
+        return Intrinsics.areEqual(this.singleClub, chooseSingleClubEvent.singleClub);
     }
 
     @Override

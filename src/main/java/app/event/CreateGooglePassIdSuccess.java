@@ -1,7 +1,6 @@
 package app.event;
 
-import executors.h_2;
-import text.PathJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value event carrying a url. It implements both ScreenEvent and ScreenEvent2, so handlers of
@@ -23,7 +22,7 @@ public final class CreateGooglePassIdSuccess implements ScreenEvent, ScreenEvent
             return false;
         }
         final CreateGooglePassIdSuccess createGooglePassIdSuccess = (CreateGooglePassIdSuccess) obj;
-        return h_2.a(this.url, createGooglePassIdSuccess.url);
+        return Intrinsics.areEqual(this.url, createGooglePassIdSuccess.url);
     }
 
     /**
@@ -37,6 +36,6 @@ public final class CreateGooglePassIdSuccess implements ScreenEvent, ScreenEvent
 
     @Override
     public final String toString() {
-        return PathJoiner.build(new StringBuilder("CreateGooglePassIdSuccess(url="), this.url, ")");
+        return "CreateGooglePassIdSuccess(url=" + this.url + ")";
     }
 }

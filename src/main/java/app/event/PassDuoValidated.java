@@ -1,7 +1,6 @@
 package app.event;
 
-import executors.h_2;
-import text.PathJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen event carrying the passDuo string. Equality, hash and toString follow that string alone.
@@ -10,7 +9,7 @@ public final class PassDuoValidated implements ScreenEvent {
     public final String passDuo;
 
     public PassDuoValidated(final String passDuo) {
-        h_2.j(passDuo, "passDuo");
+        Intrinsics.checkNotNullParameter(passDuo, "passDuo");
         this.passDuo = passDuo;
     }
 
@@ -23,7 +22,7 @@ public final class PassDuoValidated implements ScreenEvent {
             return false;
         }
         final PassDuoValidated passDuoValidated = (PassDuoValidated) obj;
-        return h_2.a(this.passDuo, passDuoValidated.passDuo);
+        return Intrinsics.areEqual(this.passDuo, passDuoValidated.passDuo);
     }
 
     @Override
@@ -33,6 +32,6 @@ public final class PassDuoValidated implements ScreenEvent {
 
     @Override
     public final String toString() {
-        return PathJoiner.build(new StringBuilder("PassDuoValidated(passDuo="), this.passDuo, ")");
+        return "PassDuoValidated(passDuo=" + this.passDuo + ")";
     }
 }

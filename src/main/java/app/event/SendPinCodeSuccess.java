@@ -1,7 +1,6 @@
 package app.event;
 
-import executors.h_2;
-import text.PathJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog event carrying newEmail. Equality, hash and toString all use that single field.
@@ -22,7 +21,7 @@ public final class SendPinCodeSuccess implements DialogEvent {
             return false;
         }
         final SendPinCodeSuccess sendPinCodeSuccess = (SendPinCodeSuccess) obj;
-        return h_2.a(this.newEmail, sendPinCodeSuccess.newEmail);
+        return Intrinsics.areEqual(this.newEmail, sendPinCodeSuccess.newEmail);
     }
 
     @Override
@@ -32,6 +31,6 @@ public final class SendPinCodeSuccess implements DialogEvent {
 
     @Override
     public final String toString() {
-        return PathJoiner.build(new StringBuilder("SendPinCodeSuccess(newEmail="), this.newEmail, ")");
+        return "SendPinCodeSuccess(newEmail=" + this.newEmail + ")";
     }
 }

@@ -1,6 +1,7 @@
 package app.event;
 
-import stringutil.PathJoiner;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Equality is by url only, and the url may be null.
@@ -20,7 +21,7 @@ public final class TrainingClicked implements ScreenEvent2 {
         if (!(obj instanceof TrainingClicked)) {
             return false;
         }
-        return tb.h_2.a(this.url, ((TrainingClicked) obj).url);
+        return Intrinsics.areEqual(this.url, ((TrainingClicked) obj).url);
     }
 
     @Override
@@ -33,6 +34,6 @@ public final class TrainingClicked implements ScreenEvent2 {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("TrainingClicked(url=");
-        return PathJoiner.appendStringAndEnd(builder, this.url, ")");
+        return builder.append(this.url).append(")").toString();
     }
 }

@@ -1,7 +1,6 @@
 package app.event;
 
-import executors.h_2;
-import text.PathJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyEmailSuccess implements DialogEvent {
     public final boolean isShowButton;
@@ -13,7 +12,7 @@ public final class VerifyEmailSuccess implements DialogEvent {
      * isShowContent is not a parameter and is always set true, so it never separates two events.
      */
     public VerifyEmailSuccess(final String title, final String content, final boolean isShowButton) {
-        h_2.j(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.title = title;
         this.content = content;
         this.isShowContent = true;
@@ -31,14 +30,14 @@ public final class VerifyEmailSuccess implements DialogEvent {
         final VerifyEmailSuccess verifyEmailSuccess = (VerifyEmailSuccess) obj;
         // All four fields take part. Since isShowContent is fixed, title, content and isShowButton
         // decide equality.
-        return h_2.a(this.title, verifyEmailSuccess.title) && h_2.a(this.content, verifyEmailSuccess.content) && this.isShowContent == verifyEmailSuccess.isShowContent && this.isShowButton == verifyEmailSuccess.isShowButton;
+        return Intrinsics.areEqual(this.title, verifyEmailSuccess.title) && Intrinsics.areEqual(this.content, verifyEmailSuccess.content) && this.isShowContent == verifyEmailSuccess.isShowContent && this.isShowButton == verifyEmailSuccess.isShowButton;
     }
 
     @Override
     public final int hashCode() {
         // Fields fold in the same order equals checks them, multiplying by 31 before each boolean
         // is added.
-        return ((PathJoiner.combine(this.content, this.title.hashCode() * 31, 31) + (this.isShowContent ? 1 : 0)) * 31) + (this.isShowButton ? 1 : 0);
+        return (((this.title.hashCode() * 31 + this.content.hashCode()) * 31 + (this.isShowContent ? 1 : 0)) * 31) + (this.isShowButton ? 1 : 0);
     }
 
     @Override

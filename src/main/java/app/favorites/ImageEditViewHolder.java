@@ -3,11 +3,11 @@ package app.favorites;
 import android.view.View;
 import android.widget.EditText;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import fr.metabolik.memberapp.R;
 
-public final class ImageEditViewHolder extends BaseViewHolder {
+public final class ImageEditViewHolder extends RecyclerView.ViewHolder {
     public final EditText imageEdit;
 
     public ImageEditViewHolder(View view) {

@@ -3,11 +3,11 @@ package app.favorites;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import fr.metabolik.memberapp.R;
 
-public final class MenuItemViewHolder extends BaseViewHolder {
+public final class MenuItemViewHolder extends RecyclerView.ViewHolder {
     public final TextView menuText;
 
     public MenuItemViewHolder(View view) {

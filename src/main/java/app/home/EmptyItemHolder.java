@@ -1,12 +1,15 @@
 package app.home;
 
-import c2.d1_2;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder that carries no view; it passes null to its base.
+ * Row holder that keeps no child views: the video category row of ContentAdapter, whose root is
+ * the VideoList.
  */
-public final class EmptyItemHolder extends d1_2 {
-    protected EmptyItemHolder() {
-        super(null);
+public final class EmptyItemHolder extends RecyclerView.ViewHolder {
+    public EmptyItemHolder(View view) {
+        super(view);
     }
 }

@@ -2,12 +2,12 @@ package app.home;
 
 import android.view.View;
 
-import c2.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for the filter bottom sheet list; wraps one item view.
  */
-public final class FilterItemHolder extends d1_2 {
+public final class FilterItemHolder extends RecyclerView.ViewHolder {
     protected FilterItemHolder() {
         super(null);
     }

@@ -47,7 +47,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
 
     private var menuResId: Int? = null
     private var dialog: AlertDialog? = null
-    private var containerView: ViewGroup? = null
+    var containerView: ViewGroup? = null
     private var toolbar: Toolbar? = null
     /**
      * Null until setLightStatusBar runs; the theme resource is used then.
@@ -187,7 +187,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
     /**
      * Stores the container view and hides it until [showInsetsContainer] is called
      */
-    protected fun setInsetsContainer(container: android.view.ViewGroup) {
+    fun setInsetsContainer(container: android.view.ViewGroup) {
         containerView = container
         container.isVisible = false
     }
@@ -195,7 +195,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
     /**
      * Shows the stored container view
      */
-    protected fun showInsetsContainer() {
+    fun showInsetsContainer() {
         containerView?.let { container ->
             container.isVisible = true
         }
@@ -224,7 +224,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
         }
     }
 
-    protected fun showMessage(message: String) {
+    fun showMessage(message: String) {
         (activity as BaseActivity?)?.showSnackbar(message, -1, null, null)
     }
 
@@ -293,7 +293,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
         compactWindowInsets.isAppearanceLightStatusBars = lightStatusBar ?: resources.getBoolean(R.bool.windowLightStatusBar)
     }
 
-    protected fun setLightStatusBar(lightStatusBar: Boolean) {
+    fun setLightStatusBar(lightStatusBar: Boolean) {
         // Repeated identical requests return early, e.g. a second setLightStatusBar(true).
         if (lightStatusBarOverride != lightStatusBar) {
             lightStatusBarOverride = lightStatusBar

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.pool.CollatorComparator;
+import androidx.lifecycle.MutableLiveData;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import country.CountryFlag;
 import kotlin.collections.CollectionsKt;
@@ -12,12 +12,12 @@ import java.util.List;
 import java.util.Locale;
 
 public final class CountriesViewModel extends BaseViewModel {
-    public final androidx.lifecycle.j0_2 mutableCountries = new androidx.lifecycle.j0_2();
-    public final androidx.lifecycle.j0_2 countries = mutableCountries;
+    public final MutableLiveData<CountryFlag> mutableCountries = new MutableLiveData<>();
+    public final MutableLiveData<CountryFlag> countries = mutableCountries;
 
-    public static List getCountryFlags() {
-        ArrayList arrayList = new ArrayList();
-        for (String str : Collections.unmodifiableSet(PhoneNumberUtil.getInstance().f)) {
+    public static List<CountryFlag> getCountryFlags() {
+        ArrayList<CountryFlag> arrayList = new ArrayList<>();
+        for (String str : Collections.unmodifiableSet(PhoneNumberUtil.getInstance().getSupportedRegions())) {
             int countryCode = PhoneNumberUtil.getInstance().getCountryCodeForRegion(str);
             // A locale with only a country makes getDisplayCountry return the country name in the
             // device language.
@@ -36,6 +36,6 @@ public final class CountriesViewModel extends BaseViewModel {
         }
         // Sorted by French collation, whatever the device language.
         Collator instance = Collator.getInstance(Locale.FRENCH);
-        return CollectionsKt.sortedWith(arrayList, new CollatorComparator(instance, 5));
+        return CollectionsKt.sortedWith(arrayList, (first, second) -> instance.compare(first.name, second.name));
     }
 }

@@ -2,23 +2,23 @@ package app.main;
 
 import androidx.lifecycle.Observer;
 
-import executors.Intrinsics;
-import functions.Function1Lambda;
-import lambdas.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a one-argument function to a LiveData Observer. kind picks a switch branch, but every
  * case and the default do the same thing, so kind never changes how this adapter behaves.
  */
 public final class FunctionObserverAdapter implements Observer, FunctionAdapter {
-    public final Function1Lambda function;
+    public final Function1 function;
     public final int kind;
     
     /**
      * kind may be any int. Values outside 0..17 fall to the default branch, which behaves the same
      * as the listed cases.
      */
-    public FunctionObserverAdapter(int kind, Function1Lambda function) {
+    public FunctionObserverAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -27,7 +27,7 @@ public final class FunctionObserverAdapter implements Observer, FunctionAdapter 
      * Exposes the wrapped function so that equals on another adapter can compare against it.
      */
     @Override
-    public final Function1Lambda getFunctionDelegate() {
+    public final Function1 getFunctionDelegate() {
         return this.function;
     }
     
@@ -119,7 +119,7 @@ public final class FunctionObserverAdapter implements Observer, FunctionAdapter 
      */
     @Override
     public final boolean equals(Object other) {
-        final Function1Lambda obj = this.function;
+        final Function1 obj = this.function;
         boolean eq = false;
         switch (this.kind) {
             case 17: {
@@ -269,7 +269,7 @@ public final class FunctionObserverAdapter implements Observer, FunctionAdapter 
     @Override
     public final int hashCode() {
         final int kind = this.kind;
-        final Function1Lambda function = this.function;
+        final Function1 function = this.function;
         switch (kind) {
             case 17: {
                 return function.hashCode();

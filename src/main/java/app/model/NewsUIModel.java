@@ -6,11 +6,11 @@ import fr.metabolik.memberapp.R;
 
 import java.io.Serializable;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.PathJoiner;
+import org.joda.time.DateTime;
 
-import formatting.AppEvent;
+import dates.AppEvent;
 
 /**
  * Serializable feed entry for a news item. Equality covers all fourteen fields.
@@ -22,10 +22,10 @@ public final class NewsUIModel implements FeedItem, Serializable {
     public final String title;
 
     public final String text;
-    public final xl.b_2 publishedDate;
+    public final DateTime publishedDate;
 
-    public final xl.b_2 startEventDate;
-    public final xl.b_2 endEventDate;
+    public final DateTime startEventDate;
+    public final DateTime endEventDate;
     public final int likes;
     public final String imageUrl;
     public final Integer linkedClubId;
@@ -36,7 +36,7 @@ public final class NewsUIModel implements FeedItem, Serializable {
     /**
      * title, text and imageUrl are null-checked. The dates, linked ids and linkedUrl may be null.
      */
-    public NewsUIModel(int id, String title, String text, xl.b_2 publishedDate, xl.b_2 startEventDate, xl.b_2 endEventDate, int likes, boolean isLiked, boolean isDefaultNew, String imageUrl, Integer linkedClubId, Integer linkedCoachId, Integer linkedVideoId, String linkedUrl) {
+    public NewsUIModel(int id, String title, String text, DateTime publishedDate, DateTime startEventDate, DateTime endEventDate, int likes, boolean isLiked, boolean isDefaultNew, String imageUrl, Integer linkedClubId, Integer linkedCoachId, Integer linkedVideoId, String linkedUrl) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
@@ -101,17 +101,17 @@ public final class NewsUIModel implements FeedItem, Serializable {
      * contribute 0, and booleans contribute 1 or 0.
      */
     public int hashCode() {
-        int textHash = PathJoiner.hashString(this.text, PathJoiner.hashString(this.title, Integer.hashCode(this.id) * 31, 31), 31);
-        xl.b_2 published = this.publishedDate;
+        int textHash = (((Integer.hashCode(this.id) * 31 + this.title.hashCode()) * 31) + this.text.hashCode()) * 31;
+        DateTime published = this.publishedDate;
         int linkedUrlHash = 0;
         int publishedHash = (textHash + (published == null ? 0 : published.hashCode())) * 31;
-        xl.b_2 startEvent = this.startEventDate;
+        DateTime startEvent = this.startEventDate;
         int startHash = (publishedHash + (startEvent == null ? 0 : startEvent.hashCode())) * 31;
-        xl.b_2 endEvent = this.endEventDate;
-        int likesHash = PathJoiner.hashInt(this.likes, (startHash + (endEvent == null ? 0 : endEvent.hashCode())) * 31, 31);
+        DateTime endEvent = this.endEventDate;
+        int likesHash = ((startHash + (endEvent == null ? 0 : endEvent.hashCode())) * 31 + Integer.hashCode(this.likes)) * 31;
         int likedHash = (likesHash + (this.isLiked ? 1 : 0)) * 31;
         int defaultNewHash = (likedHash + (this.isDefaultNew ? 1 : 0)) * 31;
-        int imageHash = PathJoiner.hashString(this.imageUrl, defaultNewHash, 31);
+        int imageHash = (defaultNewHash + this.imageUrl.hashCode()) * 31;
         Integer clubId = this.linkedClubId;
         int clubHash = (imageHash + (clubId == null ? 0 : clubId.hashCode())) * 31;
         Integer coachId = this.linkedCoachId;

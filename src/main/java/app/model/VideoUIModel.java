@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Serializable video entry. Equality covers all ten fields.
  */
-public final class VideoUIModel implements VideoItem, Serializable {
+public final class VideoUIModel implements VideoItem, FeedItem, Serializable {
     public final String duration;
     public final int id;
     public final String imageUrl;

@@ -3,12 +3,10 @@ package app.news2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import common.AppUpdateHelper;
-import functions.Function0;
-import lang.LazyHolder;
-import runtime.Lambda;
-import viewmodel.CreationExtras;
-import viewmodel.EmptyCreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the default CreationExtras of the owner held by ownerDelegate. Every kind, including
@@ -16,9 +14,9 @@ import viewmodel.EmptyCreationExtras;
  */
 public final class CreationExtrasLambda extends Lambda implements Function0 {
     public final int kind;
-    public final LazyHolder ownerDelegate;
+    public final Lazy ownerDelegate;
 
-    public CreationExtrasLambda(LazyHolder lazyHolder, int i) {
+    public CreationExtrasLambda(Lazy lazyHolder, int i) {
         super(0);
         this.kind = i;
         this.ownerDelegate = lazyHolder;
@@ -33,46 +31,46 @@ public final class CreationExtrasLambda extends Lambda implements Function0 {
         ViewModelStoreOwner owner;
         switch (this.kind) {
             case 0: {
-                owner = AppUpdateHelper.getOwner(this.ownerDelegate);
+                owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
                 // A failed instanceof gives a null factoryOwner, and the next line maps that null
                 // to the empty extras.
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 1: {
-                owner = AppUpdateHelper.getOwner(this.ownerDelegate);
+                owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 2: {
-                owner = AppUpdateHelper.getOwner(this.ownerDelegate);
+                owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 3: {
-                owner = AppUpdateHelper.getOwner(this.ownerDelegate);
+                owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 4: {
-                owner = AppUpdateHelper.getOwner(this.ownerDelegate);
+                owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 5: {
-                owner = AppUpdateHelper.getOwner(this.ownerDelegate);
+                owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             case 6: {
-                owner = AppUpdateHelper.getOwner(this.ownerDelegate);
+                owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
             default: {
-                owner = AppUpdateHelper.getOwner(this.ownerDelegate);
+                owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             }
         }
     }

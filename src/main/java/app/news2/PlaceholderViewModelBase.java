@@ -1,13 +1,14 @@
 package app.news2;
 
-import base.BaseViewModel;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The protected constructor on a final class means only code in this package can create one. It
- * passes null to BaseViewModel.
+ * Row holder of the "all news" list (ContentAdapter viewType 2), whose root is a NewsCard.
  */
-public final class PlaceholderViewModelBase extends BaseViewModel {
-    protected PlaceholderViewModelBase() {
-        super(null);
+public final class PlaceholderViewModelBase extends RecyclerView.ViewHolder {
+    public PlaceholderViewModelBase(View view) {
+        super(view);
     }
 }

@@ -2,10 +2,10 @@ package app.news2;
 
 import androidx.lifecycle.ViewModelStore;
 
-import common.AppUpdateHelper;
-import functions.Function0;
-import lang.LazyHolder;
-import runtime.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore of the owner held by ownerDelegate. Every kind, including unlisted
@@ -13,9 +13,9 @@ import runtime.Lambda;
  */
 public final class ViewModelStoreLambda extends Lambda implements Function0 {
     public final int kind;
-    public final LazyHolder ownerDelegate;
+    public final Lazy ownerDelegate;
 
-    public ViewModelStoreLambda(LazyHolder lazyHolder, int i) {
+    public ViewModelStoreLambda(Lazy lazyHolder, int i) {
         super(0);
         this.kind = i;
         this.ownerDelegate = lazyHolder;
@@ -28,21 +28,21 @@ public final class ViewModelStoreLambda extends Lambda implements Function0 {
     public final ViewModelStore viewModelStore() {
         switch (this.kind) {
             case 0:
-                return AppUpdateHelper.getOwner(this.ownerDelegate).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
             case 1:
-                return AppUpdateHelper.getOwner(this.ownerDelegate).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
             case 2:
-                return AppUpdateHelper.getOwner(this.ownerDelegate).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
             case 3:
-                return AppUpdateHelper.getOwner(this.ownerDelegate).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
             case 4:
-                return AppUpdateHelper.getOwner(this.ownerDelegate).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
             case 5:
-                return AppUpdateHelper.getOwner(this.ownerDelegate).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
             case 6:
-                return AppUpdateHelper.getOwner(this.ownerDelegate).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
             default:
-                return AppUpdateHelper.getOwner(this.ownerDelegate).getViewModelStore();
+                return ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
         }
     }
 

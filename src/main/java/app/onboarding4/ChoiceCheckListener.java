@@ -1,40 +1,39 @@
 package app.onboarding4;
 
-import checkable.CheckedChangeListener;
+import com.google.android.material.button.MaterialButton;
 
-import executors.Intrinsics;
-
-import functions.Function1Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.domain.user.Goal;
 import models.domain.user.PreferencesQuestion;
 
-import recycler.SessionAdapterHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Mirrors one choice button's checked state into the adapter's selected ids, then reports the
  * whole set.
  */
-public final class ChoiceCheckListener implements CheckedChangeListener {
+public final class ChoiceCheckListener implements MaterialButton.OnCheckedChangeListener {
     public final int position;
-    public final SessionAdapterHolder adapter;
+    public final RecyclerView.Adapter adapter;
     public final int kind;
 
     /**
      * The adapter passes the item index as kind and its mode as position. Position 0 reads items
      * as Goal; any other value reads them as PreferencesQuestion.
      */
-    public ChoiceCheckListener(SessionAdapterHolder sessionAdapterHolder, int kind, int position) {
+    public ChoiceCheckListener(RecyclerView.Adapter sessionAdapterHolder, int kind, int position) {
         this.position = position;
         this.adapter = sessionAdapterHolder;
         this.kind = kind;
     }
 
     @Override
-    public void onCheckedChanged(boolean checked) {
+    public void onCheckedChanged(MaterialButton button, boolean checked) {
         int position = this.position;
         int kind = this.kind;
-        SessionAdapterHolder sessionAdapterHolder = this.adapter;
+        RecyclerView.Adapter sessionAdapterHolder = this.adapter;
         switch (position) {
             case 0:
 
@@ -50,7 +49,7 @@ public final class ChoiceCheckListener implements CheckedChangeListener {
                 }
 
                 // The callback receives the adapter's live set, not a separate collection.
-                Function1Lambda function1Lambda = choicesAdapter.onSelectionChanged;
+                Function1 function1Lambda = choicesAdapter.onSelectionChanged;
                 function1Lambda.invoke(choicesAdapter.selectedIds);
                 return;
             default:
@@ -63,7 +62,7 @@ public final class ChoiceCheckListener implements CheckedChangeListener {
                     choicesAdapter2.selectedIds.remove(((PreferencesQuestion) choicesAdapter2.items.get(kind)).getId());
                 }
 
-                Function1Lambda function1Lambda2 = choicesAdapter2.onSelectionChanged;
+                Function1 function1Lambda2 = choicesAdapter2.onSelectionChanged;
                 function1Lambda2.invoke(choicesAdapter2.selectedIds);
                 return;
         }

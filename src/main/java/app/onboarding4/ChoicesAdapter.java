@@ -1,16 +1,18 @@
 package app.onboarding4;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.metabolik.memberapp.R;
 
-import functions.Function1Lambda;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashSet;
 import java.util.List;
@@ -18,23 +20,19 @@ import java.util.List;
 import models.domain.user.Goal;
 import models.domain.user.PreferencesQuestion;
 
-import recycler.BaseViewHolder;
-import recycler.SessionAdapterHolder;
-
-import views.IntTextBuilder;
 
 /**
  * Shows toggle buttons for goals (mode 0) or activity preferences (mode 1). Items and selectedIds
  * are the caller's objects and are edited in place.
  */
-public final class ChoicesAdapter extends SessionAdapterHolder {
+public final class ChoicesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
 
     public List items;
-    public final Function1Lambda onSelectionChanged;
+    public final Function1 onSelectionChanged;
     public HashSet selectedIds;
 
-    public ChoicesAdapter(List items, HashSet selectedIds, Function1Lambda function1Lambda, int mode) {
+    public ChoicesAdapter(List items, HashSet selectedIds, Function1 function1Lambda, int mode) {
         super();
         this.mode = mode;
 
@@ -68,7 +66,7 @@ public final class ChoicesAdapter extends SessionAdapterHolder {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int index = position;
         View view = holder.itemView;
 
@@ -90,7 +88,7 @@ public final class ChoicesAdapter extends SessionAdapterHolder {
                 // The arguments are the item index, then the mode; ChoiceCheckListener switches on
                 // the mode to pick the item type.
                 ChoiceCheckListener choiceCheckListener = new ChoiceCheckListener(this, index, 0);
-                materialButton.onCheckedChangeListeners.add(choiceCheckListener);
+                materialButton.addOnCheckedChangeListener(choiceCheckListener);
                 return;
             default:
                 if (view == null) {
@@ -104,24 +102,24 @@ public final class ChoicesAdapter extends SessionAdapterHolder {
                 }
 
                 ChoiceCheckListener choiceCheckListener2 = new ChoiceCheckListener(this, index, 1);
-                materialButton2.onCheckedChangeListeners.add(choiceCheckListener2);
+                materialButton2.addOnCheckedChangeListener(choiceCheckListener2);
         }
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
-        RecyclerView parent = recyclerView;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        ViewGroup parent = recyclerView;
 
         switch (mode) {
             case 0:
                 // Mode 0 inflates item_goals and any other mode item_preferences; the view is not
                 // attached to the parent here.
-                View inflate = IntTextBuilder.inflate(parent, "parent", R.layout.item_goals, parent, false);
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goals, parent, false);
                 Intrinsics.checkNotNull(inflate);
 
                 return new ItemViewHolder(inflate, 0);
             default:
-                View inflate2 = IntTextBuilder.inflate(parent, "parent", R.layout.item_preferences, parent, false);
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_preferences, parent, false);
                 Intrinsics.checkNotNull(inflate2);
 
                 return new ItemViewHolder(inflate2, 1);

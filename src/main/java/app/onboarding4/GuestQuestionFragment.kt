@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.event.UiEvent
-import app.main.setupToolbar
 import databinding.FragmentQuestionGuestBinding
 import fr.metabolik.memberapp.R
 import app.ui.dialog.autoCleared
@@ -15,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 
 class GuestQuestionFragment : BaseQuestionFragment<UiEvent>()  {
-    var started = false
+    @JvmField var started = false
 
     var binding: FragmentQuestionGuestBinding by autoCleared(this)
 

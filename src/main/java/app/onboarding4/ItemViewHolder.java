@@ -2,9 +2,9 @@ package app.onboarding4;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * The type argument is ignored; both adapter modes share this holder.
      */

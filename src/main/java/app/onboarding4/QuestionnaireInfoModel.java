@@ -1,6 +1,6 @@
 package app.onboarding4;
 
-import text.IntTextBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equality and hash use title, content and type. Note that the constructor takes
@@ -26,7 +26,7 @@ public final class QuestionnaireInfoModel {
             return false;
         }
         QuestionnaireInfoModel questionnaireInfoModel = (QuestionnaireInfoModel) other;
-        if (!tb.h_2.a(this.title, questionnaireInfoModel.title) || !tb.h_2.a(this.content, questionnaireInfoModel.content) || this.type != questionnaireInfoModel.type) {
+        if (!Intrinsics.areEqual(this.title, questionnaireInfoModel.title) || !Intrinsics.areEqual(this.content, questionnaireInfoModel.content) || this.type != questionnaireInfoModel.type) {
             return false;
         }
         return true;
@@ -48,7 +48,7 @@ public final class QuestionnaireInfoModel {
 
     @Override
     public final String toString() {
-        return IntTextBuilder.appendAndBuild(new StringBuilder("QuestionnaireInfoModel(title=").append(this.title).append(", content=").append(this.content)
-                .append(", type="), this.type, ")");
+        return new StringBuilder("QuestionnaireInfoModel(title=").append(this.title).append(", content=").append(this.content)
+                .append(", type=").append(this.type).append(")").toString();
     }
 }

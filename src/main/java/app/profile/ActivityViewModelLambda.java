@@ -4,15 +4,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.PickerCallback;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stands in for many small lambdas: classId picks which value invoke() hands back, either the
  * fragment itself or its host activity's ViewModel store or factory.
  */
-public final class ActivityViewModelLambda extends LambdaImpl implements PickerCallback {
+public final class ActivityViewModelLambda extends Lambda implements Function0 {
     // Selects which of the merged lambdas this instance runs
     public final int classId;
     public final Fragment fragment;

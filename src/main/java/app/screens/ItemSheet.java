@@ -3,9 +3,9 @@ package app.screens;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import executors.RuntimeChecks;
-
-import functions.PickerCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only title and drawable go into the parcel. An item with a non-null action is therefore not
@@ -14,10 +14,10 @@ import functions.PickerCallback;
 public final class ItemSheet implements Parcelable {
     public final int title;
     public final Integer drawable;
-    public final PickerCallback action;
+    public final Function0<Unit> action;
     public static final ItemSheetCreator CREATOR = new ItemSheetCreator();
 
-    public ItemSheet(int title, Integer drawable, PickerCallback action) {
+    public ItemSheet(int title, Integer drawable, Function0<Unit> action) {
         this.title = title;
         this.drawable = drawable;
         this.action = action;
@@ -34,10 +34,10 @@ public final class ItemSheet implements Parcelable {
             if (this.title != itemSheet.title) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.drawable, itemSheet.drawable)) {
+            if (!Intrinsics.areEqual(this.drawable, itemSheet.drawable)) {
                 return false;
             }
-            if (!RuntimeChecks.areEqual(this.action, itemSheet.action)) {
+            if (!Intrinsics.areEqual(this.action, itemSheet.action)) {
                 return false;
             }
         }
@@ -50,7 +50,7 @@ public final class ItemSheet implements Parcelable {
         int result = Integer.hashCode(this.title) * 31;
         Integer drawable = this.drawable;
         int combined = (result + (drawable == null ? 0 : drawable.hashCode())) * 31;
-        PickerCallback action = this.action;
+        Function0<Unit> action = this.action;
         return combined + (action != null ? action.hashCode() : 0);
     }
 
@@ -64,7 +64,7 @@ public final class ItemSheet implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        RuntimeChecks.checkParameterNotNull(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.title);
         parcel.writeValue(this.drawable);
     }

@@ -3,12 +3,12 @@ package app.screens;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import executors.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemSheetCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        RuntimeChecks.checkParameterNotNull(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         int readInt = parcel.readInt();
         // drawable was written with writeValue. Anything read back that is not an Integer becomes
         // null.

@@ -3,24 +3,22 @@ package app.screens;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.Toolbar;
-
-import appbar.OffsetChangeListener;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import compat.ContextColors;
-
-import executors.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.metabolik.memberapp.R;
 
-public final class ToolbarOffsetListener implements OffsetChangeListener {
+public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final String title;
     public final Toolbar toolbar;
-    public final BaseBottomSheet fragment;
+    public final Fragment fragment;
 
-    public ToolbarOffsetListener(final String title, final MaterialToolbar materialToolbar, final BaseBottomSheet baseBottomSheet) {
+    public ToolbarOffsetListener(final String title, final MaterialToolbar materialToolbar, final Fragment baseBottomSheet) {
         this.title = title;
         this.toolbar = materialToolbar;
         this.fragment = baseBottomSheet;
@@ -29,10 +27,10 @@ public final class ToolbarOffsetListener implements OffsetChangeListener {
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         final int initFlag = BaseBottomSheet.INIT_FLAG;
-        final BaseBottomSheet baseBottomSheet = this.fragment;
+        final Fragment baseBottomSheet = this.fragment;
         final Toolbar toolbar = this.toolbar;
-        RuntimeChecks.checkParameterNotNull(toolbar, "$toolbar");
-        RuntimeChecks.checkParameterNotNull(baseBottomSheet, "this$0");
+        Intrinsics.checkNotNullParameter(toolbar, "$toolbar");
+        Intrinsics.checkNotNullParameter(baseBottomSheet, "this$0");
         // verticalOffset is zero or negative. The bar counts as collapsed once the scrolled
         // distance reaches the full range: with a range of 200, offset -200 gives 200 > 199.
         final int collapsed = (Math.abs(verticalOffset) > appBarLayout.getTotalScrollRange() - 1) ? 1 : 0;
@@ -51,7 +49,7 @@ public final class ToolbarOffsetListener implements OffsetChangeListener {
         }
         toolbar.setTitle((CharSequence)str);
         // requireContext throws if the sheet is not attached.
-        final int color = ContextColors.getColor(baseBottomSheet.requireContext(), colorRes);
+        final int color = ContextCompat.getColor(baseBottomSheet.requireContext(), colorRes);
         final Drawable navigationIcon = toolbar.getNavigationIcon();
         // Without a navigation icon only the title changes.
         if (navigationIcon != null) {

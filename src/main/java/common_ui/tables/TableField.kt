@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import app.ui.attrs.StyleableAttrIds
 import fr.metabolik.memberapp.R
 import views.SelectTimeslotViews
 
@@ -20,7 +19,7 @@ class TableField(
         // means the AttributeSet.
         val attrs = context.obtainStyledAttributes(
             attrs,
-            StyleableAttrIds.tableFieldAttrs,
+            R.styleable.TableField,
             DEFAULT_STYLE,
             DEFAULT_STYLE
         )

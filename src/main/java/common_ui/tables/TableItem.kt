@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.ui.attrs.StyleableAttrIds
 import fr.metabolik.memberapp.R
 import views.SelectTimeslotViews
 
@@ -18,7 +17,7 @@ class TableItem(
     private val binding: SelectTimeslotViews
 
     init {
-        val a = context.obtainStyledAttributes(attrs, StyleableAttrIds.tableItemAttrs)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.TableItem)
         val title = a.getString(2)
         val subTitle = a.getString(0)
         // 0 stands for an unset colour, so an XML colour of exactly 0 is never applied.

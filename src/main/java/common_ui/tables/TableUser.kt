@@ -4,16 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.attrs.StyleableAttrIds
 import fr.metabolik.memberapp.R
-import listeners.TableActionListener
-import ui.binding.VideoListItemBinding
+import actions.TableActionListener
+import ui.binding.TableUserBinding
 
 class TableUser(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
-    private val binding: VideoListItemBinding
+    @JvmField
+    val binding: TableUserBinding
     /**
      * Clicks before setActionListener are dropped, and a later call replaces the listener.
      */
@@ -23,7 +23,7 @@ class TableUser(
         // This local shadows the AttributeSet parameter, which its own initializer still reads.
         val attrs = context.obtainStyledAttributes(
             attrs,
-            StyleableAttrIds.tableUserAttrs
+            R.styleable.TableUser
         )
 
         val text = attrs.getString(0)
@@ -31,7 +31,7 @@ class TableUser(
 
         attrs.recycle()
 
-        binding = VideoListItemBinding.inflate(LayoutInflater.from(context), this)
+        binding = TableUserBinding.inflate(LayoutInflater.from(context), this)
 
         setTextLabel(text)
         setTextSubtitle(subTitle)

@@ -6,10 +6,9 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.ui.attrs.StyleableAttrIds
 import componentbinding.BottomSheetItemBinding
 import fr.metabolik.memberapp.R
-import viewutils.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * attrs is non-null, so this view can only be built with an AttributeSet, as during XML inflation.
@@ -29,14 +28,14 @@ class ChipTag @JvmOverloads constructor(
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
 
-        val chipTagIcon = ViewFinder.findChildViewById(view, R.id.chip_tag_icon) as AppCompatImageView?
+        val chipTagIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.chip_tag_icon)
             ?: throw missingView(R.id.chip_tag_icon)
-        val chipTagLabel = ViewFinder.findChildViewById(view, R.id.chip_tag_label) as TextView?
+        val chipTagLabel = ViewBindings.findChildViewById<TextView>(view, R.id.chip_tag_label)
             ?: throw missingView(R.id.chip_tag_label)
 
         binding = BottomSheetItemBinding(chipTagIcon, chipTagLabel)
 
-        val attributes = context.obtainStyledAttributes(attrs, StyleableAttrIds.chipTag)
+        val attributes = context.obtainStyledAttributes(attrs, R.styleable.ChipTag)
         // getResourceId returns 0 when no icon is set; 0 maps to null so the layout's own image
         // stays.
         val iconRes = attributes.getResourceId(0, 0).let {

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only stores the root, button and card it is given.
@@ -22,5 +22,10 @@ public final class ActionCardBinding implements ViewBinding {
     this.rootView = rootView;
     this.button = button;
     this.card = card;
+  }
+
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

@@ -17,7 +17,7 @@ import common_ui.tables.TableItem;
  * Final references to an advantage screen: an AdvantageView, a card with texts and an icon, eight
  * TableItem rows and a toolbar.
  */
-public final class AdvantageBinding implements viewbinding.ViewBinding {
+public final class AdvantageBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final AdvantageView advantageView;
@@ -92,4 +92,9 @@ public final class AdvantageBinding implements viewbinding.ViewBinding {
         this.eighthItem = eighthItem;
         this.toolbar = toolbar;
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -12,7 +12,7 @@ import common_ui.business_components.booking.TagBadgePrime;
  * Holds the views of a booking card whose root is the MaterialCardView. Every reference is final
  * and set once.
  */
-public final class BookingCardBinding implements l2.a_2 {
+public final class BookingCardBinding implements androidx.viewbinding.ViewBinding {
   public final MaterialCardView card;
 
   public final MaterialButton primaryButton;
@@ -53,5 +53,10 @@ public final class BookingCardBinding implements l2.a_2 {
     this.priceText = priceText;
     this.descriptionText = descriptionText;
     this.actionText = actionText;
+  }
+
+  @Override
+  public MaterialCardView getRoot() {
+    return card;
   }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only stores the root, button and label it is given.
@@ -22,5 +22,10 @@ public final class ButtonLabelBinding implements ViewBinding {
     this.rootView = rootView;
     this.button = button;
     this.label = label;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

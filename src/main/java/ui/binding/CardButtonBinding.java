@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * The card is the root view; the button is the only other bound view.
  */
-public final class CardButtonBinding implements l2.a_2 {
+public final class CardButtonBinding implements androidx.viewbinding.ViewBinding {
   public final MaterialCardView rootView;
 
   public final MaterialButton button;
@@ -16,5 +16,10 @@ public final class CardButtonBinding implements l2.a_2 {
   public CardButtonBinding(@NonNull MaterialCardView rootView, @NonNull MaterialButton button) {
     this.rootView = rootView;
     this.button = button;
+  }
+
+  @Override
+  public MaterialCardView getRoot() {
+    return rootView;
   }
 }

@@ -11,7 +11,7 @@ import common_ui.android_views.HighLightTextView;
 /**
  * Holds the views of one card item. Every field is final and is set once, in the constructor.
  */
-public final class CardItemBinding implements l2.a_2 {
+public final class CardItemBinding implements androidx.viewbinding.ViewBinding {
 
   public final MaterialCardView cardView;
 
@@ -52,5 +52,10 @@ public final class CardItemBinding implements l2.a_2 {
     this.labelText = labelText;
     this.valueText = valueText;
     this.highlightText = highlightText;
+  }
+
+  @Override
+  public MaterialCardView getRoot() {
+    return cardView;
   }
 }

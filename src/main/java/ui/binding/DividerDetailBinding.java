@@ -15,7 +15,7 @@ import common_ui.misc.DividerView;
  * Holds the views of a detail screen that contains a divider. The references are final and set
  * only in the constructor.
  */
-public final class DividerDetailBinding implements l2.a_2 {
+public final class DividerDetailBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final DividerView divider;
@@ -57,5 +57,10 @@ public final class DividerDetailBinding implements l2.a_2 {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.toolbar = toolbar;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootLayout;
   }
 }

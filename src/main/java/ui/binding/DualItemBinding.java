@@ -2,7 +2,7 @@ package ui.binding;
 
 import android.widget.FrameLayout;
 
-public final class DualItemBinding implements viewbinding.ViewBinding {
+public final class DualItemBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final TitleToolbarBinding firstItem;
@@ -19,4 +19,9 @@ public final class DualItemBinding implements viewbinding.ViewBinding {
         this.secondItem = secondItem;
         this.progressItem = progressItem;
     }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

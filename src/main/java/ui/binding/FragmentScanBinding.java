@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import fr.metabolik.memberapp.R;
 
 /**
- * View binding of fragment_scan: toolbar, scanDescription, scanAnimation, nfcWarningContainer, nfcWarningText, enterMembershipNumber, notAMember.
+ * View binding of fragment_scan: toolbar, scanDescription, scanAnimation, nfcWarningContainer, nfcWarningText, enterMembershipNumber, divider, notAMember.
  */
 public final class FragmentScanBinding implements ViewBinding {
     @NonNull
@@ -23,9 +23,10 @@ public final class FragmentScanBinding implements ViewBinding {
     public final LinearLayout nfcWarningContainer;
     public final TextView nfcWarningText;
     public final MaterialButton enterMembershipNumber;
+    public final View divider;
     public final MaterialButton notAMember;
 
-    private FragmentScanBinding(LinearLayout rootView, Toolbar toolbar, TextView scanDescription, LottieAnimationView scanAnimation, LinearLayout nfcWarningContainer, TextView nfcWarningText, MaterialButton enterMembershipNumber, MaterialButton notAMember) {
+    private FragmentScanBinding(LinearLayout rootView, Toolbar toolbar, TextView scanDescription, LottieAnimationView scanAnimation, LinearLayout nfcWarningContainer, TextView nfcWarningText, MaterialButton enterMembershipNumber, View divider, MaterialButton notAMember) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.scanDescription = scanDescription;
@@ -33,6 +34,7 @@ public final class FragmentScanBinding implements ViewBinding {
         this.nfcWarningContainer = nfcWarningContainer;
         this.nfcWarningText = nfcWarningText;
         this.enterMembershipNumber = enterMembershipNumber;
+        this.divider = divider;
         this.notAMember = notAMember;
     }
 
@@ -62,11 +64,12 @@ public final class FragmentScanBinding implements ViewBinding {
                         if (nfcWarningText != null) {
                             id = R.id.enter_membership_number;
                             MaterialButton enterMembershipNumber = ViewBindings.findChildViewById(rootView, id);
-                            if (enterMembershipNumber != null) {
+                            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
+                            if (enterMembershipNumber != null && divider != null) {
                                 id = R.id.not_a_member;
                                 MaterialButton notAMember = ViewBindings.findChildViewById(rootView, id);
                                 if (notAMember != null) {
-                                    return new FragmentScanBinding((LinearLayout) rootView, toolbar, scanDescription, scanAnimation, nfcWarningContainer, nfcWarningText, enterMembershipNumber, notAMember);
+                                    return new FragmentScanBinding((LinearLayout) rootView, toolbar, scanDescription, scanAnimation, nfcWarningContainer, nfcWarningText, enterMembershipNumber, divider, notAMember);
                                 }
                             }
                         }

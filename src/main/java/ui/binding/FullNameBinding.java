@@ -9,9 +9,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import fr.metabolik.memberapp.R;
 
-import viewbinding.ViewBinding;
-
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two constructors set the same six fields in different parameter orders. Only bind looks views
@@ -30,6 +29,15 @@ public final class FullNameBinding implements ViewBinding {
 
   public final View lastNameLayout;
 
+  /** The date pickers' views: arrow or dot, arrow or date, month or day name, pager or cell. */
+  public final View accessoryView;
+
+  public final View secondaryView;
+
+  public final View labelView;
+
+  public final View contentView;
+
   /**
    * Takes titleText and rootView first. bind's argument types do not fit this constructor, so bind
    * never reaches it.
@@ -43,6 +51,10 @@ public final class FullNameBinding implements ViewBinding {
     this.lastNameInput = lastNameInput;
     this.firstNameLayout = firstNameLayout;
     this.lastNameLayout = lastNameLayout;
+    this.accessoryView = null;
+    this.secondaryView = null;
+    this.labelView = null;
+    this.contentView = null;
   }
 
   /**
@@ -53,32 +65,32 @@ public final class FullNameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.edt_first_name;
-      final TextInputEditText firstNameInput = (TextInputEditText) ViewFinder.findRequiredView(rootView, id);
+      final TextInputEditText firstNameInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (firstNameInput == null) {
         break missingId;
       }
 
       id = R.id.edt_last_name;
-      final TextInputEditText lastNameInput = (TextInputEditText) ViewFinder.findRequiredView(rootView, id);
+      final TextInputEditText lastNameInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (lastNameInput == null) {
         break missingId;
       }
 
       id = R.id.first_name_text_field;
-      final TextInputLayout firstNameLayout = (TextInputLayout) ViewFinder.findRequiredView(rootView, id);
+      final TextInputLayout firstNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstNameLayout == null) {
         break missingId;
       }
 
       // lastNameLayout is read from name_text_field.
       id = R.id.name_text_field;
-      final TextInputLayout lastNameLayout = (TextInputLayout) ViewFinder.findRequiredView(rootView, id);
+      final TextInputLayout lastNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lastNameLayout == null) {
         break missingId;
       }
 
       id = R.id.txt_full_name_title;
-      final TextView titleText = (TextView) ViewFinder.findRequiredView(rootView, id);
+      final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -101,5 +113,29 @@ public final class FullNameBinding implements ViewBinding {
     this.lastNameLayout = lastNameLayout;
     this.titleText = titleText;
     this.rootView = rootView;
+    this.accessoryView = null;
+    this.secondaryView = null;
+    this.labelView = null;
+    this.contentView = null;
+  }
+
+  /** The week and day cells of the date pickers: the guide line is kept as lastNameLayout. */
+  public FullNameBinding(final View rootView, final View guide, final View accessoryView,
+      final View secondaryView, final View labelView, final View contentView) {
+    this.rootView = rootView;
+    this.lastNameLayout = guide;
+    this.accessoryView = accessoryView;
+    this.secondaryView = secondaryView;
+    this.labelView = labelView;
+    this.contentView = contentView;
+    this.titleText = null;
+    this.firstNameInput = null;
+    this.lastNameInput = null;
+    this.firstNameLayout = null;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import common_ui.android_views.LargeNavigationBar;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups two nested bindings. Which views goals holds depends on the GoalsBinding method that
@@ -26,5 +26,10 @@ public final class GoalsScreenBinding implements ViewBinding {
     this.navigationBar = navigationBar;
     this.header = header;
     this.goals = goals;
+  }
+
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

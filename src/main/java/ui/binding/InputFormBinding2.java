@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Holds a single-input form screen.
  */
-public final class InputFormBinding2 implements l2.a_2 {
+public final class InputFormBinding2 implements androidx.viewbinding.ViewBinding {
 
   public final LinearLayoutCompat rootLayout;
 
@@ -47,5 +47,10 @@ public final class InputFormBinding2 implements l2.a_2 {
     this.toolbar = toolbar;
     this.button = button;
     this.frameLayout = frameLayout;
+  }
+
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootLayout;
   }
 }

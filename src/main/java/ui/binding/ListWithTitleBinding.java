@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only stores the views it is given. It finds nothing by id.
@@ -21,5 +21,10 @@ public final class ListWithTitleBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
+  }
+
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

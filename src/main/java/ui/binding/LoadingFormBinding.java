@@ -15,7 +15,7 @@ import common_ui.buttons.LoadingButton;
  * Holds the views of a form with a loading button. Every reference is final and set once, in the
  * constructor.
  */
-public final class LoadingFormBinding implements l2.a_2 {
+public final class LoadingFormBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   public final LoadingButton loadingButton;
@@ -49,5 +49,10 @@ public final class LoadingFormBinding implements l2.a_2 {
     this.inputField = inputField;
     this.navigationBar = navigationBar;
     this.secondaryButton = secondaryButton;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,7 +10,7 @@ import common_ui.android_views.LargeNavigationBar;
  * Holds a frame root, one button and the large navigation bar. The references are final and set
  * only here.
  */
-public final class NavigationBarBinding implements l2.a_2 {
+public final class NavigationBarBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   public final MaterialButton button;
@@ -22,5 +22,10 @@ public final class NavigationBarBinding implements l2.a_2 {
     this.rootView = rootView;
     this.button = button;
     this.navigationBar = navigationBar;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
   }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds a toolbar screen with three buttons and four text views.
  */
-public final class NavigationBarBinding2 implements l2.a_2 {
+public final class NavigationBarBinding2 implements androidx.viewbinding.ViewBinding {
 
   public final LinearLayoutCompat rootLayout;
 
@@ -50,5 +50,10 @@ public final class NavigationBarBinding2 implements l2.a_2 {
     this.text2 = text2;
     this.text3 = text3;
     this.text4 = text4;
+  }
+
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootLayout;
   }
 }

@@ -8,7 +8,7 @@ import common_ui.android_views.LargeNavigationBar;
 /**
  * Fields are final and set once in the constructor.
  */
-public final class NavigationBinding implements l2.a_2 {
+public final class NavigationBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LargeNavigationBar navigationBar;
@@ -27,5 +27,10 @@ public final class NavigationBinding implements l2.a_2 {
     this.navigationBar = navigationBar;
     this.pageContent = pageContent;
     this.footerBar = footerBar;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

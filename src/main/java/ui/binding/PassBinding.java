@@ -15,7 +15,7 @@ import common_ui.business_components.common.Pass;
  * Final references to the views of a pass screen under a FrameLayout root. Pass and
  * LargeNavigationBar are only held by reference here.
  */
-public final class PassBinding implements viewbinding.ViewBinding {
+public final class PassBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final MaterialButton actionButton;
@@ -49,4 +49,9 @@ public final class PassBinding implements viewbinding.ViewBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

@@ -63,6 +63,9 @@ public final class PasswordInputBinding implements androidx.viewbinding.ViewBind
 
   public final TextView descriptionText;
 
+  // The confirmation field; only the member sign-up screen shows its error.
+  public TextInputEditText confirmPasswordField;
+
   public PasswordInputBinding(CoordinatorLayout coordinatorLayout, LoadingButton loadingButton,
       ImageView icon1, ImageView icon2, ImageView icon3, ImageView icon4,
       TextInputEditText passwordField, LargeNavigationBar navigationBar,
@@ -133,9 +136,11 @@ public final class PasswordInputBinding implements androidx.viewbinding.ViewBind
                             // Reached only after all eleven lookups succeeded. The unchecked cast
                             // requires the layout root to be a CoordinatorLayout, or it throws
                             // ClassCastException.
-                            return new PasswordInputBinding((CoordinatorLayout) view, loadingButton,
+                            PasswordInputBinding binding = new PasswordInputBinding((CoordinatorLayout) view, loadingButton,
                                 icon1, icon2, icon3, icon4, passwordField, navigationBar,
                                 descriptionText);
+                            binding.confirmPasswordField = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.confirm_password_field);
+                            return binding;
                           }
                         }
                       }

@@ -11,7 +11,7 @@ import common_ui.business_components.common.placeholder.MobilePlaceHolder;
  * Holds the root, retry button, placeholder view and toolbar of a placeholder screen. All four
  * references are final and set once.
  */
-public final class PlaceHolderScreenBinding implements l2.a_2 {
+public final class PlaceHolderScreenBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootLayout;
 
   public final MaterialButton retryButton;
@@ -27,5 +27,10 @@ public final class PlaceHolderScreenBinding implements l2.a_2 {
     this.retryButton = retryButton;
     this.placeHolder = placeHolder;
     this.toolbar = toolbar;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootLayout;
   }
 }

@@ -16,7 +16,7 @@ import common_ui.buttons.LoadingButton;
  * Holds the views of the profile form screen. Every reference is final and assigned once, in the
  * constructor.
  */
-public final class ProfileFormBinding implements l2.a_2 {
+public final class ProfileFormBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final LoadingButton loadingButton;
@@ -56,5 +56,10 @@ public final class ProfileFormBinding implements l2.a_2 {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.helperText = helperText;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

@@ -16,7 +16,7 @@ import common_ui.misc.brand_badge.BrandBadge;
  * Final references to a profile header with a collapsing app bar. headerView and progressItem are
  * binding objects rather than views, held by reference.
  */
-public final class ProfileHeaderBinding implements viewbinding.ViewBinding {
+public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final GoalsBinding headerView;
@@ -72,4 +72,9 @@ public final class ProfileHeaderBinding implements viewbinding.ViewBinding {
         this.toolbar = toolbar;
         this.thirdButton = thirdButton;
     }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

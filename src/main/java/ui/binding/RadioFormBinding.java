@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import common_ui.android_views.LargeNavigationBar;
 import common_ui.buttons.LoadingButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only stores the seven views it is given. It finds nothing by id and checks nothing for null.
@@ -45,5 +45,10 @@ public final class RadioFormBinding implements ViewBinding {
     this.inputLayout = inputLayout;
     this.radioGroup = radioGroup;
     this.titleText = titleText;
+  }
+
+  @Override
+  public CoordinatorLayout getRoot() {
+    return rootView;
   }
 }

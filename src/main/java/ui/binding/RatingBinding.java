@@ -12,7 +12,7 @@ import common_ui.rating.SimpleRatingBar;
 /**
  * Holds the views of the rating layout. Every reference is final and assigned once.
  */
-public final class RatingBinding implements l2.a_2 {
+public final class RatingBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootLayout;
 
   public final MaterialButton button;
@@ -56,5 +56,10 @@ public final class RatingBinding implements l2.a_2 {
     this.subtitleText = subtitleText;
     this.priceText = priceText;
     this.descriptionText = descriptionText;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootLayout;
   }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Final references to a toolbar, a list and one button under a LinearLayoutCompat root.
  */
-public final class RecyclerToolbarBinding implements viewbinding.ViewBinding {
+public final class RecyclerToolbarBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final MaterialButton actionButton;
@@ -29,4 +29,9 @@ public final class RecyclerToolbarBinding implements viewbinding.ViewBinding {
         this.listView = listView;
         this.toolbar = toolbar;
     }
+
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
 }

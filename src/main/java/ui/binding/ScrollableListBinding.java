@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * Final view references for a layout whose root is a ScrollView, with three buttons, a list and an
  * empty-state text.
  */
-public final class ScrollableListBinding implements viewbinding.ViewBinding {
+public final class ScrollableListBinding implements androidx.viewbinding.ViewBinding {
     public final ScrollView rootView;
 
     public final MaterialButton firstButton;
@@ -42,4 +42,9 @@ public final class ScrollableListBinding implements viewbinding.ViewBinding {
         this.toolbar = toolbar;
         this.emptyText = emptyText;
     }
+
+  @Override
+  public ScrollView getRoot() {
+    return rootView;
+  }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Final references to a summary layout with four text views and two buttons.
  */
-public final class SummaryBinding implements viewbinding.ViewBinding {
+public final class SummaryBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final TextView labelText;
@@ -39,4 +39,9 @@ public final class SummaryBinding implements viewbinding.ViewBinding {
         this.noteText = noteText;
         this.closeButton = closeButton;
     }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
 }

@@ -12,7 +12,7 @@ import common_ui.tables.TableItem;
 /**
  * Final references to six TableItem rows, an action button, a toolbar and a footer text.
  */
-public final class TableItemsBinding implements viewbinding.ViewBinding {
+public final class TableItemsBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final MaterialButton actionButton;
@@ -54,4 +54,9 @@ public final class TableItemsBinding implements viewbinding.ViewBinding {
         this.toolbar = toolbar;
         this.footerText = footerText;
     }
+
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
 }

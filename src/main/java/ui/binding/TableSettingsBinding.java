@@ -11,7 +11,7 @@ import common_ui.tables.TableField;
 /**
  * Holder for one settings layout; every field is final and set only by the constructor.
  */
-public final class TableSettingsBinding implements l2.a_2 {
+public final class TableSettingsBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final MaterialButton saveButton;
@@ -51,5 +51,10 @@ public final class TableSettingsBinding implements l2.a_2 {
     this.fourthField = fourthField;
     this.fifthField = fifthField;
     this.sixthField = sixthField;
+  }
+
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds a toolbar, a TabLayout and a ViewPager2 under one root. All fields are final and are set
  * only in the constructor.
  */
-public final class TabsToolbarBinding implements l2.a_2 {
+public final class TabsToolbarBinding implements androidx.viewbinding.ViewBinding {
 
   public final LinearLayoutCompat rootLayout;
 
@@ -26,5 +26,10 @@ public final class TabsToolbarBinding implements l2.a_2 {
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
+  }
+
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootLayout;
   }
 }

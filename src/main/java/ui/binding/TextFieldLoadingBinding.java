@@ -14,7 +14,7 @@ import common_ui.buttons.LoadingButton;
  * Final references to a single text-field screen with a plain action button and a LoadingButton
  * for submit.
  */
-public final class TextFieldLoadingBinding implements viewbinding.ViewBinding {
+public final class TextFieldLoadingBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final TextInputLayout inputLayout;
@@ -45,4 +45,9 @@ public final class TextFieldLoadingBinding implements viewbinding.ViewBinding {
         this.messageText = messageText;
         this.submitButton = submitButton;
     }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

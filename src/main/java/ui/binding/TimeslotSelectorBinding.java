@@ -8,9 +8,8 @@ import common_ui.business_components.common.checkable_components.SelectTimeslot;
 
 import fr.metabolik.memberapp.R;
 
-import viewbinding.ViewBinding;
-
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the four time slots. The root is type-checked in bind but not stored.
@@ -45,25 +44,25 @@ public final class TimeslotSelectorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.type_afternoon;
-      final SelectTimeslot afternoon = (SelectTimeslot) ViewFinder.findRequiredView(rootView, id);
+      final SelectTimeslot afternoon = (SelectTimeslot) ViewBindings.findChildViewById(rootView, id);
       if (afternoon == null) {
         break missingId;
       }
 
       id = R.id.type_evening;
-      final SelectTimeslot evening = (SelectTimeslot) ViewFinder.findRequiredView(rootView, id);
+      final SelectTimeslot evening = (SelectTimeslot) ViewBindings.findChildViewById(rootView, id);
       if (evening == null) {
         break missingId;
       }
 
       id = R.id.type_morning;
-      final SelectTimeslot morning = (SelectTimeslot) ViewFinder.findRequiredView(rootView, id);
+      final SelectTimeslot morning = (SelectTimeslot) ViewBindings.findChildViewById(rootView, id);
       if (morning == null) {
         break missingId;
       }
 
       id = R.id.type_noon;
-      final SelectTimeslot noon = (SelectTimeslot) ViewFinder.findRequiredView(rootView, id);
+      final SelectTimeslot noon = (SelectTimeslot) ViewBindings.findChildViewById(rootView, id);
       if (noon == null) {
         break missingId;
       }
@@ -74,5 +73,11 @@ public final class TimeslotSelectorBinding implements ViewBinding {
       return new TimeslotSelectorBinding(afternoon, evening, morning, noon);
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  /** The row that holds the four slots. */
+  @Override
+  public View getRoot() {
+    return (View) morning.getParent();
   }
 }

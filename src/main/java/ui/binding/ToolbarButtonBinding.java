@@ -5,7 +5,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-public final class ToolbarButtonBinding implements viewbinding.ViewBinding {
+public final class ToolbarButtonBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public final MaterialButton actionButton;
@@ -18,4 +18,9 @@ public final class ToolbarButtonBinding implements viewbinding.ViewBinding {
         this.actionButton = actionButton;
         this.toolbar = toolbar;
     }
+
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Holds a frame root, a toolbar and one text view. The references are final and set only here.
  */
-public final class ToolbarFrameBinding implements l2.a_2 {
+public final class ToolbarFrameBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout frame;
 
   public final MaterialToolbar toolbar;
@@ -20,5 +20,10 @@ public final class ToolbarFrameBinding implements l2.a_2 {
     this.frame = frame;
     this.toolbar = toolbar;
     this.textView = textView;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return frame;
   }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds a list screen. placeholderView and actionListView are nested bindings rather than views.
  */
-public final class ToolbarListBinding2 implements l2.a_2 {
+public final class ToolbarListBinding2 implements androidx.viewbinding.ViewBinding {
 
   public final RelativeLayout rootLayout;
 
@@ -41,5 +41,10 @@ public final class ToolbarListBinding2 implements l2.a_2 {
     this.actionListView = actionListView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootLayout;
   }
 }

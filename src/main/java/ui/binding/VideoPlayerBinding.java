@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Holds the player screen's views. The references are final and set once.
  */
-public final class VideoPlayerBinding implements l2.a_2 {
+public final class VideoPlayerBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout frame;
 
   public final ProgressBar progressBar;
@@ -41,5 +41,10 @@ public final class VideoPlayerBinding implements l2.a_2 {
     this.overlayFrame = overlayFrame;
     this.playerView = playerView;
     this.toolbar = toolbar;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return frame;
   }
 }

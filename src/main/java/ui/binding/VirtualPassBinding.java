@@ -10,6 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
@@ -20,7 +23,7 @@ import fr.metabolik.memberapp.R;
 /**
  * View binding for the layout <code>fragment_my_virtual_pass</code>.
  */
-public final class VirtualPassBinding implements l2.a_2 {
+public final class VirtualPassBinding implements ViewBinding {
 
   /**
    * The root view for the layout.
@@ -84,28 +87,28 @@ public final class VirtualPassBinding implements l2.a_2 {
     id = R.id.btn_active_my_virtual_badge;
     // Each lookup sits inside the previous null check. The first missing view ends the chain, and
     // later ids are never looked up.
-    MaterialButton actionButton = (MaterialButton) x7.f_2.r(view, id);
+    MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
     if (actionButton != null) {
       id = R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) x7.f_2.r(view, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
       if (icon != null) {
         id = R.id.save_to_google_pay;
-        AppCompatImageButton saveButton = (AppCompatImageButton) x7.f_2.r(view, id);
+        AppCompatImageButton saveButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
         if (saveButton != null) {
           id = R.id.subTitle;
-          TextView subtitleView = (TextView) x7.f_2.r(view, id);
+          TextView subtitleView = (TextView) ViewBindings.findChildViewById(view, id);
           if (subtitleView != null) {
             id = R.id.title;
-            TextView titleView = (TextView) x7.f_2.r(view, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleView != null) {
               id = R.id.toolbar;
-              MaterialToolbar toolbar = (MaterialToolbar) x7.f_2.r(view, id);
+              MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, id);
               if (toolbar != null) {
                 id = R.id.tv_badge_activated;
-                AppCompatTextView badgeText = (AppCompatTextView) x7.f_2.r(view, id);
+                AppCompatTextView badgeText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (badgeText != null) {
                   id = R.id.virtual_pass;
-                  Pass virtualPass = (Pass) x7.f_2.r(view, id);
+                  Pass virtualPass = (Pass) ViewBindings.findChildViewById(view, id);
                   if (virtualPass != null) {
                     // Reached only when all eight lookups returned non-null. The unchecked cast
                     // needs the layout root to be a LinearLayoutCompat, or it throws
@@ -124,5 +127,10 @@ public final class VirtualPassBinding implements l2.a_2 {
     // identifies the view across packages.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootLayout;
   }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * Holds the root, toolbar and web view of one page. The references are final and set only in the
  * constructor.
  */
-public final class WebPageBinding implements l2.a_2 {
+public final class WebPageBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final MaterialToolbar toolbar;
@@ -22,5 +22,10 @@ public final class WebPageBinding implements l2.a_2 {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.webView = webView;
+  }
+
+  @Override
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 }

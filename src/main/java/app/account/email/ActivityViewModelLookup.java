@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import app.picker.PickerCallback;
-import app.util.LambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy supplier for activity-scoped view models of fragment. The kind decides whether invoke
  * returns the fragment itself, the activity's ViewModelStore or the activity's default factory.
  */
-public final class ActivityViewModelLookup extends LambdaImpl implements PickerCallback {
+public final class ActivityViewModelLookup extends Lambda implements Function0 {
     public final int kind;
     public final Fragment fragment;
 

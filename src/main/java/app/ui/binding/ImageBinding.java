@@ -4,16 +4,16 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import functions.PickerCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pairs a picker callback with the image view it drives.
  */
 public final class ImageBinding {
-    public final PickerCallback binding;
+    public final Function0 binding;
     public final ImageView imageView;
 
-    public ImageBinding(PickerCallback pickerCallback, AppCompatImageView appCompatImageView) {
+    public ImageBinding(Function0 pickerCallback, AppCompatImageView appCompatImageView) {
         this.binding = pickerCallback;
         this.imageView = appCompatImageView;
     }

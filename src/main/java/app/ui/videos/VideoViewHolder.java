@@ -2,13 +2,13 @@ package app.ui.videos;
 
 import android.view.View;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one inflated video card layout.
  */
-public final class VideoViewHolder extends ViewHolder {
-    protected VideoViewHolder(View view) {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
+    public VideoViewHolder(View view) {
         super(view);
     }
 }

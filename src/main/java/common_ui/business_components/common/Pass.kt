@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import com.google.android.material.card.MaterialCardView
 import fr.metabolik.memberapp.R
-import ui.binding.PassBinding
+import ui.binding.PassCardBinding
 
 class Pass : MaterialCardView {
-  private  val binding : PassBinding
+  private  val binding : PassCardBinding
     constructor(context: Context,attrs: AttributeSet?) : super(context,attrs) {
         LayoutInflater.from(context).inflate(R.layout.pass,this)
-        binding = PassBinding.bind(this)
+        binding = PassCardBinding.bind(this)
         val radius = resources.getDimension(R.dimen.border_radius_base)
         this.setRadius(radius)
         // The card itself does not react to taps.

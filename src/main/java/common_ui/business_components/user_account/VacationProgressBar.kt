@@ -9,18 +9,18 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import ui.binding.FullNameBinding
+import ui.binding.VacationProgressBarBinding
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import fr.metabolik.memberapp.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import utils.DimensionUtils
+import dimensions.DimensionUtils
 
 class VacationProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
 
-    private val binding: FullNameBinding
+    private val binding: VacationProgressBarBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.vacation_progress_bar, this)
@@ -51,7 +51,7 @@ class VacationProgressBar @JvmOverloads constructor(context: Context, attrs: Att
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + resources.getResourceName(R.id.vacation_progress_bar_used)
                 )
-        binding = FullNameBinding(
+        binding = VacationProgressBarBinding(
             leftDaysCount,
             remainingDays,
             availabilityDate,
@@ -62,8 +62,8 @@ class VacationProgressBar @JvmOverloads constructor(context: Context, attrs: Att
 
         // Padding is applied in code after inflation, so padding given in XML for this view is
         // overwritten.
-        val horizontalPadding = DimensionUtils.dimenPixels(context, R.dimen.spacing_base)
-        val verticalPadding = DimensionUtils.dimenPixels(context, R.dimen.spacing_small)
+        val horizontalPadding = DimensionUtils.dimenToPx(context, R.dimen.spacing_base)
+        val verticalPadding = DimensionUtils.dimenToPx(context, R.dimen.spacing_small)
         setPadding(
             horizontalPadding,
             verticalPadding,
@@ -83,7 +83,7 @@ class VacationProgressBar @JvmOverloads constructor(context: Context, attrs: Att
     fun updateProgress(leftDays: Int, futureUsedDays: Int, vacationAvailableDate: Date?) {
         if (leftDays > 0) {
             val daysPassed = 30 - leftDays
-            binding.lastNameLayout.setProgress(daysPassed)
+            binding.progressBarUsed.setProgress(daysPassed)
             // Without future days the second bar stays at 0, and the plain remaining-days title is
             // used.
             var usedDaysBarValue = 0
@@ -99,39 +99,39 @@ class VacationProgressBar @JvmOverloads constructor(context: Context, attrs: Att
                 // included.
                 if (leftDays - futureUsedDays <= 0) leftDaysColor = R.color.error
             }
-            binding.firstNameLayout.setProgress(usedDaysBarValue)
+            binding.progressBarRequest.setProgress(usedDaysBarValue)
 
-            binding.root.text = context.getString(title)
-            binding.root.visibility = View.VISIBLE
+            binding.remainingDays.text = context.getString(title)
+            binding.remainingDays.visibility = View.VISIBLE
             // The track is transparent while days remain, so only the two bars show. The warning
             // track below marks the complete state.
-            binding.lastNameLayout.setTrackColor(
+            binding.progressBarUsed.setTrackColor(
                 ContextCompat.getColor(
                     context,
                     android.R.color.transparent
                 )
             )
 
-            binding.titleText.text = context.getString(R.string.vacation_left_days, leftDaysTitle)
-            binding.titleText.setTextColor(ContextCompat.getColor(context, leftDaysColor))
-            binding.firstNameInput.visibility = View.VISIBLE
+            binding.leftDaysCount.text = context.getString(R.string.vacation_left_days, leftDaysTitle)
+            binding.leftDaysCount.setTextColor(ContextCompat.getColor(context, leftDaysColor))
+            binding.availabilityDate.visibility = View.VISIBLE
         } else {
-            binding.lastNameLayout.setProgress(0)
-            binding.lastNameLayout.setTrackColor(
+            binding.progressBarUsed.setProgress(0)
+            binding.progressBarUsed.setTrackColor(
                 ContextCompat.getColor(
                     context,
                     R.color.warning
                 )
             )
-            binding.titleText.text = context.getString(R.string.vacation_complete)
-            binding.root.visibility = View.GONE
-            binding.firstNameInput.visibility = View.GONE
+            binding.leftDaysCount.text = context.getString(R.string.vacation_complete)
+            binding.remainingDays.visibility = View.GONE
+            binding.availabilityDate.visibility = View.GONE
         }
         // This runs in both branches. A null date leaves the previous text in place. The format is
         // always dd/MM/yyyy in the French locale, whatever the device locale.
         vacationAvailableDate?.let {
             val date = SimpleDateFormat("dd/MM/yyyy", Locale.FRANCE).format(it)
-            binding.firstNameInput.text =
+            binding.availabilityDate.text =
                 context.getString(R.string.vacation_availability_date, date)
         }
 

@@ -74,6 +74,12 @@ data class FullUserInfo(
         return selectedClubList
     }
 
+    /** Whether the suspension is a request still waiting for the club, which the member may withdraw. */
+    /** A suspension the club accepted, running now or due to start. */
+    val isSuspended: Boolean get() = suspension?.status.let { it == StateSuspend.ACCEPTED || it == StateSuspend.IN_PROGRESS || it == StateSuspend.FUTURE }
+
+    fun getCancelSuspensionStatus(): Boolean = suspension?.status == StateSuspend.PENDING
+
     val isGuest get() : Boolean = samUser.role == RoleUser.GUEST
     val isInAppPassAvailable: Boolean get() = samUser.profile.club?.inAppPassAvailable ?: false
 

@@ -28,7 +28,7 @@ import ui.binding.BookingButtonBinding
  * - Loading animations
  *
  */
-class BookingButton : ConstraintLayout {
+open class BookingButton : ConstraintLayout {
 
     /**
      * Current visual state of the booking button

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
-import com.bumptech.glide.setTextOrHide
+import extensions.setTextOrHide
 import com.google.android.material.card.MaterialCardView
 
 import common_ui.tags.TagBadge

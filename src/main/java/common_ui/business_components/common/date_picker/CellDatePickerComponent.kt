@@ -20,7 +20,6 @@ import ui.binding.FullNameBinding
 
 import app.datepicker.DateStatus
 
-import app.ui.attrs.StyleableAttrIds
 
 /**
  * A single day cell. Its initial look is chosen from the text sizes given in XML attributes.
@@ -61,9 +60,9 @@ class CellDatePickerComponent @JvmOverloads constructor(
         binding = FullNameBinding(view as FrameLayout, guideline, dot, dateText, dayText, cellDatePickerContainer)
 
         // Attributes are read by position, so indices 0–4 must match the order of
-        // StyleableAttrIds.datePicker. Every value is copied out before recycle().
+        // R.styleable.CellDatePickerComponent. Every value is copied out before recycle().
         val typedArray =
-            context.obtainStyledAttributes(mAttrs, StyleableAttrIds.datePicker)
+            context.obtainStyledAttributes(mAttrs, R.styleable.CellDatePickerComponent)
         // A missing size attribute reads as 0.
         val dateTextSize = typedArray.getInteger(4, 0)
         val dayTextSize = typedArray.getInteger(3, 0)
@@ -130,7 +129,7 @@ class CellDatePickerComponent @JvmOverloads constructor(
                     // Dot placed under the date text
                     0, 3 -> {
                         val constraintLayout: ConstraintLayout =
-                            this@CellDatePickerComponent.findViewById(R.id.view_custom_date_picker)
+                            this@CellDatePickerComponent.findViewById<ConstraintLayout>(R.id.view_custom_date_picker)!!
                         // The clone copies the current constraints, so applyTo changes only the
                         // connections made here.
                         val constraintSet = ConstraintSet()
@@ -161,7 +160,7 @@ class CellDatePickerComponent @JvmOverloads constructor(
                     // Dot placed under the horizontal guideline
                     1, 2, 4, 5 -> {
                         val constraintLayout: ConstraintLayout =
-                            this@CellDatePickerComponent.findViewById(R.id.view_custom_date_picker)
+                            this@CellDatePickerComponent.findViewById<ConstraintLayout>(R.id.view_custom_date_picker)!!
                         // Here only the dot moves: it is centred horizontally and hangs below the
                         // guideline, and the date text keeps its constraints.
                         val constraintSet = ConstraintSet()

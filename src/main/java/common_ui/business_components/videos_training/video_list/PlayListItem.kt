@@ -87,13 +87,13 @@ class PlayListItem(context: Context, attrs: AttributeSet?) :
         // Replaces any background set by the default style or the layout.
         setBackgroundResource(state.backgroundRes)
         // Opacity applies only to the cover image; the texts change color instead.
-        binding.coverImage.alpha = state.alpha
+        (binding.coverImage as AppCompatImageView).alpha = state.alpha
         // Delegates to PlayListButton.setState, which sets background and icon but not elevation.
-        binding.playButton.setState(state.buttonState)
+        (binding.playButton as PlayListButton).setState(state.buttonState)
 
         // The state holds color resource ids, not color ints; they are resolved here against this
         // view's context.
         binding.subtitle.setTextColor(ContextCompat.getColor(context, state.subtitleColor))
-        binding.title.setTextColor(ContextCompat.getColor(context, state.titleColor))
+        (binding.title as TextView).setTextColor(ContextCompat.getColor(context, state.titleColor))
     }
 }

@@ -13,9 +13,18 @@ import common_ui.business_components.videos_training.tags.TagBadgeEpisode
 import common_ui.business_components.videos_training.tags.TagBadgeSeries
 import events.Signal
 import fr.metabolik.memberapp.R
-import images.bindImageNoPlaceholder
+import extensions.loadImage as bindImageNoPlaceholder
 import app.model.VideoUIModel
 import ui.binding.CoachFollowBinding
+
+// The card's names for the fields of the shared binding, in the order the init block fills them.
+private val CoachFollowBinding.tagBadgeEpisode get() = btnCoachArrow as TagBadgeEpisode
+private val CoachFollowBinding.tagBadgeSeries get() = citationLayout as TagBadgeSeries
+private val CoachFollowBinding.videoCardImage get() = followedCoachContainer as AppCompatImageView
+private val CoachFollowBinding.coachName get() = tvCoachName as TextView
+private val CoachFollowBinding.videoCardNumberEpisode get() = imgCover as TextView
+private val CoachFollowBinding.coachInfoLayout get() = layoutCoachInfo as PlayingButton
+private val CoachFollowBinding.coachToFollow get() = tvCoachToFollow as TextView
 
 /**
  * View representation for a video item on the videos training screen

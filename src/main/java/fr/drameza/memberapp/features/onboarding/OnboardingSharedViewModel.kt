@@ -26,6 +26,8 @@ import app.onboarding2.registerSocialJob
 import app.onboarding2.sendPinCodeByEmail
 import app.onboarding2.verifyDuoCode
 import app.onboarding2.verifyPinCodeByEmail
+import app.onboarding2.sendMembershipNumberByMail
+import app.onboarding2.sendMembershipNumberByPhone
 import profile.DraftProfileUseCase
 import profile.GenderInclusiveMapper
 import profile.ProfileFormData
@@ -36,8 +38,8 @@ import java.util.TimeZone
 
 class OnboardingSharedViewModel(
     internal val globalRepository: GlobalRepository,
-    private val memberRepository: MemberRepository,
-    private val userRepository: UserRepository,
+    internal val memberRepository: MemberRepository,
+    internal val userRepository: UserRepository,
     appPreferences: SessionStore
 ) : BaseViewModel() {
 
@@ -83,6 +85,18 @@ class OnboardingSharedViewModel(
 
     val navState = _navState
 
+    // The lost membership number: sent by e-mail ("MAIL") or SMS, the result comes in emailState.
+    internal val membershipMailState get() = _emailState
+    internal val membershipPhoneState get() = _emailState
+    val stepStateFlow get() = stepState
+
+    fun emailMemberNumber(dataInput: String, type: String) {
+        viewModelScope.launch {
+            if (type == "MAIL") sendMembershipNumberByMail(this@OnboardingSharedViewModel, dataInput)
+            else sendMembershipNumberByPhone(this@OnboardingSharedViewModel, dataInput)
+        }
+    }
+
     private var lastEmail: String? = null
     var lastCode: String = ""
     private var isSignUpFlow = false
@@ -108,9 +122,13 @@ class OnboardingSharedViewModel(
 
     // The questionnaire answers (app.onboarding4).
     val formData = ProfileFormData()
+    fun questionnaire(): ProfileFormData = formData
+    internal val repository get() = globalRepository
+    // The questionnaire's submission (QuestionnaireUpdate); the summary screen reads it as submitState.
+    val questionnaireState = MutableSharedFlow<UiResource<out Any?>>()
 
     var user: User? = null
-    private var sesameUser: SesameUser? = null
+    internal var sesameUser: SesameUser? = null
     // A member profile is attached (the member identification switched the account to it).
     val hasMembership: Boolean get() = sesameUser != null
     var startScreen: Int? = null
@@ -193,6 +211,9 @@ class OnboardingSharedViewModel(
      */
     fun currentRole(): RoleUser = user?.role ?: RoleUser.GUEST
 
+    // The member account that the switch to member returned.
+    fun setSamUser(samUser: User) = updateUser(samUser)
+
     fun updateUser(user: User?) {
         this.user = user
         // A null user gives userId 0L.
@@ -264,6 +285,9 @@ class OnboardingSharedViewModel(
     var password: String = ""
     var duoCode: String? = null
     var duoCodeValid = false
+    // The end of onboarding: the virtual pass (CreatePassIdJob, CreateDuoPassIdJob) and the duo account (CreateDuoJob).
+    internal val _passIdState = MutableSharedFlow<UiResource<out Any?>>()
+    internal val _createDuoState = MutableSharedFlow<UiResource<out Any?>>()
     var isSubmitting = false
 
     fun setEmail(email: String) {

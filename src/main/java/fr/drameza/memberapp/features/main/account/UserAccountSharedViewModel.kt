@@ -1,10 +1,12 @@
 package fr.drameza.memberapp.features.main.account
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import apis.UiResource
 import apis.repository.UserRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
 import models.domain.user.UserCreateDuo
 
 class UserAccountSharedViewModel(
@@ -22,4 +24,8 @@ class UserAccountSharedViewModel(
      * Same object as sharedEvents, not a wrapper or copy.
      */
     val sharedEventsHolder = sharedEvents
+
+    fun createDuo(userId: Int, duoCode: String) {
+        viewModelScope.launch { app.account.createDuo(this@UserAccountSharedViewModel, userId, duoCode) }
+    }
 }

@@ -18,6 +18,8 @@ import com.google.android.gms.maps.model.LatLng
 import fr.drameza.memberapp.data.EnumTimeSlot
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import models.domain.booking.BookingSlot
 import models.domain.booking.Category
@@ -49,6 +51,12 @@ class BookingSharedViewModel(
     val cancelBookingState = MutableSharedFlow<UiResource<MyBooking>>()
 
     val cancelWaitingListState = MutableSharedFlow<UiResource<MyBooking>>()
+
+    /** The session detail screen's view of the four results: successes by kind, and any failure. */
+    val bookingConfirmed = bookSlotState.filter { it is UiResource.Success }
+    val waitingListJoined = joinWaitingListState.filter { it is UiResource.Success }
+    val bookingCancelled = merge(cancelBookingState, cancelWaitingListState).filter { it is UiResource.Success }
+    val bookingFailed = merge(bookSlotState, joinWaitingListState, cancelBookingState, cancelWaitingListState).filter { it is UiResource.Error }
 
     /**
      * The latest slots result, club slots or booking slots alike: both fetch states write into it.

@@ -2,7 +2,10 @@ package fr.drameza.memberapp.features.main.account.duo
 
 import apis.UiResource
 import apis.repository.GlobalRepository
+import androidx.lifecycle.viewModelScope
+import app.account.ui.VerifyDuoCodeJob
 import app.main.BaseViewModel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.session.SessionStore
 
@@ -17,4 +20,8 @@ class RegisteredDuoViewModel(
      * life.
      */
     val duoStateHolder = _duoState
+
+    fun verifyDuoCode(duoCode: String) {
+        viewModelScope.launch { VerifyDuoCodeJob(this@RegisteredDuoViewModel, duoCode).run() }
+    }
 }

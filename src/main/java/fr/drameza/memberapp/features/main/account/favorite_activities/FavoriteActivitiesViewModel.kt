@@ -2,6 +2,7 @@ package fr.drameza.memberapp.features.main.account.favorite_activities
 
 import androidx.lifecycle.viewModelScope
 import app.main.BaseViewModel
+import app.onboarding.LoadPreferences
 import app.onboarding.SubmitPreferences
 import apis.UiResource
 import apis.repository.QuestionnaireRepository
@@ -22,6 +23,13 @@ class FavoriteActivitiesViewModel(
 
     internal val submitState = MutableSharedFlow<UiResource<User>>()
     val favoritesFlow = submitState
+
+    /**
+     * Publishes a loading state, then the fetched activities, on activitiesFlow.
+     */
+    fun loadActivities() {
+        viewModelScope.launch { LoadPreferences(this@FavoriteActivitiesViewModel).run() }
+    }
 
     fun saveFavoriteActivities(userId: Long, preferences: List<Int>) {
         viewModelScope.launch { SubmitPreferences(this@FavoriteActivitiesViewModel, userId, preferences).run() }

@@ -23,6 +23,16 @@ class MyGoalsViewModel(
      */
     val selectedGoalsFlow = updateState
 
+    /**
+     * Publishes a loading state, then the fetched goals, on goalsFlow (the questionnaire's goal step).
+     */
+    fun getMemberGoals() {
+        viewModelScope.launch {
+            fetchGoalsState.emit(UiResource.Loading())
+            fetchGoalsState.emit(repository.getGoals())
+        }
+    }
+
     fun saveGoals(userId: Long, goals: List<Int>) {
         viewModelScope.launch { UpdateGoalsCoroutine(this@MyGoalsViewModel, userId, goals).update() }
     }

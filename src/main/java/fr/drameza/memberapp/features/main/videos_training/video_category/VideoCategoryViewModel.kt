@@ -8,7 +8,7 @@ import models.domain.videos_training.VideoCategory
 import app.ui.videos.CategoryKey
 
 class VideoCategoryViewModel(
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : ViewModel() {
     private val _categoryState: MutableStateFlow<UiResource<VideoCategory>?> = MutableStateFlow(null)
 

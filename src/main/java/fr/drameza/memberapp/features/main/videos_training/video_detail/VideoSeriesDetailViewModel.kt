@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import models.domain.videos_training.Video
 
 class VideoSeriesDetailViewModel(
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : ViewModel() {
     private val _seriesState: MutableStateFlow<UiResource<Video>?> = MutableStateFlow(null)
 

@@ -3,6 +3,7 @@ package fr.drameza.memberapp.features.main.account.edit_user_info.edit_password
 import account.verification.SendPinCodeByEmail
 import account.verification.SendPinCodeBySms
 import account.verification.VerifyPinCodeByEmail
+import account.verification.VerifyPinCodeBySms
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import apis.UiResource
@@ -43,6 +44,10 @@ class EditPasswordViewModel(
      */
     fun validatePinCodeByPhone(phone: String) {
         viewModelScope.launch { SendPinCodeBySms(this@EditPasswordViewModel, phone)() }
+    }
+
+    fun validatePinCodeBySms(phone: String, pinCode: String) {
+        viewModelScope.launch { VerifyPinCodeBySms(this@EditPasswordViewModel, phone, pinCode)() }
     }
 
     fun validatePinCodeByEmail(email: String, pinCode: String) {
