@@ -10,10 +10,10 @@ import clubbinding.ClubCardBinding
  */
 class ClubCardClickListener(
     private val binding: ClubCardBinding,
-    private val listener: CompoundButton.OnCheckedChangeListener,
+    private val listener: CompoundButton.OnCheckedChangeListener?,
     private val button: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        listener.onCheckedChanged(binding.clubCardFavoriteButton, button == 1)
+        listener?.onCheckedChanged(binding.clubCardFavoriteButton, button == 1)
     }
 }

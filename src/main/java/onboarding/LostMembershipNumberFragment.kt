@@ -28,11 +28,12 @@ import validation.bindValidation
  */
 class LostMembershipNumberFragment : EventViewModel<PinEvent>() {
 
-    private var binding: FragmentLostMembershipNumberBinding by viewBinding()
+    // Read by LostNumberCheckedListener and LostNumberTextWatcher.
+    var binding: FragmentLostMembershipNumberBinding by viewBinding()
 
     private val viewModel: OnboardingSharedViewModel by activityViewModels()
 
-    private var textWatcher: TextWatcher? = null
+    @JvmField var textWatcher: TextWatcher? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentLostMembershipNumberBinding.inflate(inflater, container, false)
@@ -51,8 +52,9 @@ class LostMembershipNumberFragment : EventViewModel<PinEvent>() {
 
         setupEmailInput()
 
-        // Changing the delivery choice hides the keyboard.
-        binding.radioGroup.setOnCheckedChangeListener { _, _ -> clearFocus() }
+        // Changing the delivery choice clears the input, hides the keyboard and sets the field
+        // up for an e-mail address or a phone number (LostNumberCheckedListener).
+        binding.radioGroup.setOnCheckedChangeListener(LostNumberCheckedListener(this))
         binding.btnContinue.setOnLoadAction {
 
             // With neither radio button checked, the tap sends nothing.
@@ -106,7 +108,7 @@ class LostMembershipNumberFragment : EventViewModel<PinEvent>() {
         }
     }
 
-    private fun setupEmailInput() {
+    fun setupEmailInput() {
         binding.lostMyMembershipInput.hint = resources.getString(R.string.email_address)
         binding.lostMyMembershipInput.inputType = InputType.TYPE_CLASS_TEXT
         binding.lostMyMembershipInput.removeTextChangedListener(textWatcher)
@@ -117,7 +119,7 @@ class LostMembershipNumberFragment : EventViewModel<PinEvent>() {
         binding.lostMyMembershipInput.addTextChangedListener(textWatcher)
     }
 
-    private fun clearFocus() {
+    fun clearFocus() {
         binding.lostMyMembershipInputContainer.hideKeyboard()
     }
 

@@ -1,11 +1,12 @@
 package onboarding;
 
+import android.text.TextWatcher;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import fr.metabolik.memberapp.R;
 
-import ui.binding.RadioFormBinding;
+import fr.drameza.memberapp.databinding.FragmentLostMembershipNumberBinding;
 
 /**
  * Android RadioGroup.OnCheckedChangeListener wrapping LostMembershipNumberFragment.
@@ -30,13 +31,13 @@ public final class LostNumberCheckedListener implements RadioGroup.OnCheckedChan
                 fragment.setupEmailInput();
                 break;
             case R.id.lost_member_number_radio_phone: {
-                RadioFormBinding binding = fragment.getBinding();
+                FragmentLostMembershipNumberBinding binding = fragment.getBinding();
                 String string = fragment.getResources().getString(R.string.phone_number);
                 binding.lostMyMembershipInput.setHint(string);
                 // 2 is InputType.TYPE_CLASS_NUMBER, which brings up a numeric keyboard.
                 fragment.getBinding().lostMyMembershipInput.setInputType(2);
-                RadioFormBinding binding1 = fragment.getBinding();
-                LostNumberTextWatcher oldWatcher = fragment.textWatcher;
+                FragmentLostMembershipNumberBinding binding1 = fragment.getBinding();
+                TextWatcher oldWatcher = fragment.textWatcher;
                 // The watcher stored on the fragment is detached before it is replaced.
                 binding1.lostMyMembershipInput.removeTextChangedListener(oldWatcher);
                 TextView input = fragment.getBinding().lostMyMembershipInput;
@@ -44,8 +45,8 @@ public final class LostNumberCheckedListener implements RadioGroup.OnCheckedChan
                 input.addTextChangedListener(watcher);
                 // Stored so the next switch can detach it.
                 fragment.textWatcher = watcher;
-                RadioFormBinding binding2 = fragment.getBinding();
-                LostNumberTextWatcher currentWatcher = fragment.textWatcher;
+                FragmentLostMembershipNumberBinding binding2 = fragment.getBinding();
+                TextWatcher currentWatcher = fragment.textWatcher;
                 binding2.lostMyMembershipInput.addTextChangedListener(currentWatcher);
                 break;
             }

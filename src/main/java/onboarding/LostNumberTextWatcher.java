@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import kotlin.reflect.KProperty;
-import ui.binding.RadioFormBinding;
-import util.DimensionUtils;
+import fr.drameza.memberapp.databinding.FragmentLostMembershipNumberBinding;
+import app.utils.DimensionUtils;
 
 /**
  * Sets the submit button's active state on every edit. With `which` 0, DimensionUtils.isValidInput
@@ -35,26 +35,24 @@ public final class LostNumberTextWatcher implements TextWatcher {
         LostMembershipNumberFragment obj = this.fragment;
         switch (this.which) {
             case 0:
-                KProperty[] kPropertyArr = LostMembershipNumberFragment.$$delegatedProperties;
                 LostMembershipNumberFragment lostMembershipNumberFragment = obj;
                 lostMembershipNumberFragment.clearFocus();
-                RadioFormBinding binding = lostMembershipNumberFragment.getBinding();
+                FragmentLostMembershipNumberBinding binding = lostMembershipNumberFragment.getBinding();
                 // String.valueOf gives "null" for a null sequence instead of throwing.
                 if (DimensionUtils.isValidInput(String.valueOf(charSequence))) {
                     z = true;
                 }
-                binding.submitButton.setActive(z);
+                binding.btnContinue.setActive(z);
                 return;
             default:
-                KProperty[] kPropertyArr2 = LostMembershipNumberFragment.$$delegatedProperties;
                 LostMembershipNumberFragment lostMembershipNumberFragment2 = obj;
                 lostMembershipNumberFragment2.clearFocus();
-                RadioFormBinding binding2 = lostMembershipNumberFragment2.getBinding();
+                FragmentLostMembershipNumberBinding binding2 = lostMembershipNumberFragment2.getBinding();
                 // Every character counts, spaces included, so "12345 678" has length 9 and passes.
                 if (String.valueOf(charSequence).length() >= 9) {
                     z = true;
                 }
-                binding2.submitButton.setActive(z);
+                binding2.btnContinue.setActive(z);
                 return;
         }
     }

@@ -18,4 +18,21 @@ public final class ProfileFormData {
     public String phone;
     public List<Goal> goals;
     public List<PreferencesQuestion> preferences;
+
+    // The names the questionnaire screens read some answers under.
+    public String getPhoneNumber() {
+        return phone;
+    }
+
+    public String getBirthDate() {
+        return birthday;
+    }
+
+    public List<PreferencesQuestion> getVacations() {
+        return preferences;
+    }
+
+    public List<PreferencesQuestion> getFavoriteActivities() {
+        return preferences;
+    }
 }

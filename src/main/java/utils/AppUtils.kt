@@ -20,6 +20,14 @@ object AppUtils {
     @JvmStatic
     fun cleanPhoneNumber(phone: String): String = phone.replace(Regex("[\\s\\-.()]"), "")
 
+    /** The region of an international phone number ("+33…" gives "FR"), else null. */
+    @JvmStatic
+    fun regionCodeOf(phone: String?): String? = app.phone.regionCodeOf(phone)
+
+    /** The phone input's name for [cleanPhoneNumber]. */
+    @JvmStatic
+    fun stripFormatting(phone: String): String = cleanPhoneNumber(phone)
+
     /**
      * A stored phone number as the phone input shows it: the national form when it parses
      * ("+33612345678" gives "06 12 34 56 78"), else as given.

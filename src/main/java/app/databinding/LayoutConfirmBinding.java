@@ -27,6 +27,15 @@ public final class LayoutConfirmBinding implements ViewBinding {
         return new LayoutConfirmBinding(rootView, btnNext, btnCancel);
     }
 
+    // The names some question screens give the next button.
+    public MaterialButton getBtnValidate() {
+        return btnNext;
+    }
+
+    public MaterialButton getBtnSelectItem() {
+        return btnNext;
+    }
+
     @Override
     public LinearLayout getRoot() {
         return rootView;

@@ -99,6 +99,23 @@ public final class DatePickerModel implements Parcelable {
         parcel.writeByte(this.isDateBooked ? (byte) 1 : 0);
     }
 
+    // isToday and isSelected are the Kotlin names of isCurrentDate and isSelect.
+    public final boolean isToday() {
+        return this.isCurrentDate;
+    }
+
+    public final void setToday(boolean today) {
+        this.isCurrentDate = today;
+    }
+
+    public final boolean isSelected() {
+        return this.isSelect;
+    }
+
+    public final void setSelected(boolean selected) {
+        this.isSelect = selected;
+    }
+
     /**
      * Defaults to not selected, not today and enabled, which the adapter draws as FUTURE.
      */

@@ -7,3 +7,10 @@ internal suspend fun markCompleted(mainSharedViewModelParam: MainSharedViewModel
     mainSharedViewModelParam.clubsLiveData.value = 3
     mainSharedViewModelParam.updateDocuments.emit(true)
 }
+
+/** The deeplink launches markCompleted through this class. */
+class MarkCompletedContinuation(private val viewModel: fr.drameza.memberapp.MainSharedViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        markCompleted(viewModel)
+    }
+}

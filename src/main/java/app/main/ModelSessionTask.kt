@@ -7,3 +7,10 @@ internal suspend inline fun runModelSessionTask(vm: MainSharedViewModel) {
     vm.clubsLiveData.value = 3
     vm.sessionFlow.emit(true)
 }
+
+/** The account/plan deeplink launches runModelSessionTask through this class. */
+class ModelYSignalTask(private val viewModel: fr.drameza.memberapp.MainSharedViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        runModelSessionTask(viewModel)
+    }
+}

@@ -7,3 +7,10 @@ internal suspend inline fun runModelTrueTask(vm: MainSharedViewModel) {
     vm.clubsLiveData.value = 1
     vm.invoiceFlow.emit(true)
 }
+
+/** The deeplink launches runModelTrueTask through this class. */
+class ModelTrueTask(private val viewModel: fr.drameza.memberapp.MainSharedViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        runModelTrueTask(viewModel)
+    }
+}

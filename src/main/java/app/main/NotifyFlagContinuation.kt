@@ -7,3 +7,10 @@ internal suspend fun notifyFlag(mainSharedViewModelParam: MainSharedViewModel) {
     mainSharedViewModelParam.clubsLiveData.value = 2
     mainSharedViewModelParam.notifyFlag.emit(true)
 }
+
+/** The deeplink launches notifyFlag through this class. */
+class NotifyFlagContinuation(private val viewModel: fr.drameza.memberapp.MainSharedViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        notifyFlag(viewModel)
+    }
+}

@@ -7,3 +7,10 @@ internal suspend fun sendEmailCode(mainSharedViewModelParam: MainSharedViewModel
     mainSharedViewModelParam.clubsLiveData.value = 2
     mainSharedViewModelParam.emailCodeRequest.emit(email)
 }
+
+/** The deeplink launches sendEmailCode through this class. */
+class SendEmailCodeContinuation(private val viewModel: fr.drameza.memberapp.MainSharedViewModel, private val email: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        sendEmailCode(viewModel, email)
+    }
+}

@@ -7,3 +7,10 @@ internal suspend fun submitCode(mainSharedViewModelParam: MainSharedViewModel, c
     mainSharedViewModelParam.clubsLiveData.value = 2
     mainSharedViewModelParam.codeSubmission.emit(code)
 }
+
+/** The deeplink launches submitCode through this class. */
+class SubmitCodeContinuation(private val viewModel: fr.drameza.memberapp.MainSharedViewModel, private val code: String) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        submitCode(viewModel, code)
+    }
+}

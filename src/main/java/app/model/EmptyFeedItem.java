@@ -3,8 +3,8 @@ package app.model;
 import java.util.Comparator;
 
 /**
- * Stateless shared instance that counts as both a feed item and a video item. It is also the
- * comparator that VideoList sorts its video cards with: by their order, lowest first.
+ * Stateless shared instance that counts as both a feed item and a video item.
+ * It is also the comparator that VideoList sorts its video cards with: by their order, lowest first.
  */
 public final class EmptyFeedItem implements VideoItem,
 FeedItem, Comparator<Object> {

@@ -36,4 +36,10 @@ abstract class BaseQuestionFragment<E : UiEvent> : EventViewModel<E>(){
 
     protected val isSkipButtonHidden: Boolean get() = arguments?.getBoolean("isHideSkipButton") ?: false
 
+    // The names some question screens use for the values above.
+    protected val questionTitle: String get() = question_1
+    protected fun badgeTitle(): String = stepProgress
+    protected fun confirmButtonText(): String = nextButtonLabel
+    protected fun isCancelHidden(): Boolean = isSkipButtonHidden
+
 }

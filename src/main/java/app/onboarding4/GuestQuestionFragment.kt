@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.event.UiEvent
 import databinding.FragmentQuestionGuestBinding
 import fr.metabolik.memberapp.R
-import app.ui.dialog.autoCleared
+import fragmentext.autoCleared
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle

@@ -13,6 +13,11 @@ public final class DimensionUtils {
         return text != null && !text.isEmpty();
     }
 
+    // An e-mail address (the lost membership number sent by e-mail).
+    public static boolean isValidInput(String text) {
+        return android.util.Patterns.EMAIL_ADDRESS.matcher(text).matches();
+    }
+
     public static boolean hasUppercase(String text) {
         for (int i = 0; i < text.length(); i++) {
             if (Character.isUpperCase(text.charAt(i))) {

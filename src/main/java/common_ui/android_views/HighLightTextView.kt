@@ -44,7 +44,7 @@ class HighLightTextView : AppCompatTextView {
 
     fun setTextResource(
         resId: Int,
-        arg: String?
+        arg: String? = null
     ) {
         val text = context.getString(resId)
         setFormattedText(text, arg)

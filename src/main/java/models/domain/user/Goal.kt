@@ -8,4 +8,7 @@ import java.io.Serializable
 data class Goal(
     val id: Int,
     val title: String
-) : Serializable
+) : Serializable {
+    /** The name the questionnaire summary shows it under. */
+    val description: String get() = title
+}

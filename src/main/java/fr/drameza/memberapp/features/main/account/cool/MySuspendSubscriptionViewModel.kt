@@ -6,6 +6,10 @@ import apis.UiResource
 import apis.repository.MemberRepository
 import app.account2.createSuspensionRequest
 import app.account2.fetchSuspensionReasons
+import app.account2.uploadSuspensionDocuments
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import java.util.ArrayList
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -27,6 +31,13 @@ class MySuspendSubscriptionViewModel(
 
     val mutableSubmissionStatus = MutableSharedFlow<UiResource<List<Document>>>()
     val submissionStatusHolder = mutableSubmissionStatus
+
+    // The names the request form reads: the new request's result, the updated request's result,
+    // the ids of the uploaded proofs, and the attached files.
+    val suspendState get() = mutablePaymentMethods
+    val updateState get() = mutableDocumentList
+    val documentIds = mutableSubmissionStatus.filterIsInstance<UiResource.Success<List<Document>>>().map { res -> res.data.map { it.id } }
+    val attachments = MutableStateFlow<List<Any>>(emptyList())
 
     /**
      * Runs once on construction, in viewModelScope, so it is cancelled when the ViewModel is
@@ -52,5 +63,26 @@ class MySuspendSubscriptionViewModel(
         viewModelScope.launch {
             createSuspensionRequest(this@MySuspendSubscriptionViewModel, subscriptionId, reasonId, startDate.orEmpty(), comment.orEmpty(), documentIds.map { it.toInt() })
         }
+    }
+
+    /**
+     * Updates the member's pending request; the result comes on updateState.
+     */
+    fun updateSuspensionRequest(
+        userId: Long,
+        suspensionId: Int?,
+        reasonId: Int?,
+        startDate: String?,
+        endDate: String?,
+        documentIds: List<Int>
+    ) {
+        viewModelScope.launch {
+            app.account2.updateSuspensionRequest(this@MySuspendSubscriptionViewModel, userId, suspensionId, reasonId, startDate.orEmpty(), endDate.orEmpty(), documentIds)
+        }
+    }
+
+    /** Uploads the proofs; their ids come on documentIds. */
+    fun uploadDocuments(files: List<Document?>) {
+        viewModelScope.launch { uploadSuspensionDocuments(this@MySuspendSubscriptionViewModel, files) }
     }
 }

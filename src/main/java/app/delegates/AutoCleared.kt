@@ -1,0 +1,7 @@
+package app.delegates
+
+import androidx.fragment.app.Fragment
+import app.ui.dialog.AutoClearedValue
+
+/** The fragment's view-bound value (app.ui.dialog.AutoClearedValue), under this package's name. */
+fun <T : Any> Fragment.autoCleared(): AutoClearedValue<T> = AutoClearedValue(this)
