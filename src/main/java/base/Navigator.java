@@ -59,6 +59,13 @@ public abstract class Navigator {
     }
 
     /**
+     * The arguments bundle of the given key/value pairs.
+     */
+    public static android.os.Bundle bundleOf(kotlin.Pair... pairs) {
+        return androidx.core.os.BundleKt.bundleOf(pairs);
+    }
+
+    /**
      * Opens the url in the browser or the app that handles it.
      */
     public static void openUrl(Activity activity, String url) {

@@ -7,9 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import dialogs.DatePickerHelper;
 
-import listeners.DateChangeListener;
-
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 opens the date picker on the birthday field, and any other mode closes the sheet, so a
@@ -31,14 +29,14 @@ public final class BirthdayClickListener implements View.OnClickListener {
     switch (mode) {
       case 0: {
         // Pre-fill the picker with the current text, or with nothing when it is blank
-        String birthday = !StringUtils.isBlank(String.valueOf(((TextInputEditText) fragment.getBinding().birthdayInput.txtBirthDay).getText()))
-            ? StringUtils.trim(String.valueOf(((TextInputEditText) fragment.getBinding().birthdayInput.txtBirthDay).getText())).toString()
+        String birthday = !StringsKt.isBlank(String.valueOf(((TextInputEditText) fragment.getBinding().layoutSelectDate.txtBirthDay).getText()))
+            ? StringsKt.trim(String.valueOf(((TextInputEditText) fragment.getBinding().layoutSelectDate.txtBirthDay).getText())).toString()
             : null;
         Context context = fragment.requireContext();
-        TextInputEditText txtBirthDay = (TextInputEditText) fragment.getBinding().birthdayInput.txtBirthDay;
+        TextInputEditText txtBirthDay = (TextInputEditText) fragment.getBinding().layoutSelectDate.txtBirthDay;
         // The picker is handed the input field itself, and a null birthday gives it no starting
         // date.
-        DatePickerHelper.showDatePicker(context, txtBirthDay, birthday, false, null, new DateChangeListener(), 56);
+        DatePickerHelper.showDatePicker(context, txtBirthDay, birthday, false, null, null, 56);
         return;
       }
       default:

@@ -4,13 +4,15 @@ import android.widget.FrameLayout;
 
 import apis.UiResource;
 
-import async.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 import common_ui.buttons.LoadingButton;
 
-import core.UnitValue;
+import extensions.EnableViews;
 
-import flows.ValueCollector;
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 import fr.metabolik.memberapp.R;
 
@@ -23,7 +25,7 @@ import app.screens.BaseBottomSheet;
  * Drives the birthday sheet from the update flow. Values other than Loading, Error or Success are
  * ignored, and emit always returns UnitValue.INSTANCE without suspending.
  */
-public final class BirthdayUpdateObserver implements ValueCollector {
+public final class BirthdayUpdateObserver implements FlowCollector {
   public final EditBirthdayFragment fragment;
 
   public BirthdayUpdateObserver(EditBirthdayFragment fragment) {
@@ -31,22 +33,22 @@ public final class BirthdayUpdateObserver implements ValueCollector {
   }
 
   @Override
-  public final Object emit(Object value, SuspendContinuation continuation) {
+  public final Object emit(Object value, Continuation continuation) {
     UiResource uiResource = (UiResource) value;
     if (uiResource instanceof UiResource.Loading) {
       FrameLayout root = this.fragment.getBinding().getRoot();
       // The root is kept on the fragment because the result arrives in a later emission that calls
       // hideContainer.
       this.fragment.container = root;
-      com.bumptech.glide.d_2.S(root, false);
+      EnableViews.setEnabledRecursive(root, false);
     } else if (uiResource instanceof UiResource.Error) {
-      LoadingButton loadingButton = (LoadingButton) this.fragment.getBinding().buttons.btnValidate;
+      LoadingButton loadingButton = (LoadingButton) this.fragment.getBinding().layoutConfirm.btnConfirm;
       loadingButton.setLoading(true);
       this.fragment.hideContainer();
       UiResource.Error error = (UiResource.Error) uiResource;
       BaseBottomSheet.showHttpError(this.fragment, error.getHttpException(), error.getMessage());
     } else if (uiResource instanceof UiResource.Success) {
-      LoadingButton loadingButton2 = (LoadingButton) this.fragment.getBinding().buttons.btnValidate;
+      LoadingButton loadingButton2 = (LoadingButton) this.fragment.getBinding().layoutConfirm.btnConfirm;
       loadingButton2.setLoading(true);
       this.fragment.hideContainer();
       FullUserInfo userInfo = this.fragment.getSharedViewModel().getUserInfo();
@@ -62,6 +64,6 @@ public final class BirthdayUpdateObserver implements ValueCollector {
       // tolerates state that was already saved.
       this.fragment.dismissAllowingStateLoss();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

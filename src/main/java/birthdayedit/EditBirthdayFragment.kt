@@ -9,17 +9,21 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import extensions.setEnabledRecursive
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentEditBirthdayBinding
 import fr.drameza.memberapp.features.main.account.edit_user_info.edit_birthday.EditBirthdayViewModel
-import fragments.setupToolbar
+import app.screens.BaseBottomSheet
 import app.ui.input.FieldTextWatcher
 import kotlinx.coroutines.launch
-import app.datastore.TaskDispatcher
+import callbacks.TaskDispatcher
 import utils.AppUtils
 import app.ui.dialog.autoCleared
 
 class EditBirthdayFragment : HiltFragmentBase() {
+    /** Shows this sheet in the given manager (AccountEventHandler's call form). */
+    fun open(fragmentManager: androidx.fragment.app.FragmentManager) = showIn(fragmentManager)
+
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -38,7 +42,7 @@ class EditBirthdayFragment : HiltFragmentBase() {
         binding.layoutConfirm.btnConfirm.setLoading(false)
         val txtBirthDay = binding.layoutSelectDate.txtBirthDay
         txtBirthDay.addTextChangedListener(FieldTextWatcher(this, 3))
-        val birthday = sharedViewModel.getUser().getSamUser().getProfile().getBirthday()
+        val birthday = sharedViewModel.getUser().samUser.profile.birthday
         // A profile without a birthday gives null, so the field is left empty instead of showing a
         // formatted date.
         val birthdayText = birthday?.let { AppUtils.formatDate(it) }
@@ -59,11 +63,26 @@ class EditBirthdayFragment : HiltFragmentBase() {
 
     }
 
-    private val viewModel by viewModels<EditBirthdayViewModel>()
-    private val sharedViewModel by activityViewModels<MainSharedViewModel>()
+    val viewModel by viewModels<EditBirthdayViewModel>()
+    val sharedViewModel by activityViewModels<MainSharedViewModel>()
+
+    @JvmField
+    var navigator: app.analytics.AnalyticsEventBuffer? = null
+
+    // The root locked while the update runs (BirthdayUpdateObserver).
+    @JvmField
+    var container: View? = null
+
+    fun hideContainer() {
+        container?.setEnabledRecursive(true)
+    }
 
     /**
      * The autoCleared binding must not be read after the view is destroyed.
      */
-    private var binding: FragmentEditBirthdayBinding by autoCleared()
+    var binding: FragmentEditBirthdayBinding by autoCleared()
 }
+
+// The names the screen's listener and collector are called by.
+typealias EditBirthdayClickListener = BirthdayClickListener
+typealias UpdateObserver = BirthdayUpdateObserver

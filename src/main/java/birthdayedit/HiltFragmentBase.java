@@ -11,9 +11,9 @@ import app.analytics.AnalyticsEventBuffer;
 
 import app.component.ComponentSource;
 
-import executors.RuntimeChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.FragmentComponentHolder;
+import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
 import app.main.AppComponentImpl;
@@ -27,7 +27,7 @@ import app.screens.BaseBottomSheet;
 public abstract class HiltFragmentBase extends BaseBottomSheet implements ComponentSource {
     public ViewContextWrapper hiltContextWrapper;
     public boolean disableGetContextFix;
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -40,7 +40,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheet implements Compon
         if (hiltContextWrapper == null) {
             Context baseContext = super.getContext();
             hiltContextWrapper = new ViewContextWrapper(baseContext, this);
-            disableGetContextFix = RuntimeChecks.shouldDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,8 +53,8 @@ public abstract class HiltFragmentBase extends BaseBottomSheet implements Compon
         if (!injected) {
             injected = true;
 
-            EditBirthdayFragmentInjector injector = (EditBirthdayFragmentInjector) component();
-            ((EditBirthdayFragment) this).navigator = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.appRepositoryProvider.get();
+            AppComponentImpl injector = (AppComponentImpl) component();
+            ((EditBirthdayFragment) this).navigator = (AnalyticsEventBuffer) injector.component.appRepositoryProvider.get();
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheet implements Compon
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -94,8 +94,8 @@ public abstract class HiltFragmentBase extends BaseBottomSheet implements Compon
         ViewContextWrapper wrapper = hiltContextWrapper;
         // A retained instance reattached to a different activity than its wrapper was built from
         // fails this check.
-        com.bumptech.glide.d_2.v(
-                wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.getBaseActivityContext(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         injectOnce();

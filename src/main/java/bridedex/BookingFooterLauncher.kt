@@ -1,12 +1,13 @@
 package bridedex
 
-import util.FlowCollectorHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 class BookingFooterLauncher(private val fragment: BrideDexFragment) {
 
     suspend fun launch() {
         // A fresh collector and handler are built each time this block runs.
-        FlowCollectorHelper.repeatOnLifecycle(fragment.viewLifecycleOwner) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             BookingFooterCollector(fragment).collect()
         }
     }

@@ -1,12 +1,13 @@
 package bridedex
 
-import util.FlowCollectorHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 class BookingHeaderLauncher(private val fragment: BrideDexFragment) {
 
     suspend fun launch() {
         // Bound to viewLifecycleOwner, the same owner every other launcher in this package uses.
-        FlowCollectorHelper.repeatOnLifecycle(fragment.viewLifecycleOwner) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             BookingHeaderCollector(fragment).collect()
         }
     }

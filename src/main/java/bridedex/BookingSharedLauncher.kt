@@ -1,12 +1,13 @@
 package bridedex
 
-import util.FlowCollectorHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 class BookingSharedLauncher(private val fragment: BrideDexFragment) {
 
     suspend fun launch() {
         // A fresh collector and handler are built each time this block runs.
-        FlowCollectorHelper.repeatOnLifecycle(fragment.viewLifecycleOwner) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             BookingSharedCollector(fragment).collect()
         }
     }

@@ -1,21 +1,19 @@
 package bridedex;
 
-import bindings.ViewBindingCompanion;
+import kotlin.jvm.functions.Function0;
 
-import functions.PickerCallback;
-
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 import models.domain.booking.BookingSlot;
 import models.domain.booking.MyBooking;
 import models.domain.booking.MyBookingKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
- * Callback for one slot: variant 0 books it, any other variant cancels the booking.
+ * Callback for one slot: variant 0 cancels its booking, any other variant leaves its waiting list.
  */
-public final class BookingSlotAction extends LambdaImpl implements PickerCallback {
+public final class BookingSlotAction extends Lambda implements Function0 {
     public final int variant;
     public final BrideDexFragment fragment;
     public final BookingSlot slot;
@@ -34,18 +32,18 @@ public final class BookingSlotAction extends LambdaImpl implements PickerCallbac
         switch (variant) {
             case 0:
                 {
-                    ViewBindingCompanion companion = BrideDexFragment.Companion;
+                    BrideDexFragment.Companion companion = BrideDexFragment.Companion;
                     // Looks up the booking for this slot's id in the view model's myBookings at
                     // call time; its id is sent along with the slot.
-                    MyBooking myBooking = MyBookingKt.getMyBookingBy(fragment.getBookingViewModel().myBookings, slot.getId());
-                    fragment.getBookingViewModel().bookSlot(myBooking.getId(), slot);
+                    MyBooking myBooking = MyBookingKt.getMyBookingBy(fragment.getBookingViewModel().getMyBookings(), slot.getId());
+                    fragment.getBookingViewModel().cancelBooking(myBooking.getId(), slot);
                     return;
                 }
             default:
                 {
-                    ViewBindingCompanion companion = BrideDexFragment.Companion;
-                    MyBooking myBooking = MyBookingKt.getMyBookingBy(fragment.getBookingViewModel().myBookings, slot.getId());
-                    fragment.getBookingViewModel().cancelBooking(myBooking.getId(), slot);
+                    BrideDexFragment.Companion companion = BrideDexFragment.Companion;
+                    MyBooking myBooking = MyBookingKt.getMyBookingBy(fragment.getBookingViewModel().getMyBookings(), slot.getId());
+                    fragment.getBookingViewModel().cancelWaitingList(myBooking.getId(), slot);
                     return;
                 }
         }

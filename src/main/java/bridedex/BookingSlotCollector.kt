@@ -5,7 +5,7 @@ class BookingSlotCollector(private val fragment: BrideDexFragment) {
     suspend fun collect() {
         with(fragment) {
             // The handler gets 4 here; no other collector passes this value.
-            bookingViewModel.slotState.collect(CoachDetailsResultHandler(fragment, 4))
+            bookingViewModel.joinWaitingListState.collect(CoachDetailsResultHandler(fragment, 4))
         }
     }
 }

@@ -1,12 +1,13 @@
 package bridedex
 
-import util.FlowCollectorHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 class BookingSlotLauncher(private val fragment: BrideDexFragment) {
 
     suspend fun launch() {
         // Bound to viewLifecycleOwner, not the fragment, like every other launcher here.
-        FlowCollectorHelper.repeatOnLifecycle(fragment.viewLifecycleOwner) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             BookingSlotCollector(fragment).collect()
         }
     }

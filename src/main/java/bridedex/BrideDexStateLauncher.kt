@@ -1,12 +1,13 @@
 package bridedex
 
-import util.FlowCollectorHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 class BrideDexStateLauncher(private val fragment: BrideDexFragment) {
 
     suspend fun launch() {
         // Scoped to viewLifecycleOwner, not the fragment itself, so collection follows the view.
-        FlowCollectorHelper.repeatOnLifecycle(fragment.viewLifecycleOwner) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             BrideDexStateCollector(fragment).collect()
         }
     }

@@ -4,33 +4,31 @@ import android.view.View;
 
 import apis.UiResource;
 
-import bindings.ViewBindingCompanion;
-
 import app.booking.ui.BookingSlotAdapter;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import common_ui.business_components.videos_training.video_list.VideoList;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import fr.metabolik.memberapp.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mappers.VideoMapper;
+import mappers.UiMappers;
 
 import models.domain.booking.BookingSlot;
 import models.domain.videos_training.Video;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import utils.AppUtils;
 
-import app.video.ui.ItemRouter;
+import app.video.ItemRouter;
 
 import app.videolist.ListType;
 
@@ -96,7 +94,7 @@ public final class CoachDetailsResultHandler implements FlowCollector {
         switch (variant) {
             case 0:
                 {
-                    ViewBindingCompanion companion = BrideDexFragment.Companion;
+                    BrideDexFragment.Companion companion = BrideDexFragment.Companion;
                     // Loading is not handled here, so the loader keeps showing until Error or
                     // Success.
                     if (uiResource instanceof UiResource.Error) {
@@ -139,7 +137,7 @@ public final class CoachDetailsResultHandler implements FlowCollector {
                 return unit;
             default:
                 {
-                    ViewBindingCompanion companion = BrideDexFragment.Companion;
+                    BrideDexFragment.Companion companion = BrideDexFragment.Companion;
                     if (uiResource instanceof UiResource.Error) {
                         View animationLoader = brideDexFragment.getBinding().videoLoader.animationLoader;
                         animationLoader.setVisibility(8);
@@ -156,14 +154,14 @@ public final class CoachDetailsResultHandler implements FlowCollector {
                             VideoList videoList = brideDexFragment.getBinding().brideDexVideos;
                             String title = brideDexFragment.getString(R.string.coach_video);
                             // Presized to the number of videos, e.g. 5 videos give capacity 5.
-                            ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(data, 10));
+                            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                             for (Video video : (Iterable<Video>) data) {
-                                list.add(VideoMapper.toVideoItem(video));
+                                list.add(UiMappers.toVideoUiModel(video));
                             }
                             // Items are mapped in the same order as data, one per video, so
                             // positions line up with the list given to ItemRouter.
-                            VideoList.setup(videoList, title, list, ListType.MEDIUM, false,
-                                    new ItemRouter(0, data, brideDexFragment), false, false, 64);
+                            VideoList.Companion.populate(videoList, title, list, ListType.MEDIUM, false,
+                                    new ItemRouter(0, data, brideDexFragment), true, false);
                         } else {
                             View container = brideDexFragment.getBinding().brideDexVideosContainer;
                             container.setVisibility(8);

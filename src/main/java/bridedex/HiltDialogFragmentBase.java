@@ -9,14 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEventBuffer;
 
-import com.bumptech.glide.Guards;
-import com.bumptech.glide.ViewModelFactories;
-
-import components.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.event.UiEvent;
-
-import executors.Intrinsics;
 
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
@@ -43,7 +42,7 @@ public abstract class HiltDialogFragmentBase<E extends UiEvent>
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
             this.componentContextWrapper = new ViewContextWrapper(context, this);
-            this.allowNullContext = Intrinsics.isNullContextAllowed(super.getContext());
+            this.allowNullContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,8 +51,8 @@ public abstract class HiltDialogFragmentBase<E extends UiEvent>
             // Set before the lookup, so a failing injection is not retried on a later attach.
             this.injected = true;
             // Works only when this is a BrideDexFragment; any other subclass fails the cast.
-            BrideDexFragment_GeneratedInjector component = (BrideDexFragment_GeneratedInjector) this.generatedComponent();
-            ((BrideDexFragment) this).eventBuffer =
+            GeneratedComponent component = (GeneratedComponent) this.generatedComponent();
+            ((BrideDexFragment) this).analyticEventManager =
                     (AnalyticsEventBuffer) ((AppComponentImpl) component).component.appRepositoryProvider.get();
         }
     }
@@ -70,7 +69,7 @@ public abstract class HiltDialogFragmentBase<E extends UiEvent>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,7 +83,7 @@ public abstract class HiltDialogFragmentBase<E extends UiEvent>
                 }
             }
         }
-        return this.injector.generatedComponent();
+        return this.injector.component();
     }
 
     @Override
@@ -92,7 +91,7 @@ public abstract class HiltDialogFragmentBase<E extends UiEvent>
         super.onAttach(activity);
         final ViewContextWrapper componentContextWrapper = this.componentContextWrapper;
         // Re-attaching is allowed only to the same activity the wrapper was built on.
-        Guards.checkState(componentContextWrapper == null || FragmentComponentManager.getBaseActivityContext(componentContextWrapper) == activity,
+        Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.getBaseActivityContext(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectOnce();

@@ -2,16 +2,16 @@ package bridedex;
 
 import app.booking.ui.BookingSlotAdapter;
 
-import functions.PickerCallback;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that resets the booking button on the session adapter; every variant does the same.
  */
-public final class SessionRefreshAction extends LambdaImpl implements PickerCallback {
+public final class SessionRefreshAction extends Lambda implements Function0 {
     public final int variant;
     public final BrideDexFragment fragment;
 

@@ -17,4 +17,8 @@ public final class DimensionUtils {
     public static String getDeviceUuid(Context context) {
         return getDeviceId(context);
     }
+
+    public static String getDeviceCode(Context context) {
+        return getDeviceId(context);
+    }
 }

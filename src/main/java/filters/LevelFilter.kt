@@ -6,7 +6,7 @@ import fr.metabolik.memberapp.R
 /**
  * Level options of the category's filter, in the order of the VideoLevel values they select.
  */
-enum class LevelFilter(@StringRes val labelRes: Int) {
+enum class LevelFilter(@StringRes @JvmField val labelRes: Int) {
     ALL_LEVEL(R.string.video_level_all),
     EASY(R.string.video_level_easy),
     MEDIUM(R.string.video_level_medium),

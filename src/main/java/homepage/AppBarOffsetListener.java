@@ -4,13 +4,12 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.metabolik.memberapp.R;
 
-import appbar.OnOffsetChangedListener;
 
 import app.home.VideoHomepageFragment;
 
@@ -23,7 +22,7 @@ import ui.binding.FragmentHomepageBinding;
  * Swaps header styling when the app bar crosses its collapsed threshold. Kind 0 serves the
  * homepage; any other kind serves the video homepage.
  */
-public final class AppBarOffsetListener implements OnOffsetChangedListener {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final int kind;
     public final EventViewModel fragment;

@@ -44,7 +44,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomepageFragment this$0 = fragment;
                 int i = HomepageFragment.ORIGINAL_CONSTANT_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Coach coach = this$0.getHomeViewModel().selectedCoach;
+                Coach coach = this$0.getHomeViewModel().getSelectedCoach();
                 // With no coach selected yet, the click does nothing.
                 if (coach != null) {
                     this$0.emitEvent(new CoachClicked(AppEvent.toInstructor(coach)));
@@ -60,7 +60,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // model's scope. Otherwise a request event carries the user's training right.
                 if (this$02.getMainViewModel().getUser().getDiscoverySessionBooked()) {
                     MainSharedViewModel viewModel = this$02.getMainViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionBookingAction(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionBookingAction(viewModel));
                     return;
                 } else {
                     this$02.emitEvent(new RequestSessionClicked(this$02.getMainViewModel().getUser().getFeaturesRight().getTrainingxp()));
@@ -71,7 +71,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomepageFragment this$03 = fragment;
                 int index = HomepageFragment.ORIGINAL_CONSTANT_PLACEHOLDER;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                Video video = this$03.getHomeViewModel().selectedVideo;
+                Video video = this$03.getHomeViewModel().getSelectedVideo();
                 // With no video selected yet, the click does nothing.
                 if (video != null) {
                     this$03.emitEvent(new VideoSelected(video));

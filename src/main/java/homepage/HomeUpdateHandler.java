@@ -11,20 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apis.UiResource;
 
-import binding.CardBinding;
 import ui.binding.FragmentHomepageBinding;
-import binding.NewsListBinding;
+import ui.binding.CoachFollowBinding;
+import ui.binding.VideoListItemBinding;
 
 import callbacks.FragmentCallback;
 
+
 import app.coach.CoachItemUiModel;
 
-import collections.CollectionUtils;
-import collections.IndexThrower;
-import collections.ListUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
-import com.bumptech.glide.CoroutineHelpers;
-import com.bumptech.glide.ViewBinders;
 
 import common_ui.business_components.home.CitationView;
 import common_ui.business_components.home.FavoriteButton;
@@ -37,12 +37,14 @@ import common_ui.tags.TagBadge;
 import kotlin.coroutines.Continuation;
 
 import events.NewsListClicked;
-import events.StateChangedEvent;
+import app.event.RequestSessionClicked;
+import app.video.ItemRouter;
+import listeners.AdvantageToggleListener;
 
 import extensions.Extensions;
 
 import app.feed.ContentAdapter;
-import feed.FeedListSize;
+import app.feed.NewsLayout;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -50,7 +52,6 @@ import fr.drameza.memberapp.MainActivity;
 import fr.drameza.memberapp.features.main.home.homepage.HomeSharedViewModel;
 import fr.metabolik.memberapp.R;
 
-import indices.Indices;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,7 +59,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import listeners.SharedClickListener;
 
 import mappers.UiMappers;
 
@@ -71,14 +71,10 @@ import models.domain.home.VideoDrameZa;
 import models.domain.user.Member;
 import models.domain.videos_training.Video;
 
-import util.random.DefaultRandom;
-import util.random.RandomSource;
 
-import results.VoidResult;
 
-import text.StringUtils;
 
-import time.Timestamp;
+import org.joda.time.DateTime;
 
 import app.model.EmptyFeedItem;
 import app.model.NewsUIModel;
@@ -86,7 +82,6 @@ import app.model.VideoUIModel;
 
 import app.videolist.ListType;
 
-import videos.VideoClickHandler;
 
 /**
  * One collector type serves several homepage flows. The variant fixes the value type emit expects:
@@ -108,12 +103,12 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
     }
 
     /**
-     * Handles each value synchronously and always returns VoidResult.INSTANCE. The continuation is
+     * Handles each value synchronously and always returns Unit.INSTANCE. The continuation is
      * never used.
      */
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         HomepageFragment fragment = this.fragment;
         switch (variant) {
             case 0: {
@@ -126,32 +121,32 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
                         FragmentHomepageBinding binding = fragment.binding;
                         NewsUIModel model = UiMappers.toNewsUiModel(featuredNews);
                         boolean showFavorite = !featuredNews.getDefaultNews();
-                        FavoriteClickHandler favoriteHandler = new FavoriteClickHandler(featuredNews, fragment, 0);
+                        LikeToggleListener favoriteHandler = new LikeToggleListener(featuredNews, fragment, 0);
                         FragmentCallback imageCallback = new FragmentCallback(fragment, 26);
                         FeaturedNews featuredNewsView = binding.featuredNews;
-                        CardBinding newsBinding = featuredNewsView.binding;
-                        AppCompatImageView image = (AppCompatImageView) newsBinding.image;
+                        CoachFollowBinding newsBinding = featuredNewsView.binding;
+                        AppCompatImageView image = (AppCompatImageView) newsBinding.imgCover;
                         Extensions.loadImage(image, model.imageUrl, imageCallback);
-                        ((TextView) newsBinding.title).setText(model.title);
-                        ((TextView) newsBinding.subtitle).setText(model.description);
-                        TagBadge dateBadge = (TagBadge) newsBinding.detail;
+                        ((TextView) newsBinding.layoutCoachInfo).setText(model.title);
+                        ((TextView) newsBinding.tvCoachName).setText(model.text);
+                        TagBadge dateBadge = (TagBadge) newsBinding.citationLayout;
                         Context context = featuredNewsView.getContext();
-                        ViewBinders.setLabel(dateBadge, model.dateLabel(context, true));
+                        Extensions.setTextOrHide(dateBadge, model.getEventDateText(context, true));
                         // Default news never gets a favorite button. Visibility 0 is View.VISIBLE.
                         if (showFavorite) {
-                            FavoriteButton favoriteButton = (FavoriteButton) newsBinding.favoriteButton;
+                            FavoriteButton favoriteButton = (FavoriteButton) newsBinding.followedCoachContainer;
                             favoriteButton.setVisibility(0);
-                            favoriteButton.bind(model.id, model.isFavorite, favoriteHandler);
+                            favoriteButton.bind(model.likes, model.isLiked, favoriteHandler);
                         }
                         FragmentHomepageBinding homeBinding = fragment.binding;
-                        SharedClickListener newsClickListener = new SharedClickListener(14, fragment, featuredNews);
+                        AdvantageToggleListener newsClickListener = new AdvantageToggleListener(14, fragment, featuredNews);
                         homeBinding.featuredNews.setOnClickListener(newsClickListener);
                     }
                     Coach coachToFollow = ((MainHomepage) success.getData()).getCoachToFollow();
                     if (coachToFollow == null) {
                         // No suggested coach: pick a random one from the list.
                         Collection<Coach> coaches = ((MainHomepage) success.getData()).getCoaches();
-                        RandomSource random = DefaultRandom.DEFAULT;
+                        Random random = Random.Default;
                         Object picked;
                         pick: {
                             if (coaches.isEmpty()) {
@@ -165,7 +160,6 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
                                 if (isList) {
                                     picked = ((List<Coach>) iterable).get(index);
                                 } else {
-                                    IndexThrower outOfBounds = new IndexThrower(index);
                                     if (!isList) {
                                         if (index >= 0) {
                                             // A collection without index access is walked until
@@ -183,13 +177,11 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
                                                 position = next;
                                             }
                                         }
-                                        outOfBounds.invoke(index);
-                                        throw null;
+                                        throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + index + ".");
                                     }
                                     List<Coach> list = (List<Coach>) iterable;
-                                    if (index < 0 || index > Indices.lastIndex(list)) {
-                                        outOfBounds.invoke(index);
-                                        throw null;
+                                    if (index < 0 || index > CollectionsKt.getLastIndex(list)) {
+                                        throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + index + ".");
                                     }
                                     picked = list.get(index);
                                 }
@@ -200,24 +192,24 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
                     // This is null only when no coach is suggested and the coach list is empty.
                     // The suggested coach card then keeps its previous content.
                     if (coachToFollow != null) {
-                        fragment.getHomeSharedViewModel().suggestedCoach = coachToFollow;
-                        ((TextView) fragment.suggestedCoachBinding.subtitle).setText(coachToFollow.getFirstName());
-                        AppCompatImageView cover = (AppCompatImageView) fragment.suggestedCoachBinding.image;
+                        fragment.getHomeViewModel().setSelectedCoach(coachToFollow);
+                        ((TextView) fragment.suggestedCoachBinding.tvCoachName).setText(coachToFollow.getFirstName());
+                        AppCompatImageView cover = (AppCompatImageView) fragment.suggestedCoachBinding.imgCover;
                         Extensions.loadImage(cover, coachToFollow.getCoverUrl(), null);
                         String motto = coachToFollow.getMotto();
                         // A missing or blank motto leaves the citation view untouched, so it keeps
                         // whatever visibility it already had.
-                        if (motto != null && !StringUtils.isBlank(motto)) {
-                            View citation = (CitationView) fragment.suggestedCoachBinding.detail;
+                        if (motto != null && !StringsKt.isBlank(motto)) {
+                            View citation = (CitationView) fragment.suggestedCoachBinding.citationLayout;
                             citation.setVisibility(0);
-                            ((CitationView) fragment.suggestedCoachBinding.detail).setContent(motto);
+                            ((CitationView) fragment.suggestedCoachBinding.citationLayout).setContent(motto);
                         }
                     }
                     List<Coach> coaches = ((MainHomepage) success.getData()).getCoaches();
                     FragmentHomepageBinding binding = fragment.binding;
                     String title = fragment.getString(R.string.our_ambassador_coaches);
                     // The size is only a capacity hint, and the list grows as coaches are added.
-                    ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(coaches, 10));
+                    ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coaches, 10));
                     for (Coach coach : coaches) {
                         int id = coach.getId();
                         String avatarUrl = coach.getAvatarUrl();
@@ -225,21 +217,21 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
                         items.add(new CoachItemUiModel(id, avatarUrl, firstName));
                     }
                     HomeItemClickHandler coachHandler = new HomeItemClickHandler(fragment, coaches);
-                    binding.coachesList.bind(title, items, coachHandler);
+                    binding.coachesList.bindCoaches(title, items, coachHandler);
                     // Members with the trainingxp feature right get the Tx config, and everyone
                     // else gets the Sd config.
-                    fragment.bindTrainingExperience(fragment.getMainViewModel().getUserProfile().getFeaturesRight().getTrainingxp()
+                    fragment.bindTrainingExperience(fragment.getMainViewModel().getUser().getFeaturesRight().getTrainingxp()
                             ? ((MainHomepage) success.getData()).getTxConfig()
                             : ((MainHomepage) success.getData()).getSdConfig());
                     Video featuredVideo = ((MainHomepage) success.getData()).getFeaturedVideo();
                     // Without a featured video, the video card and the shared view model's
                     // featuredVideo keep their previous values.
                     if (featuredVideo != null) {
-                        fragment.getHomeSharedViewModel().featuredVideo = featuredVideo;
+                        fragment.getHomeViewModel().setSelectedVideo(featuredVideo);
                         VideoCard card = fragment.binding.videoCard;
                         VideoUIModel videoModel = UiMappers.toVideoUiModel(featuredVideo);
-                        VideoClickHandler videoHandler = new VideoClickHandler(1, featuredVideo, fragment);
-                        card.bind(videoModel, true, videoHandler, false);
+                        ItemRouter videoHandler = new ItemRouter(1, featuredVideo, fragment);
+                        card.bindVideoInfo(videoModel, true, videoHandler, false);
                     }
                     VideoDrameZa videoDrameza = ((MainHomepage) success.getData()).getVideoDrameza();
                     List<Video> videoCatalog;
@@ -258,7 +250,7 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
                     } else {
                         FragmentHomepageBinding listBinding = fragment.binding;
                         String lessonsTitle = fragment.getString(R.string.video_lessons);
-                        ArrayList videoItems = new ArrayList<>(CollectionUtils.sizeOrDefault(videoCatalog, 10));
+                        ArrayList videoItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(videoCatalog, 10));
                         for (Video video : videoCatalog) {
                             videoItems.add(UiMappers.toVideoUiModel(video));
                         }
@@ -266,9 +258,9 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
                         // videoDrameza cannot be null here, because a null one leaves
                         // videoCatalog null and takes the branch above.
                         boolean directPlay = videoDrameza.getDirectPlay();
-                        VideoClickHandler catalogHandler = new VideoClickHandler(fragment, videoCatalog);
+                        ItemRouter catalogHandler = new ItemRouter(fragment, videoCatalog);
                         VideoList videosList = listBinding.videosList;
-                        VideoList.bindWithDefaults(videosList, lessonsTitle, videoItems, listType, directPlay, catalogHandler, true, false, 64);
+                        VideoList.Companion.populate(videosList, lessonsTitle, videoItems, listType, directPlay, catalogHandler, true, false);
                         videosView = fragment.binding.videosList;
                     }
                     videosView.setVisibility(visibility);
@@ -283,7 +275,7 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
                         mainActivity = null;
                     }
                     if (mainActivity != null) {
-                        mainActivity.hideLoader();
+                        mainActivity.dismissLoadingDialog();
                     }
                     UiResource.Error error = (UiResource.Error) resource;
                     fragment.handleHttpError(error.getHttpException(), error.getMessage(), null);
@@ -299,24 +291,26 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
             case 2: {
                 List list = (List) value;
                 FragmentHomepageBinding binding = fragment.binding;
-                ArrayList uiModels = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+                ArrayList uiModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 // Each element must be a News, or the cast fails while mapping.
                 for (News news : (Iterable<News>) list) {
                     uiModels.add(UiMappers.toNewsUiModel(news));
                 }
-                FeedListSize feedListSize = FeedListSize.LARGE;
+                NewsLayout feedListSize = NewsLayout.LARGE;
                 // The click handler receives the original news list, not feedItems with its
                 // EmptyFeedItem entry.
                 HomeItemClickHandler homeItemClickHandler = new HomeItemClickHandler(fragment, list);
                 NewsList featuredNewsList = binding.featuredNewsList;
-                NewsListBinding newsListBinding = featuredNewsList.binding;
-                ((TextView) newsListBinding.titleText).setText(featuredNewsList.getContext().getString(R.string.news_list_title));
-                ((LinearLayout) newsListBinding.seeAllButton).setOnClickListener(v -> homeItemClickHandler.homeFragment.emitEvent(NewsListClicked.INSTANCE));
-                RecyclerView recyclerView = (RecyclerView) newsListBinding.recyclerView;
-                ArrayList mutableItems = ListUtils.toArrayList(uiModels);
+                VideoListItemBinding newsListBinding = featuredNewsList.binding;
+                ((TextView) newsListBinding.image).setText(featuredNewsList.getContext().getString(R.string.news_list_title));
+                ((LinearLayout) newsListBinding.cardView).setOnClickListener(v -> homeItemClickHandler.homeFragment.emitEvent(NewsListClicked.INSTANCE));
+                RecyclerView recyclerView = (RecyclerView) newsListBinding.playButton;
+                ArrayList mutableItems = new ArrayList(uiModels);
                 // The adapter is given EmptyFeedItem combined with the mapped news, not the news
                 // models alone.
-                ArrayList feedItems = ListUtils.combine(EmptyFeedItem.INSTANCE, mutableItems);
+                ArrayList feedItems = new ArrayList();
+                feedItems.add(EmptyFeedItem.INSTANCE);
+                feedItems.addAll(mutableItems);
                 recyclerView.setAdapter(new ContentAdapter(homeItemClickHandler, feedItems));
                 return result;
             }
@@ -324,9 +318,9 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
                 BookingSlot slot = (BookingSlot) value;
                 // This stays null when no reminder can be shown, and that null triggers the hiding
                 // below.
-                VoidResult shown;
+                Unit shown;
                 if (slot != null) {
-                    Timestamp startAt = slot.getStartAt();
+                    DateTime startAt = slot.getStartAt();
                     // A slot without a start time is treated like no slot, so the reminder is
                     // hidden and isTrainingExpVisible is cleared.
                     if (startAt != null) {
@@ -338,7 +332,7 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
                         String text;
                         // The slot is compared with the current time, so a slot later today uses
                         // the today text with only the group title and time.
-                        if (UiMappers.isSameDay(startAt, new Timestamp())) {
+                        if (UiMappers.isSameDay(startAt, new DateTime())) {
                             String format = fragment.getString(R.string.reminder_today);
                             Object[] args = new Object[2];
                             SmallGroup smallGroup = slot.getSmallGroup();
@@ -399,22 +393,22 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
      * here.
      */
     public final Object handleId(String id) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         HomepageFragment fragment = this.fragment;
         switch (variant) {
             case 4: {
                 // Switches to tab 0 before launching the news fetch for this id.
-                fragment.getMainViewModel().selectedTab.setValue(new Integer(0));
-                HomeSharedViewModel model = fragment.getHomeSharedViewModel();
-                CoroutineHelpers.launch(Extensions.scopeOf(model), null, new FetchNewsJob(model, id, null), 3);
+                fragment.getMainViewModel().clubsLiveData.setValue(0);
+                HomeSharedViewModel model = fragment.getHomeViewModel();
+                model.loadNewsDetail(id);
                 return result;
             }
             default: {
-                HomeSharedViewModel model = fragment.getHomeSharedViewModel();
+                HomeSharedViewModel model = fragment.getHomeViewModel();
                 // The id must be a decimal int. Otherwise Integer.parseInt throws a
                 // NumberFormatException and no fetch is launched.
                 int parsedId = Integer.parseInt(id);
-                CoroutineHelpers.launch(Extensions.scopeOf(model), null, new FetchByIdJob(model, parsedId, null), 3);
+                model.loadCoachById(parsedId);
                 return result;
             }
         }
@@ -424,13 +418,13 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
      * Only variant 5 uses the flag. Variants 1 and 6 act the same for true and false.
      */
     public final Object handleFlag(boolean flag) {
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         HomepageFragment fragment = this.fragment;
         switch (variant) {
             case 1: {
                 // A missing member profile only skips the flag update, and the pass reminder is
                 // hidden either way.
-                Member memberInfo = fragment.getMainViewModel().getUserProfile().getMemberInfo();
+                Member memberInfo = fragment.getMainViewModel().getUser().getMemberInfo();
                 if (memberInfo != null) {
                     memberInfo.setHasDematerializedPass(true);
                 }
@@ -439,8 +433,8 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
                 return result;
             }
             case 5: {
-                StateChangedEvent event = new StateChangedEvent(flag);
-                fragment.triggerUiEvent(event);
+                RequestSessionClicked event = new RequestSessionClicked(flag);
+                fragment.emitEvent(event);
                 return result;
             }
             // Reached for variant 6, which clears the training experience section by binding null.

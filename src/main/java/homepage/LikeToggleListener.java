@@ -64,7 +64,7 @@ public final class LikeToggleListener implements FavoriteState {
                 clubDetailBinding.checkBox.setChecked(z);
 
                 NewsDetailFragment newsDetailFragment = (NewsDetailFragment) fragment;
-                HomeSharedViewModel sharedViewModel = (HomeSharedViewModel) newsDetailFragment.sharedViewModelDelegate.getValue();
+                HomeSharedViewModel sharedViewModel = newsDetailFragment.getHomeSharedViewModel();
                 News shownNews = newsDetailFragment.news;
                 if (shownNews == null) {
                     // The detail fragment's news must be set before a toggle, or this throws.

@@ -6,9 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.g1_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import apis.UiResource
+import app.screens.BaseBottomSheet
+import dialogs.DatePickerHelper
 import ui.binding.VacationFormBinding
 import dates.AppEvent
 import app.ui.dialog.autoCleared
@@ -16,7 +21,6 @@ import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.account.two_cool.LorlaVexViewModel
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
-import lifecycle.repeatOnLifecycle
 import models.domain.user.vacation_break.LorlaVex
 import models.domain.user.vacation_break.LorlaVexDetail
 import utils.AppUtils
@@ -27,7 +31,7 @@ import java.util.concurrent.TimeUnit
  * This dialog displays fields for the start and end dates, calculates the number of days requested,
  * and updates the UI based on the remaining vacation days.
  */
-open class AddLorlaVexDialog : BaseVacationDialog() {
+open class AddLorlaVexDialog : BaseBottomSheet() {
 
     var binding: VacationFormBinding by autoCleared()
 
@@ -78,8 +82,8 @@ open class AddLorlaVexDialog : BaseVacationDialog() {
 
             binding.toolbar.title = getString(R.string.vacation_edit)
 
-            val startDate = it.startDate?.let { AppEvent.format(it, "dd/MM/yyyy") }
-            val endDate = it.endDate?.let { AppEvent.format(it, "dd/MM/yyyy") }
+            val startDate = it.startDate?.let { AppEvent.formatDate(it, "dd/MM/yyyy") }
+            val endDate = it.endDate?.let { AppEvent.formatDate(it, "dd/MM/yyyy") }
 
             binding.startDateInput.setText(startDate)
             binding.endDateInput.setText(endDate)
@@ -88,7 +92,7 @@ open class AddLorlaVexDialog : BaseVacationDialog() {
 
             // A break already in progress keeps its start date fixed and cannot be deleted; its
             // end date stays editable.
-            if (it.status == LorlaVexFragment.inProgressTag){
+            if (it.status == LorlaVexFragment.statusInProgress){
                 binding.startDateInput.isEnabled = false
                 binding.deleteVacation.visibility = View.GONE
             } else {
@@ -114,24 +118,21 @@ open class AddLorlaVexDialog : BaseVacationDialog() {
         binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         binding.startDateInput.setOnClickListener {
-            UserAccountLorlaVexHelper.showDatePicker("Select Start", "Start Date") { timestamp ->
-                startDateText = timestamp
-                binding.startDateInput.setText(timestamp)
-            }
+            // The picked day is written into the field; the text listener below keeps startDateText.
+            DatePickerHelper.showDatePicker(requireContext(), binding.startDateInput, startDateText, true, null, null, 0)
         }
 
         binding.endDateInput.setOnClickListener {
-            UserAccountLorlaVexHelper.showDatePicker("Select End", "End Date") { timestamp ->
-                endDateText = timestamp
-                binding.endDateInput.setText(timestamp)
-            }
+            DatePickerHelper.showDatePicker(requireContext(), binding.endDateInput, endDateText, true, null, null, 0)
         }
 
         binding.startDateInput.addTextChangedListener(afterTextChanged = {
+            startDateText = it?.toString()
             validateForm()
         })
 
         binding.endDateInput.addTextChangedListener(afterTextChanged = {
+            endDateText = it?.toString()
             validateForm()
         })
 
@@ -139,7 +140,7 @@ open class AddLorlaVexDialog : BaseVacationDialog() {
             // Does nothing unless both dates have a value, and no error is shown.
             startDateText?.let { start ->
                 endDateText?.let { end ->
-                    vacationViewModel.addHolidayVacationWithTypes(start, end, true, getRequestedDays())
+                    vacationViewModel.addHolidayVacationWithTypes(start, end, lorlaVexDetail?.kleoId, mainViewModel.user.memberInfo?.numAdherent)
                 }
             }
         }
@@ -147,9 +148,9 @@ open class AddLorlaVexDialog : BaseVacationDialog() {
         // A successful add, delete or hold all end the same way: the caller is notified, then the
         // dialog closes.
         lifecycleScope.launch {
-            repeatOnLifecycle(viewLifecycleOwner) {
-                vacationViewModel.stateFlow.collect { state ->
-                    if (state is BaseState.Success) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                vacationViewModel.vacationFlow.collect { state ->
+                    if (state is UiResource.Success) {
                         onConfirm?.invoke()
                         dismiss()
                     }
@@ -158,9 +159,9 @@ open class AddLorlaVexDialog : BaseVacationDialog() {
         }
 
         lifecycleScope.launch {
-            repeatOnLifecycle(viewLifecycleOwner) {
-                vacationViewModel.deleteStateFlow.collect { state ->
-                    if (state is BaseState.Success) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                vacationViewModel.breakStateFlow.collect { state ->
+                    if (state is UiResource.Success) {
                         onConfirm?.invoke()
                         dismiss()
                     }
@@ -169,9 +170,9 @@ open class AddLorlaVexDialog : BaseVacationDialog() {
         }
 
         lifecycleScope.launch {
-            repeatOnLifecycle(viewLifecycleOwner) {
-                vacationViewModel.holdStateFlow.collect { state ->
-                    if (state is BaseState.Success) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                vacationViewModel.resumeFlow.collect { state ->
+                    if (state is UiResource.Success) {
                         onConfirm?.invoke()
                         dismiss()
                     }
@@ -181,14 +182,14 @@ open class AddLorlaVexDialog : BaseVacationDialog() {
     }
 
     fun setLorlaVex(
-        fragmentManager: g1_2,
+        fragmentManager: FragmentManager,
         lorlaVex: LorlaVex?,
         lorlaVexDetail: LorlaVexDetail?,
         onConfirm: (() -> Unit)?
     ) {
         // onViewCreated reads lorlaVexDetail to prefill the form, so these fields must be set
         // before the view is created.
-        show(fragmentManager)
+        showIn(fragmentManager)
         this.lorlaVex = lorlaVex
         this.lorlaVexDetail = lorlaVexDetail
         // A detail without a duration leaves the previous value, which is 0 on a new instance.
@@ -211,7 +212,7 @@ open class AddLorlaVexDialog : BaseVacationDialog() {
             val startDate = AppEvent.parseDate(start)
             val endDate = AppEvent.parseDate(end)
             if (startDate == null || endDate == null) 0 else {
-                TimeUnit.MILLISECONDS.toDays(endDate.epochMillis - startDate.epochMillis).toInt()
+                TimeUnit.MILLISECONDS.toDays(endDate.toDate().time - startDate.toDate().time).toInt()
             }
         } else 0
     }

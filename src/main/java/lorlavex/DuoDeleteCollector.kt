@@ -5,10 +5,9 @@ import apis.UiResource
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.flow.FlowCollector
 import models.domain.user.InfoUserDuo
-import utils.showMessage
 
-class DuoDeleteCollector (private val fragment: ManageMyDuoFragment) : FlowCollector<UiResource<Nothing>>{
-    override suspend fun emit(value: UiResource<Nothing>) {
+class DuoDeleteCollector (private val fragment: ManageMyDuoFragment) : FlowCollector<UiResource<Any?>>{
+    override suspend fun emit(value: UiResource<Any?>) {
         if (value is UiResource.Loading){
             fragment.getSharedViewModel().showLoading()
         } else if (value is UiResource.Error) {

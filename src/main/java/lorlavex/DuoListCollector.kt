@@ -31,7 +31,7 @@ class DuoListCollector (private val fragment: ManageMyDuoFragment) : FlowCollect
                 fragment.binding.recyclerUserDuo.visibility = View.VISIBLE
                 // The adapter is updated only when the list is non-empty, so an empty result
                 // leaves the old rows hidden rather than cleared.
-                fragment.adapter.updateData(data ?: arrayListOf())
+                fragment.adapter.updateData(data ?: arrayListOf<InfoUserDuo>())
             }
         }
     }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.view.View
 import fr.drameza.memberapp.MainActivity
 import fr.metabolik.memberapp.R
-import utils.showSnackbarWithDefaults
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Action 0 shares the pin code as text through a chooser; any other value copies the pin code to
@@ -21,8 +21,8 @@ class DuoShareClickListener (private val fragment: ManageMyDuoFragment,private v
                 if(!fragment.headManageMyDuoBinding.label.text.isBlank()){
                     val pinCode = fragment.headManageMyDuoBinding.label.text.toString()
                     val brandName = this.fragment.getString(R.string.brand_name)
-                    val firstName = this.fragment.getSharedViewModel().account().getMemberInfo()?.firstname
-                    val lastName = this.fragment.getSharedViewModel().account().getMemberInfo()?.lastname
+                    val firstName = this.fragment.getSharedViewModel().user.samUser.profile.firstname
+                    val lastName = this.fragment.getSharedViewModel().user.samUser.profile.lastname
                     val txt = this.fragment.getString(R.string.message_send_my_duo,brandName, "https://club.example/app/qrcode",pinCode,"$firstName $lastName")
                     val sendIntent: Intent = Intent().apply {
                         action = Intent.ACTION_SEND
@@ -47,7 +47,7 @@ class DuoShareClickListener (private val fragment: ManageMyDuoFragment,private v
                     // host the copy still happens, silently.
                     val activityMain = this.fragment.activity as? MainActivity
                     val message = this.fragment.getString(R.string.notivy_copy_text)
-                    activityMain?.showSnackbarWithDefaults(message)
+                    activityMain?.showSnackbar(message, Snackbar.LENGTH_SHORT, null, null)
                 }
             }
         }

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.main.setupToolbar
 import fr.drameza.memberapp.MainSharedViewModel
 import kotlinx.coroutines.launch
 import ui.binding.FragmentHolidayBreakBinding
@@ -27,7 +27,7 @@ class LorlaVexFragment : LorlaVexBaseFragment() {
 
     var lorlaVex: LorlaVex? = null
     private val mainSharedViewModel: MainSharedViewModel by activityViewModels()
-    private var binding: FragmentHolidayBreakBinding by autoCleared()
+    var binding: FragmentHolidayBreakBinding by autoCleared()
     /**
      * Registered in a field initializer so it runs before the fragment is created, as the Activity
      * Result API requires; results are ignored.
@@ -49,14 +49,14 @@ class LorlaVexFragment : LorlaVexBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(this, binding.toolbar, true, null, true, 10)
+        setupToolbar(binding.toolbar, isHomeEnabled = true, menuRes = null, applyInsets = true)
         binding.addLorlaVex.setOnClickListener(VacationListClickListener(this, 1))
 
         lifecycleScope.launch {
             // Bound to the view lifecycle, so collection stops below STARTED and builds a fresh
             // handler on each restart.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mainSharedViewModel.messageFlow.collect(VacationLoadResultHandler(this@LorlaVexFragment))
+                mainSharedViewModel.lorlaVexState.asFlow().collect(VacationLoadResultHandler(this@LorlaVexFragment))
             }
         }
     }

@@ -9,7 +9,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as MenuItemClickListener
 import app.event.LogoutClicked
+import app.event.ScreenEvent
+import app.main.EventViewModel
 import app.favorites.DuoPersonAdapter
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.account.two_cool.ManageMyDuoViewModel
@@ -19,24 +22,24 @@ import models.domain.user.Profile
 import ui.binding.IconButtonsBinding
 import ui.binding.ManageMyDuoBinding
 
-class ManageMyDuoFragment : BaseBindingFragment3<Any>(), MenuItemClickListener {
+class ManageMyDuoFragment : EventViewModel<ScreenEvent>(), MenuItemClickListener {
 
     private val sharedViewModel: MainSharedViewModel by activityViewModels()
     private val duoViewModel: ManageMyDuoViewModel by viewModels()
 
-    private var binding: ManageMyDuoBinding by autoCleared()
+    var binding: ManageMyDuoBinding by autoCleared()
 
     /**
      * Lazy because requireContext() throws until the fragment is attached.
      */
-    private val adapter by lazy {
-        DuoPersonAdapter(requireContext())
+    val adapter by lazy {
+        DuoPersonAdapter(this)
     }
 
-    private var profile: Profile? = null
+    var profile: Profile? = null
 
-    private lateinit var headManageMyDuoBinding: IconButtonsBinding
-    private var selectedPosition = -1
+    lateinit var headManageMyDuoBinding: IconButtonsBinding
+    var selectedPosition = -1
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -57,8 +60,8 @@ class ManageMyDuoFragment : BaseBindingFragment3<Any>(), MenuItemClickListener {
             setupToolbar(
                 toolbar,
                 true,
-                R.menu.info_menu,
-                hasLogo = true
+                menuRes = R.menu.info_menu,
+                applyInsets = true
             )
         }
 
@@ -77,28 +80,33 @@ class ManageMyDuoFragment : BaseBindingFragment3<Any>(), MenuItemClickListener {
         val userId = sharedViewModel.user.samUser.userId
         duoViewModel.getAllDuoMembers(userId)
 
-        headManageMyDuoBinding.secondButton.setOnClickListener {
-            it.context.share()
-        }
+        headManageMyDuoBinding.secondButton.setOnClickListener(DuoShareClickListener(this, 0))
 
-        headManageMyDuoBinding.firstButton.setOnClickListener {
-            it.context.copy(sesameCode)
-        }
+        headManageMyDuoBinding.firstButton.setOnClickListener(DuoShareClickListener(this, 1))
 
         // Launched separately so a collection that never returns in one cannot block the other.
         lifecycleScope.launch {
-            observeDuoList()
+            ObserveDuoListJob(this@ManageMyDuoFragment)()
         }
         lifecycleScope.launch {
-            observeDeleteDuo()
+            ObserveDeleteDuoJob(this@ManageMyDuoFragment)()
         }
     }
+
+    // Named apart on the JVM from the delegated properties' own getters.
+    @JvmName("sharedViewModelOf")
+    fun getSharedViewModel() = sharedViewModel
+
+    @JvmName("duoViewModelOf")
+    fun getDuoViewModel() = duoViewModel
+
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean = onMenuItemClick(menuItem)
 
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
             // The info menu item sends LogoutClicked; returning true marks the click as handled.
             R.id.info_menu_item -> {
-                sendEvent(LogoutClicked)
+                emitEvent(LogoutClicked.INSTANCE)
                 true
             }
 

@@ -3,9 +3,13 @@ package lorlavex;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelLazy;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.ActionHelper;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.material.textfield.TextInputEditText;
 
 import fr.drameza.memberapp.MainSharedViewModel;
@@ -13,13 +17,11 @@ import fr.drameza.memberapp.features.main.account.two_cool.LorlaVexViewModel;
 import fr.metabolik.memberapp.R;
 
 import app.main.BaseActivity;
-import app.ui.helpers.ConfirmLambda;
-import calendar.LocalTime;
+import org.joda.time.LocalDate;
 import dates.AppEvent;
-import dialogs.LoadingDialog;
-import dialogs.LoadingDialogImpl;
-import executors.Intrinsics;
-import pickers.ViewBindingCompanion;
+import helpers.ProgressDialogKt;
+import dialogs.DatePickerHelper;
+import extensions.ConfirmDialog;
 
 import models.domain.user.Member;
 import models.domain.user.vacation_break.LorlaVexDetail;
@@ -45,9 +47,16 @@ public final class VacationActionClickListener implements View.OnClickListener {
             case 0:
                 // Nothing is deleted here. Deletion runs only from the confirm callback, after the
                 // user accepts.
-                Intrinsics.showConfirmDialog(addLorlaVexDialog,
+                ConfirmDialog.showConfirmDialog(addLorlaVexDialog,
                         addLorlaVexDialog.getString(R.string.vacation_confirm_delete_title),
-                        new ConfirmLambda(addLorlaVexDialog, 23), null);
+                        () -> {
+                            // Deletes the break being edited, as the sheet's own delete button does.
+                            LorlaVexDetail detail = addLorlaVexDialog.getLorlaVexDetail();
+                            if (detail != null) {
+                                addLorlaVexDialog.getVacationViewModel().deleteVacation(detail);
+                            }
+                            return Unit.INSTANCE;
+                        }, null);
                 return;
             case 1:
                 // The AllowingStateLoss variant does not throw if the host state was already
@@ -56,20 +65,20 @@ public final class VacationActionClickListener implements View.OnClickListener {
                 return;
             case 2: {
                 Context context = addLorlaVexDialog.requireContext();
-                TextInputEditText startInput = addLorlaVexDialog.getBinding().inputStartDateVacation;
-                String startDate = addLorlaVexDialog.startDate;
-                String endDate = addLorlaVexDialog.endDate;
+                TextInputEditText startInput = addLorlaVexDialog.getBinding().startDateInput;
+                String startDate = addLorlaVexDialog.getStartDateText();
+                String endDate = addLorlaVexDialog.getEndDateText();
                 // The start date may not go past the chosen end date.
-                ViewBindingCompanion.showDatePicker(context, startInput, startDate, true, null,
+                DatePickerHelper.showDatePicker(context, startInput, startDate, true, null,
                         endDate != null ? AppEvent.parseDate(endDate) : null, 32);
                 return;
             }
             case 3: {
                 Context context = addLorlaVexDialog.requireContext();
-                TextInputEditText endInput = addLorlaVexDialog.getBinding().inputEndDateVacation;
-                String endDate = addLorlaVexDialog.endDate;
-                String startDate = addLorlaVexDialog.startDate;
-                LocalTime minDate;
+                TextInputEditText endInput = addLorlaVexDialog.getBinding().endDateInput;
+                String endDate = addLorlaVexDialog.getEndDateText();
+                String startDate = addLorlaVexDialog.getStartDateText();
+                LocalDate minDate;
                 int days;
                 // The earliest end day is one day after the start date, or two days after today
                 // when no start date is set or it fails to parse. For example, with a start on the
@@ -78,16 +87,16 @@ public final class VacationActionClickListener implements View.OnClickListener {
                 if (startDate != null && (minDate = AppEvent.parseDate(startDate)) != null) {
                     days = 1;
                 } else {
-                    minDate = new LocalTime();
+                    minDate = new LocalDate();
                     days = 2;
                 }
                 // The end picker has no upper bound.
-                ViewBindingCompanion.showDatePicker(context, endInput, endDate, false, minDate.plusDays(days), null, 88);
+                DatePickerHelper.showDatePicker(context, endInput, endDate, false, minDate.plusDays(days), null, 88);
                 return;
             }
             default: {
-                LorlaVexDetail detail = addLorlaVexDialog.vacationDetail;
-                ViewModelLazy sharedViewModel = addLorlaVexDialog.sharedViewModel;
+                LorlaVexDetail detail = addLorlaVexDialog.getLorlaVexDetail();
+                MainSharedViewModel sharedViewModel = addLorlaVexDialog.getMainViewModel();
                 // With no existing detail the save creates a break. With one, it updates that
                 // break by its kleoId.
                 if (detail == null) {
@@ -96,53 +105,53 @@ public final class VacationActionClickListener implements View.OnClickListener {
                         // Any loading dialog already on the activity is dismissed before the new
                         // one takes its place, so the activity holds only one. The result handlers
                         // close it.
-                        LoadingDialog currentDialog = baseActivity.loadingDialog;
+                        AlertDialog currentDialog = baseActivity.loadingDialog;
                         if (currentDialog != null) {
                             currentDialog.dismiss();
                         }
-                        LoadingDialogImpl loadingDialog = Intrinsics.createLoadingDialog(baseActivity);
+                        AlertDialog loadingDialog = ProgressDialogKt.createProgressDialog(baseActivity);
                         baseActivity.loadingDialog = loadingDialog;
                         if (loadingDialog != null) {
                             loadingDialog.show();
                         }
                     }
-                    LorlaVexViewModel viewModel = addLorlaVexDialog.getViewModel();
-                    Member memberInfo = ((MainSharedViewModel) sharedViewModel.getValue()).getUserSession().getMemberInfo();
+                    LorlaVexViewModel viewModel = addLorlaVexDialog.getVacationViewModel();
+                    Member memberInfo = sharedViewModel.getUser().getMemberInfo();
                     // Missing member info sends a null member number. Date conversion applies only
                     // to dates that are set, and unset ones go out as null.
                     String numAdherent = memberInfo != null ? memberInfo.getNumAdherent() : null;
-                    String startDate = addLorlaVexDialog.startDate;
-                    String apiStartDate = startDate != null ? AppEvent.toApiFormat(startDate) : null;
-                    String endDate = addLorlaVexDialog.endDate;
-                    String apiEndDate = endDate != null ? AppEvent.toApiFormat(endDate) : null;
-                    ActionHelper.launch(Intrinsics.getViewModelScope(viewModel), null,
-                            new CreateLorlaVexJob(viewModel, null, numAdherent, apiStartDate, apiEndDate, null), 3);
+                    String startDate = addLorlaVexDialog.getStartDateText();
+                    String apiStartDate = startDate != null ? String.valueOf(AppEvent.parseDate(startDate)) : null;
+                    String endDate = addLorlaVexDialog.getEndDateText();
+                    String apiEndDate = endDate != null ? String.valueOf(AppEvent.parseDate(endDate)) : null;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new CreateLorlaVexJob(viewModel, null, numAdherent, apiStartDate, apiEndDate).invoke(continuation));
                 } else {
                     BaseActivity baseActivity = (BaseActivity) addLorlaVexDialog.getActivity();
                     if (baseActivity != null) {
-                        LoadingDialog currentDialog = baseActivity.loadingDialog;
+                        AlertDialog currentDialog = baseActivity.loadingDialog;
                         if (currentDialog != null) {
                             currentDialog.dismiss();
                         }
-                        LoadingDialogImpl loadingDialog = Intrinsics.createLoadingDialog(baseActivity);
+                        AlertDialog loadingDialog = ProgressDialogKt.createProgressDialog(baseActivity);
                         baseActivity.loadingDialog = loadingDialog;
                         if (loadingDialog != null) {
                             loadingDialog.show();
                         }
                     }
-                    LorlaVexViewModel viewModel = addLorlaVexDialog.getViewModel();
-                    LorlaVexDetail currentDetail = addLorlaVexDialog.vacationDetail;
+                    LorlaVexViewModel viewModel = addLorlaVexDialog.getVacationViewModel();
+                    LorlaVexDetail currentDetail = addLorlaVexDialog.getLorlaVexDetail();
                     // This reads the same detail checked above, so kleoId comes from the break
                     // being edited.
                     Integer kleoId = currentDetail != null ? currentDetail.getKleoId() : null;
-                    Member memberInfo = ((MainSharedViewModel) sharedViewModel.getValue()).getUserSession().getMemberInfo();
+                    Member memberInfo = sharedViewModel.getUser().getMemberInfo();
                     String numAdherent = memberInfo != null ? memberInfo.getNumAdherent() : null;
-                    String startDate = addLorlaVexDialog.startDate;
-                    String apiStartDate = startDate != null ? AppEvent.toApiFormat(startDate) : null;
-                    String endDate = addLorlaVexDialog.endDate;
-                    String apiEndDate = endDate != null ? AppEvent.toApiFormat(endDate) : null;
-                    ActionHelper.launch(Intrinsics.getViewModelScope(viewModel), null,
-                            new UpdateLorlaVexJob(viewModel, kleoId, numAdherent, apiStartDate, apiEndDate, null), 3);
+                    String startDate = addLorlaVexDialog.getStartDateText();
+                    String apiStartDate = startDate != null ? String.valueOf(AppEvent.parseDate(startDate)) : null;
+                    String endDate = addLorlaVexDialog.getEndDateText();
+                    String apiEndDate = endDate != null ? String.valueOf(AppEvent.parseDate(endDate)) : null;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new UpdateLorlaVexJob(viewModel, kleoId, numAdherent, apiStartDate, apiEndDate).invoke(continuation));
                 }
                 return;
             }

@@ -8,20 +8,20 @@ import fr.metabolik.memberapp.R;
 
 import models.domain.user.Club;
 
-import lambdas.LambdaImpl;
-import functions.PickerCallback;
-import core.Unit;
-import app.main.BaseFragment;
-import utils.AppUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import com.google.android.material.snackbar.Snackbar;
+import activities.PermissionsKt;
 import permissions.Permission;
-import com.bumptech.glide.ActionHelper;
+import utils.ActionHelper;
 
 /**
  * A deferred action on the vacation break fragment. Action 0 reloads, 1 and 3 call the club, 2
  * reports a created break and reloads, 4 asks for the call permission, and any other value e-mails
  * the club.
  */
-public final class VacationActionRunnable extends LambdaImpl implements PickerCallback {
+public final class VacationActionRunnable extends Lambda<Unit> implements Function0<Unit> {
     public final int action;
     public final LorlaVexFragment fragment;
 
@@ -38,26 +38,26 @@ public final class VacationActionRunnable extends LambdaImpl implements PickerCa
                 // The loader shows before the reload. The load result handler hides it on both
                 // error and success.
                 lorlaVexFragment.getSharedViewModel().showLoading();
-                lorlaVexFragment.getSharedViewModel().loadVacationBreaks();
+                lorlaVexFragment.getSharedViewModel().loadUserInfo();
                 return;
             case 1: {
                 FragmentActivity activity = lorlaVexFragment.requireActivity();
                 // The user session, user and profile must be present here. A missing club passes a
                 // null phone to callPhone.
-                Club club = lorlaVexFragment.getSharedViewModel().getUserSession().getSamUser().getProfile().getClub();
+                Club club = lorlaVexFragment.getSharedViewModel().getUser().getSamUser().getProfile().getClub();
                 ActionHelper.callPhone(activity, club != null ? club.getPhone() : null);
                 return;
             }
             case 2: {
                 String string = lorlaVexFragment.getString(R.string.vacation_created_success);
-                BaseFragment.showSnackbar(lorlaVexFragment, string);
+                Snackbar.make(lorlaVexFragment.requireView(), string, Snackbar.LENGTH_SHORT).show();
                 lorlaVexFragment.getSharedViewModel().showLoading();
-                lorlaVexFragment.getSharedViewModel().loadVacationBreaks();
+                lorlaVexFragment.getSharedViewModel().loadUserInfo();
                 return;
             }
             case 3: {
                 FragmentActivity activity = lorlaVexFragment.requireActivity();
-                Club club = lorlaVexFragment.getSharedViewModel().getUserSession().getSamUser().getProfile().getClub();
+                Club club = lorlaVexFragment.getSharedViewModel().getUser().getSamUser().getProfile().getClub();
                 ActionHelper.callPhone(activity, club != null ? club.getPhone() : null);
                 return;
             }
@@ -68,22 +68,22 @@ public final class VacationActionRunnable extends LambdaImpl implements PickerCa
                 VacationActionRunnable onGranted = new VacationActionRunnable(lorlaVexFragment, 3);
                 // The call runs only through onGranted (action 3), which the permission helper
                 // receives along with the fragment's launcher.
-                AppUtils.requestPermission(activity, permission, lorlaVexFragment.permissionLauncher, onGranted);
+                PermissionsKt.requestPermission(activity, permission, lorlaVexFragment.permissionLauncher, onGranted);
                 return;
             }
             default: {
                 Context context = lorlaVexFragment.requireContext();
-                Club club = lorlaVexFragment.getSharedViewModel().getUserSession().getSamUser().getProfile().getClub();
+                Club club = lorlaVexFragment.getSharedViewModel().getUser().getSamUser().getProfile().getClub();
                 // The club e-mail may be null. Member info is passed on unchanged.
                 ActionHelper.sendEmail(context, club != null ? club.getEmail() : null,
-                        lorlaVexFragment.getSharedViewModel().getUserSession().getMemberInfo(), null);
+                        lorlaVexFragment.getSharedViewModel().getUser().getMemberInfo(), null);
                 return;
             }
         }
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Every action returns Unit after perform(), so a caller cannot tell which one ran.
         Unit unit = Unit.INSTANCE;
         switch (this.action) {

@@ -12,11 +12,9 @@ import java.util.Date;
 import models.domain.user.Member;
 import models.domain.user.vacation_break.LorlaVexDetail;
 
-import app.ui.helpers.ConfirmLambda;
-import calendar.LocalTime;
+import kotlin.Unit;
+import org.joda.time.DateTime;
 import dates.AppEvent;
-import executors.Intrinsics;
-import com.bumptech.glide.ActionHelper;
 
 /**
  * Click handler on the in-progress screen. Action 0 opens the edit dialog, and any other value
@@ -40,8 +38,13 @@ public final class VacationDateClickListener implements View.OnClickListener {
                 FragmentManager parentFragmentManager = vacationInProgressFragment.getParentFragmentManager();
                 // The dialog receives this fragment's break and detail. The confirm lambda runs
                 // after a successful save.
-                addLorlaVexDialog.showForEdit(parentFragmentManager, vacationInProgressFragment.lorlaVex,
-                        vacationInProgressFragment.vacationDetail, new ConfirmLambda(vacationInProgressFragment, 25));
+                addLorlaVexDialog.setLorlaVex(parentFragmentManager, vacationInProgressFragment.getLorlaVex(),
+                        vacationInProgressFragment.getLorlaVexDetail(), () -> {
+                            // After the edit is saved, the breaks are reloaded and this screen is left.
+                            vacationInProgressFragment.getMainViewModel().loadUserInfo();
+                            vacationInProgressFragment.getParentFragmentManager().popBackStack();
+                            return Unit.INSTANCE;
+                        });
                 return;
             }
             default: {
@@ -53,24 +56,23 @@ public final class VacationDateClickListener implements View.OnClickListener {
                 // the full timestamp pattern with milliseconds and zone offset, so the two dates
                 // are sent in different formats.
                 String today = AppEvent.formatDate(time, "yyyy-MM-dd");
-                LorlaVexViewModel viewModel = (LorlaVexViewModel) vacationInProgressFragment.viewModel.getValue();
-                LorlaVexDetail detail = vacationInProgressFragment.vacationDetail;
+                LorlaVexViewModel viewModel = vacationInProgressFragment.getVacationViewModel();
+                LorlaVexDetail detail = vacationInProgressFragment.getLorlaVexDetail();
                 // A missing detail or member sends a null id or member number.
                 Integer kleoId = detail != null ? detail.getKleoId() : null;
-                Member memberInfo = vacationInProgressFragment.getSharedViewModel().getUserSession().getMemberInfo();
+                Member memberInfo = vacationInProgressFragment.getMainViewModel().getUser().getMemberInfo();
                 String numAdherent = memberInfo != null ? memberInfo.getNumAdherent() : null;
-                LorlaVexDetail currentDetail = vacationInProgressFragment.vacationDetail;
-                LocalTime startDate;
+                LorlaVexDetail currentDetail = vacationInProgressFragment.getLorlaVexDetail();
+                DateTime startDate;
                 String formattedStart;
                 if (currentDetail != null && (startDate = currentDetail.getStartDate()) != null) {
-                    formattedStart = AppEvent.formatLocalDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+                    formattedStart = AppEvent.formatDate(startDate, "yyyy-MM-dd'T'HH:mm:ss.SSSZ");
                 } else {
                     // A detail without a start date sends a null start.
                     formattedStart = null;
                 }
                 // No loading dialog is shown for this update, unlike a save from the add dialog.
-                ActionHelper.launch(Intrinsics.getViewModelScope(viewModel), null,
-                        new UpdateLorlaVexJob(viewModel, kleoId, numAdherent, formattedStart, today, null), 3);
+                viewModel.updateVacation(kleoId, numAdherent, formattedStart, today);
                 return;
             }
         }

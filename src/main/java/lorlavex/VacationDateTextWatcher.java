@@ -3,10 +3,8 @@ package lorlavex;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import text.StringUtils;
 import dates.AppEvent;
-import calendar.LocalTime;
-import calendarbase.DateComparable;
+import org.joda.time.LocalDate;
 
 /**
  * Watches one date field of the add dialog. Field 0 is the end date input, and any other value is
@@ -38,25 +36,25 @@ public final class VacationDateTextWatcher implements TextWatcher {
                 // date therefore keeps its last accepted value.
                 if (editable != null && editable.length() != 0) {
                     // Reads the trimmed text of the input itself rather than the editable.
-                    String text = StringUtils.trim(String.valueOf(addLorlaVexDialog.getBinding().inputEndDateVacation.getText())).toString();
-                    LocalTime endDate = AppEvent.parseDate(text);
-                    String startText = addLorlaVexDialog.startDate;
-                    DateComparable startDate;
+                    String text = String.valueOf(addLorlaVexDialog.getBinding().endDateInput.getText()).trim();
+                    LocalDate endDate = AppEvent.parseDate(text);
+                    String startText = addLorlaVexDialog.getStartDateText();
+                    LocalDate startDate;
                     if (startText != null) {
                         startDate = AppEvent.parseDate(startText);
                     } else {
                         startDate = null;
                     }
                     // An end date before the start date is cleared.
-                    if (startDate != null && endDate != null && startDate.compareWith(endDate) > 0) {
+                    if (startDate != null && endDate != null && startDate.compareTo(endDate) > 0) {
                         // Equal start and end dates are kept. Only a strictly later start clears
                         // the field.
-                        addLorlaVexDialog.getBinding().inputEndDateVacation.setText(null);
+                        addLorlaVexDialog.getBinding().endDateInput.setText(null);
                     } else {
                         // Unparsable text leaves the stored date unchanged, but the form is still
                         // validated.
                         if (endDate != null) {
-                            addLorlaVexDialog.endDate = text;
+                            addLorlaVexDialog.setEndDateText(text);
                         }
                         addLorlaVexDialog.validateForm();
                     }
@@ -64,21 +62,21 @@ public final class VacationDateTextWatcher implements TextWatcher {
                 return;
             default:
                 if (editable != null && editable.length() != 0) {
-                    String text = StringUtils.trim(String.valueOf(addLorlaVexDialog.getBinding().inputStartDateVacation.getText())).toString();
-                    LocalTime startDate = AppEvent.parseDate(text);
-                    String endText = addLorlaVexDialog.endDate;
-                    DateComparable endDate;
+                    String text = String.valueOf(addLorlaVexDialog.getBinding().startDateInput.getText()).trim();
+                    LocalDate startDate = AppEvent.parseDate(text);
+                    String endText = addLorlaVexDialog.getEndDateText();
+                    LocalDate endDate;
                     if (endText != null) {
                         endDate = AppEvent.parseDate(endText);
                     } else {
                         endDate = null;
                     }
                     // A start date after the end date is cleared.
-                    if (startDate != null && endDate != null && endDate.compareWith(startDate) < 0) {
-                        addLorlaVexDialog.getBinding().inputStartDateVacation.setText(null);
+                    if (startDate != null && endDate != null && endDate.compareTo(startDate) < 0) {
+                        addLorlaVexDialog.getBinding().startDateInput.setText(null);
                     } else {
                         if (startDate != null) {
-                            addLorlaVexDialog.startDate = text;
+                            addLorlaVexDialog.setStartDateText(text);
                         }
                         addLorlaVexDialog.validateForm();
                     }

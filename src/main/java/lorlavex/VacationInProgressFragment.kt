@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import databinding.VacationInProgressBinding
 import dates.AppEvent
 import app.ui.dialog.autoCleared
@@ -14,13 +16,10 @@ import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.account.two_cool.LorlaVexViewModel
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
-import lifecycle.repeatOnLifecycle
 import models.domain.user.vacation_break.LorlaVex
 import models.domain.user.vacation_break.LorlaVexDetail
-import builtins.setupToolbar
-import java.time.OffsetDateTime
 
-class VacationInProgressFragment : BaseBindingFragment4() {
+class VacationInProgressFragment : LorlaVexBaseFragment() {
 
     var binding: VacationInProgressBinding by autoCleared()
 
@@ -38,19 +37,19 @@ class VacationInProgressFragment : BaseBindingFragment4() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(binding.toolbar, true, null, true)
+        setupToolbar(binding.toolbar, true, menuRes = null, applyInsets = true)
 
         lifecycleScope.launch {
-            repeatOnLifecycle(viewLifecycleOwner) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainViewModel.messageFlow.collect(MessageStateHandler(this@VacationInProgressFragment))
             }
         }
 
         lifecycleScope.launch {
-            repeatOnLifecycle(viewLifecycleOwner) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Results of the resume request go to VacationStateHandler for as long as the view
                 // is alive.
-                vacationViewModel.stateFlow.collect(VacationStateHandler(this@VacationInProgressFragment))
+                vacationViewModel.resumeFlow.collect(VacationStateHandler(this@VacationInProgressFragment))
             }
         }
 
@@ -63,41 +62,28 @@ class VacationInProgressFragment : BaseBindingFragment4() {
         // loaded break.
         lorlaVex = mainViewModel.lorlaVex
         // Only the first in-progress entry is shown. If there is none, the detail is null.
-        lorlaVexDetail = lorlaVex?.vacationBreaks?.find { it?.status == LorlaVexFragment.inProgressTag }
+        lorlaVexDetail = lorlaVex?.vacationBreaks?.find { it?.status == LorlaVexFragment.statusInProgress }
 
 
         val startDate = lorlaVexDetail?.startDate
         val endDate = lorlaVexDetail?.endDate
 
         val description = resources.getString(R.string.vacation_resume_note)+"\n" + resources.getString(R.string.from)+" "+ (startDate?.let {
-            AppEvent.format(
+            AppEvent.formatDate(
                 it, "dd/MM/yyyy"
             )
         }) +" "+  resources.getString(R.string.to)+" "+ endDate?.let {
-            AppEvent.format(
+            AppEvent.formatDate(
                 it, "dd/MM/yyyy"
             )
         }
 
         binding.noteText.text = description
 
-        binding.updateButton.setOnClickListener {
-            navigateTo(R.id.lorlaVexFragment)
-        }
+        // Action 0 opens the edit dialog on this break; action 1 ends the break today.
+        binding.updateButton.setOnClickListener(VacationDateClickListener(this, 0))
 
-        binding.resumeButton.setOnClickListener {
-            // The current moment with its UTC offset, as ISO-8601 text, is sent both as the date
-            // and inside Resume.
-            val date = OffsetDateTime.now().toString()
-            // Both ids must be present, so this throws when there is no break or no in-progress
-            // entry.
-            vacationViewModel.holdVacation(
-                lorlaVex?.id!!,
-                lorlaVexDetail?.id!!,
-                date,
-                Resume(date)
-            )
-        }
+        binding.resumeButton.setOnClickListener(VacationDateClickListener(this, 1))
     }
 
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import models.domain.user.vacation_break.LorlaVex;
 
-import executors.Intrinsics;
+import dialogs.ItemSheets;
 import app.screens.ItemSheet;
 
 /**
@@ -39,20 +39,20 @@ public final class VacationListClickListener implements View.OnClickListener {
                         new VacationActionRunnable(lorlaVexFragment, 4)));
                 list.add(new ItemSheet(R.string.send_an_email, Integer.valueOf(R.drawable.icon_email),
                         new VacationActionRunnable(lorlaVexFragment, 5)));
-                Intrinsics.showActionSheet(lorlaVexFragment, list, null);
+                ItemSheets.showItemSheet(lorlaVexFragment, list, null);
                 return;
             }
             default: {
                 AddLorlaVexDialog addLorlaVexDialog = new AddLorlaVexDialog();
                 FragmentManager parentFragmentManager = lorlaVexFragment.getParentFragmentManager();
-                LorlaVex lorlaVex = lorlaVexFragment.lorlaVex;
+                LorlaVex lorlaVex = lorlaVexFragment.getLorlaVex();
                 VacationActionRunnable onConfirm = new VacationActionRunnable(lorlaVexFragment, 2);
-                // The break and callback are assigned after showDialog is called, so the dialog
+                // The break and callback are assigned after showIn is called, so the dialog
                 // must not read them any earlier. Runnable 2 shows the created message and reloads
                 // the list.
-                addLorlaVexDialog.showDialog(parentFragmentManager);
-                addLorlaVexDialog.lorlaVex = lorlaVex;
-                addLorlaVexDialog.onConfirm = onConfirm;
+                addLorlaVexDialog.showIn(parentFragmentManager);
+                addLorlaVexDialog.setLorlaVex(lorlaVex);
+                addLorlaVexDialog.setOnConfirm(onConfirm);
                 return;
             }
         }

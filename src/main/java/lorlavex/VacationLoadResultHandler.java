@@ -16,17 +16,17 @@ import models.domain.user.vacation_break.LorlaVexDetail;
 import models.domain.user.vacation_break.VacationCounter;
 import models.domain.user.vacation_break.VacationCounterDetail;
 
-import app.ui.helpers.SwitchLambda;
+import callbacks.CallbackDispatcher;
+import callbacks.SwitchLambda;
 import app.favorites.VacationAdapter;
-import databinding.FragmentVacationBreakBinding;
-import flows.FlowCollector;
-import coroutines.Continuation2;
-import core.Unit;
-import executors.Intrinsics;
+import ui.binding.FragmentHolidayBreakBinding;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 import comparators.ComparatorLambda;
-import collections.CollectionsKt;
-import handlers.EmptyClickHandler;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies loaded vacation breaks to the fragment: the day counter, the add and help buttons, and
@@ -40,7 +40,7 @@ public final class VacationLoadResultHandler implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         UiResource uiResource = (UiResource) value;
         LorlaVexFragment lorlaVexFragment = this.fragment;
         if (uiResource instanceof UiResource.Error) {
@@ -53,7 +53,7 @@ public final class VacationLoadResultHandler implements FlowCollector {
             LorlaVex data = (LorlaVex) ((UiResource.Success) uiResource).getData();
             // Stored before the views update, so the add button hands the latest break to the
             // dialog.
-            lorlaVexFragment.lorlaVex = data;
+            lorlaVexFragment.setLorlaVex(data);
             VacationCounter counter;
             VacationCounterDetail current;
             Integer left;
@@ -75,18 +75,18 @@ public final class VacationLoadResultHandler implements FlowCollector {
                     && (to = current1.getTo()) != null) {
                 // A missing counter, current period or end string passes a null date to the
                 // progress bar.
-                endDate = AppUtils.parseDate(to);
+                endDate = AppUtils.toDate(to);
             } else {
                 endDate = null;
             }
-            progressBar.bind(daysLeft, 0, endDate);
+            progressBar.updateProgress(daysLeft, 0, endDate);
             // With no days left, the add button gives way to the help button.
             if (daysLeft == 0) {
                 View addButton = lorlaVexFragment.getBinding().addLorlaVex;
                 addButton.setVisibility(8);
                 View helpButton = lorlaVexFragment.getBinding().helpLorlaVex;
                 helpButton.setVisibility(0);
-                FragmentVacationBreakBinding binding = lorlaVexFragment.getBinding();
+                FragmentHolidayBreakBinding binding = lorlaVexFragment.getBinding();
                 VacationListClickListener helpListener = new VacationListClickListener(lorlaVexFragment, 0);
                 // The help listener is attached only here. The add button's listener is left
                 // untouched.
@@ -118,8 +118,8 @@ public final class VacationLoadResultHandler implements FlowCollector {
                         status = null;
                     }
                     // Breaks with the ignored status appear in neither list.
-                    if (!Intrinsics.areEqual(status, LorlaVexFragment.IGNORED_STATUS)) {
-                        if (Intrinsics.areEqual(status, LorlaVexFragment.PAST_STATUS)) {
+                    if (!Intrinsics.areEqual(status, LorlaVexFragment.statusExcluded)) {
+                        if (Intrinsics.areEqual(status, LorlaVexFragment.statusPast)) {
                             pastList.add(detail);
                             continue;
                         }
@@ -141,7 +141,7 @@ public final class VacationLoadResultHandler implements FlowCollector {
                 Context context = lorlaVexFragment.requireContext();
                 // The active list is sorted again with a different comparator.
                 List sortedActive = CollectionsKt.sortedWith(activeList, new ComparatorLambda(11));
-                SwitchLambda onItemClick = new SwitchLambda(lorlaVexFragment, 15);
+                CallbackDispatcher onItemClick = new CallbackDispatcher(lorlaVexFragment, 15);
                 VacationAdapter adapter = new VacationAdapter(context, sortedActive, onItemClick, 0);
                 lorlaVexFragment.getBinding().activeRecyclerView.setAdapter(adapter);
             }
@@ -155,7 +155,7 @@ public final class VacationLoadResultHandler implements FlowCollector {
                 pastListDivider.setVisibility(0);
                 Context context = lorlaVexFragment.requireContext();
                 // Past breaks do nothing when clicked.
-                EmptyClickHandler onItemClick = EmptyClickHandler.INSTANCE;
+                SwitchLambda onItemClick = new SwitchLambda(12);
                 VacationAdapter adapter = new VacationAdapter(context, pastList, onItemClick, 0);
                 lorlaVexFragment.getBinding().pastRecyclerView.setAdapter(adapter);
             }

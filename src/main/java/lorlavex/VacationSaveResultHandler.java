@@ -3,10 +3,10 @@ package lorlavex;
 import apis.UiResource;
 
 import app.main.BaseActivity;
-import functions.PickerCallback;
-import flows.FlowCollector;
-import coroutines.Continuation2;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Collects the result of creating a break from the dialog.
@@ -19,7 +19,7 @@ public final class VacationSaveResultHandler implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         UiResource uiResource = (UiResource) value;
         AddLorlaVexDialog addLorlaVexDialog = this.dialog;
         // The loading dialog closes on both outcomes. On error the dialog stays open with the
@@ -38,7 +38,7 @@ public final class VacationSaveResultHandler implements FlowCollector {
             }
             // The dialog closes before the optional onConfirm callback runs.
             addLorlaVexDialog.dismissAllowingStateLoss();
-            PickerCallback onConfirm = addLorlaVexDialog.onConfirm;
+            Function0 onConfirm = addLorlaVexDialog.getOnConfirm();
             if (onConfirm != null) {
                 onConfirm.invoke();
             }

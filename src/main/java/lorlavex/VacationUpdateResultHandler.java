@@ -5,10 +5,10 @@ import apis.UiResource;
 import fr.metabolik.memberapp.R;
 
 import app.main.BaseActivity;
-import functions.PickerCallback;
-import flows.FlowCollector;
-import coroutines.Continuation2;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Collects the result of updating a break.
@@ -21,7 +21,7 @@ public final class VacationUpdateResultHandler implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, Continuation2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         UiResource uiResource = (UiResource) value;
         AddLorlaVexDialog addLorlaVexDialog = this.dialog;
         // On error the dialog stays open and shows the message under an empty title.
@@ -42,10 +42,10 @@ public final class VacationUpdateResultHandler implements FlowCollector {
             BaseActivity baseActivity3 = (BaseActivity) addLorlaVexDialog.getActivity();
             if (baseActivity3 != null) {
                 String string2 = addLorlaVexDialog.getResources().getString(R.string.vacation_updated_success);
-                BaseActivity.showSnackbarWithDefaults(baseActivity3, string2, 0, 14);
+                BaseActivity.showSnackbarDefault(baseActivity3, string2, 0, 14);
             }
             // onConfirm runs last, after the dialog has been dismissed.
-            PickerCallback onConfirm = addLorlaVexDialog.onConfirm;
+            Function0 onConfirm = addLorlaVexDialog.getOnConfirm();
             if (onConfirm != null) {
                 onConfirm.invoke();
             }

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import callbacks.PickerCallback;
-import lambdas.LambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns either the host activity's default ViewModel factory or its ViewModelStore, chosen by
  * variant. Variants 19 and 22 return the owner fragment itself.
  */
-public final class ActivityViewModelLookup extends LambdaImpl implements PickerCallback {
+public final class ActivityViewModelLookup extends Lambda implements Function0 {
     public final int variant;
     public final Fragment owner;
 

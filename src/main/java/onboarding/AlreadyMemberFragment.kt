@@ -8,13 +8,13 @@ import fr.metabolik.memberapp.R
 /**
  * Reuses the BadgeScreen layout, hiding the divider and not-a-member option.
  */
-class AlreadyMemberFragment : BadgeScreen() {
+class AlreadyMemberFragment : ScanFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_close)
-            subtitleText.text = getString(R.string.already_member)
-            button.setText(R.string.enter_the_membership_number)
+            scanDescription.text = getString(R.string.already_member)
+            enterMembershipNumber.setText(R.string.enter_the_membership_number)
             divider.visibility = View.GONE
             notAMember.visibility = View.GONE
         }

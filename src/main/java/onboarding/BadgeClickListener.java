@@ -27,13 +27,11 @@ public final class BadgeClickListener implements View.OnClickListener {
         EventViewModel eventViewModel = this.fragment;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = ScanFragment.$$delegatedProperties;
                 // The tap is logged before the dismiss event is sent.
                 BaseFragment.trackEvent$default(eventViewModel, "ScanBadge", "InputMemberNumber", null, 12);
                 eventViewModel.emitEvent(DismissDialog.INSTANCE);
                 return;
             default:
-                KProperty[] kPropertyArr2 = ScanFragment.$$delegatedProperties;
                 eventViewModel.emitEvent(ResendPinCodeClicked.INSTANCE);
                 return;
         }

@@ -19,7 +19,7 @@ import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
 /**
- * Base for EmailInputFragment. injectOnce casts this to EmailInputFragment, so any other subclass
+ * Base for MemberRegistrationFragment (the member e-mail screen). injectOnce casts this to it, so any other subclass
  * throws ClassCastException on its first attach.
  */
 public abstract class HiltFragmentBaseD<E extends UiEvent> extends EventViewModel<E> implements ComponentSource {

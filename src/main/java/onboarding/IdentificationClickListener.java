@@ -3,7 +3,6 @@ package onboarding;
 import android.view.View;
 
 import app.event.VerifyMemberNumberFinished;
-import app.main.FragmentExtensions;
 
 /**
  * Android OnClickListener wrapping IdentificationMessageFragment.
@@ -31,7 +30,7 @@ public final class IdentificationClickListener implements View.OnClickListener {
                 String status = target.resultStatus;
                 // The event is tracked before the result is emitted, using the fragment's current
                 // resultStatus.
-                FragmentExtensions.trackEvent(target, category, action, status, 8);
+                target.trackEvent(category, action, status);
                 target.emitEvent(new VerifyMemberNumberFinished(true));
                 return;
             }

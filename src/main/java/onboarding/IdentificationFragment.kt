@@ -4,25 +4,31 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ac.autoCleaned
+import app.ui.dialog.autoCleared
+import app.event.ChooseClubClicked
+import app.event.ConfirmClicked
+import app.event.ExitClicked
+import app.event.PinEvent
+import app.event.VerifyClicked
+import androidx.lifecycle.viewModelScope
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import apis.UiResource
 import ui.binding.FragmentIdentificationBinding
 import fr.drameza.memberapp.features.onboarding.member_registration.MemberRegistrationSharedViewModel
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import androidx.lifecycle.repeatOnLifecycle
 
-class IdentificationFragment : HiltFragmentBaseB<Any>() {
+class IdentificationFragment : HiltFragmentBaseB<PinEvent>() {
     /**
      * Shared at activity scope, so member and chosenDataMode persist across the registration
      * screens.
      */
-    private val viewModel: MemberRegistrationSharedViewModel by activityViewModels()
-    private var binding by autoCleaned<FragmentIdentificationBinding>(this)
+    internal val viewModel: MemberRegistrationSharedViewModel by activityViewModels()
+    private var binding: FragmentIdentificationBinding by autoCleared()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +45,7 @@ class IdentificationFragment : HiltFragmentBaseB<Any>() {
         binding.apply {
 
             navigationBar.toolbar.apply {
-                setupToolbar(toolbar = this, colorize = true)
+                setupToolbar(this)
             }
 
             applyWindowInsets(binding.root, navigationBar)
@@ -89,19 +95,17 @@ class IdentificationFragment : HiltFragmentBaseB<Any>() {
                         DataMode.All -> DataMode.Email
                         else -> viewModel.availableContactMode
                     }
-                findNavController().navigate(
-                    IdentificationFragmentDirections.actionIdentificationFragmentToVerificationCodeFragment(),
-                )
+                sendCode()
             }
 
             btnSendByPhone.setOnClickListener {
                 viewModel.chosenDataMode = DataMode.Phone
-                findNavController().navigate(
-                    IdentificationFragmentDirections.actionIdentificationFragmentToVerificationCodeFragment(),
-                )
+                sendCode()
             }
 
+            // The message screen (ConfirmClicked).
             btnWrongIdentification.setOnClickListener {
+                emitEvent(ConfirmClicked.INSTANCE)
             }
         }
 
@@ -115,9 +119,7 @@ class IdentificationFragment : HiltFragmentBaseB<Any>() {
                         // Stored credentials skip password input and go straight to the onboarding
                         // end.
                         if (viewModel.hasStoredCredentials())
-                            findNavController().navigate(
-                                IdentificationFragmentDirections.actionGlobalOnboardingEndFragment(),
-                            )
+                            emitEvent(VerifyClicked.INSTANCE)
                         else {
                             // Only Email mode pre-fills the member's phone; every other mode
                             // passes null.
@@ -129,27 +131,15 @@ class IdentificationFragment : HiltFragmentBaseB<Any>() {
 
                                     else -> null
                                 }
-                            findNavController().navigate(
-                                IdentificationFragmentDirections.actionPhoneNumberFragmentToPasswordInputFragment(
-                                    phone,
-                                ),
-                            )
+                            emitEvent(ExitClicked.INSTANCE)
                         }
                     }
 
                     is UiResource.Error -> {
                         // Any error leads to the account-not-found screen, whatever the cause.
-                        findNavController()
-                            .navigate(
-                                IdentificationFragmentDirections.actionIdentificationFragmentToNavigationError(
-                                    NavigationError(
-                                        R.drawable.ic_mail_opening,
-                                        getString(R.string.already_member),
-                                        getString(R.string.cannot_find_your_account),
-                                        getString(R.string.try_another_person_s_information),
-                                    ),
-                                ),
-                            )
+                        // The message screen: no contact details found.
+                        viewModel.memberId = 100
+                        emitEvent(ConfirmClicked.INSTANCE)
                     }
                 }
             }
@@ -157,20 +147,29 @@ class IdentificationFragment : HiltFragmentBaseB<Any>() {
 
         // This collector runs under the view lifecycle owner, unlike the one above.
         lifecycleScope.launch(block = ViewModelLifecycleCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) { viewModel.stepState.collect(ResourceObserver(this@IdentificationFragment)) }
+        }
 
         // Back opens an error screen instead of popping. The callback is tied to this fragment's
         // lifecycle and stops when it is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            findNavController().navigate(
-                IdentificationFragmentDirections.actionIdentificationFragmentToNavigationError(
-                    NavigationError(
-                        image = R.drawable.ic_annoyed_character,
-                        title = getString(R.string.sorry),
-                        desc = getString(R.string.we_cannot_generate_a_new_number),
-                        enterAgainText = getString(R.string.please_try_later),
-                    ),
-                ),
-            )
+            // The message screen's "trouble" text (2000).
+            viewModel.memberId = 2000
+            emitEvent(ChooseClubClicked.INSTANCE)
+        }
+    }
+
+    /**
+     * Sends the PIN to the chosen contact; on success ResourceObserver (e-mail) or
+     * SecondResourceObserver (SMS) opens the PIN screen.
+     */
+    private fun sendCode() {
+        if (viewModel.chosenDataMode == DataMode.Phone) {
+            viewModel.proceedDirect = false
+            viewModel.viewModelScope.launch { SendPinBySmsAction(viewModel)() }
+        } else {
+            viewModel.sendByEmail()
         }
     }
 }

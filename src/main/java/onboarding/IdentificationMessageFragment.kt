@@ -18,9 +18,7 @@ class IdentificationMessageFragment : HiltFragmentBaseC<UiEvent>() {
     /**
      * Set per error code below; it stays null for 1038 and for any code not handled.
      */
-    private var resultStatus: String? = null
-
-    private fun navigate(aid: Int) = NavControl.navigateTo(this, aid)
+    @JvmField var resultStatus: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentIdentificationMessageBinding.inflate(inflater, container, false)
@@ -60,16 +58,11 @@ class IdentificationMessageFragment : HiltFragmentBaseC<UiEvent>() {
             autreClub.visibility = View.GONE
                 resultStatus = "WrongContactDetails"
         }
-            // Whatever the code, resubmitting restarts at unknownInitFragment.
-            binding.btnSubmit.setOnClickListener {
+            // Whatever the code: create a profile (IdentificationClickListener 0, the sign-up) or
+            // identify again (1); the router's callback takes VerifyMemberNumberFinished.
+            binding.btnSubmit.setOnClickListener(IdentificationClickListener(this@IdentificationMessageFragment, 0))
 
-               navigate(R.id.unknownInitFragment)
-            }
-
-            binding.btnLogin.setOnClickListener {
-
-                navigate(R.id.identifyFragment)
-            }
+            binding.btnLogin.setOnClickListener(IdentificationClickListener(this@IdentificationMessageFragment, 1))
         }
     }
 }

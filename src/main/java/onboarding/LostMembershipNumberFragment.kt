@@ -123,7 +123,11 @@ class LostMembershipNumberFragment : EventViewModel<PinEvent>() {
         binding.lostMyMembershipInputContainer.hideKeyboard()
     }
 
-    private companion object {
+    companion object {
+
+        // The emailState result handling, as the Java collector onboarding.ResourceCallback calls it.
+        @JvmStatic
+        fun handleUiResource(fragment: LostMembershipNumberFragment, resource: UiResource<*>) = handleResult(fragment, resource)
 
         /**
          * This lives in the companion, so it reaches views only through the fragment passed in,

@@ -11,33 +11,45 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.dialog.FragmentViewBindings
+import androidx.activity.result.contract.ActivityResultContracts
 import app.account.editphone.ClickListener
-import app.ui.input.FieldTextWatcher
+import androidx.lifecycle.viewModelScope
+import app.event.LoginClicked
+import app.event.PinEvent
+import app.ui.dialog.autoCleared
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import textlink.addClickableLink
+import validation.bindValidation
 import fr.drameza.memberapp.databinding.FragmentMemberInputEmailBinding
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
 import fr.drameza.memberapp.features.onboarding.member_registration.MemberRegistrationSharedViewModel
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
 
-class MemberRegistrationFragment : HiltFragmentBaseD<Any>() {
+class MemberRegistrationFragment : HiltFragmentBaseD<PinEvent>() {
 
-    private var binding: FragmentMemberInputEmailBinding by FragmentViewBindings.autoCleared(this)
+    // Read by UiResourceCollector.
+    var binding: FragmentMemberInputEmailBinding by autoCleared()
 
     /**
      * Activity-scoped view models are shared with the other onboarding fragments of the same
      * activity, so the member and state carry across screens.
      */
-    val onboardingViewModel: OnboardingSharedViewModel by activityViewModels()
+    @JvmField val onboardingViewModelLazy = activityViewModels<OnboardingSharedViewModel>()
+    val onboardingViewModel: OnboardingSharedViewModel by onboardingViewModelLazy
     val memberRegistrationViewModel: MemberRegistrationSharedViewModel by activityViewModels()
     /**
      * The launcher is a property initializer, so it registers while the fragment is being
      * constructed. AndroidX requires registration before the fragment is created.
      */
-    private val permissionLauncher = registerForActivityResult(
-        f.e_2(),
+    val socialLoginLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
     ) { result ->
-        onboardingViewModel.onActivityResult(result)
+        // The Google account's id token creates the member account (SocialRegistrationTask).
+        val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)
+        if (task.isSuccessful) {
+            task.result?.idToken?.let { memberRegistrationViewModel.viewModelScope.launch(block = SocialRegistrationTask(memberRegistrationViewModel, it)) }
+        }
     }
 
     override fun onCreateView(
@@ -58,15 +70,14 @@ class MemberRegistrationFragment : HiltFragmentBaseD<Any>() {
         applyWindowInsets(binding.root, binding.navigationBarContainer)
 
         // Afficher le lien de confidentialité
-        com.bumptech.glide.c_2.T(
-            binding.tvPrivacyPolicy,
+        binding.tvPrivacyPolicy.addClickableLink(
             getString(R.string.text_link_privacy_policy),
             true,
             ContextCompat.getColor(
                 requireContext(),
                 R.color.accent,
             ),
-        ) { onboardingViewModel.openPrivacyPolicy() }
+        ) { emitEvent(LoginClicked.INSTANCE) }
 
         // Remplissage des champs
         val member = memberRegistrationViewModel.member
@@ -105,30 +116,30 @@ class MemberRegistrationFragment : HiltFragmentBaseD<Any>() {
         val button = binding.btnCreateProfile
         button.setLoading(true)
 
-        binding.etEmail.addTextChangedListener(FieldTextWatcher(binding))
-
-        binding.btnGoogleSignIn.setOnClickListener(ClickListener(this))
+        binding.btnGoogleSignIn.setOnClickListener(ClickListener(this, 15))
 
         // The email is read when the action fires, not when the listener is set.
         button.setOnLoadAction {
             memberRegistrationViewModel.registerMember(binding.etEmail.text.toString())
         }
 
-        com.bumptech.glide.d_2.P0(binding.etEmail, button)
+        binding.etEmail.bindValidation(button)
 
         // These coroutines use the fragment's scope, not the view's, so they are cancelled only
         // when the fragment is destroyed.
+        // Google account creation (0) and the e-mail check (1).
         lifecycleScope.launch {
-            ObserveStepStateAction(this@MemberRegistrationFragment)()
+            memberRegistrationViewModel.mutableCodeState.collect(UiResourceCollector(this@MemberRegistrationFragment, 0))
         }
         lifecycleScope.launch {
-            ObserveAuthStateAction(this@MemberRegistrationFragment)()
+            memberRegistrationViewModel.mutableEmailState.collect(UiResourceCollector(this@MemberRegistrationFragment, 1))
         }
 
         // This collector is tied to the view: it is suspended below STARTED and cancelled when the
         // view is destroyed.
+        // The PIN sent to the new e-mail (2).
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            ObserveOnboardingStateAction(this@MemberRegistrationFragment)()
+            onboardingViewModel.pinCodeState.collect(UiResourceCollector(this@MemberRegistrationFragment, 2))
         }
     }
 }

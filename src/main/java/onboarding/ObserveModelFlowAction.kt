@@ -1,7 +1,7 @@
 package onboarding
 
 internal class ObserveModelFlowAction(
-    private val fragment: BookingDialogFragment,
+    private val fragment: IdentificationFragment,
 ) {
     /**
      * collect suspends until the caller is cancelled, so run this in its own coroutine.

@@ -4,11 +4,13 @@ import android.view.View;
 
 import app.event.ChooseClubClicked;
 
-import com.bumptech.glide.d_2;
-
 import fr.drameza.memberapp.features.onboarding.member_registration.MemberRegistrationSharedViewModel;
 
-import helpers.KotlinHelpers;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Android OnClickListener wrapping PinCodeFragment.
@@ -31,19 +33,20 @@ public final class OnboardingClickListener implements View.OnClickListener {
         PinCodeFragment target = this.target;
         switch (kind) {
             case 0: {
-                target.getViewModel().submitRegistration();
+                target.getMemberViewModel().submitRegistration();
                 return;
             }
             case 1: {
-                MemberRegistrationSharedViewModel vm = target.getViewModel();
+                MemberRegistrationSharedViewModel vm = target.getMemberViewModel();
                 // Cleared before the SMS action is started, so the action sees false.
                 vm.proceedDirect = false;
-                d_2.I0(KotlinHelpers.viewModelScope(vm), null, new SendPinBySmsAction(vm, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new SendPinBySmsAction(vm).invoke((Continuation) continuation));
                 return;
             }
             default: {
                 // The id is set before the event is emitted.
-                target.getViewModel().memberId = 2000;
+                target.getMemberViewModel().memberId = 2000;
                 target.emitEvent(ChooseClubClicked.INSTANCE);
                 return;
             }

@@ -1,7 +1,10 @@
 package onboarding
 
-import app.main.BaseBindingFragment
+import app.event.PinEvent
 import app.ui.dialog.viewBinding
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,29 +12,29 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.input.FieldTextWatcher
-import fr.drameza.memberapp.databinding.FragmentPasswordInputBinding
+import ui.binding.PasswordInputBinding as FragmentPasswordInputBinding
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
 import fr.drameza.memberapp.features.onboarding.member_registration.MemberRegistrationSharedViewModel
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
 
-class PasswordInputFragment : BaseBindingFragment<FragmentPasswordInputBinding>() {
+class PasswordInputFragment : HiltFragmentBaseE<PinEvent>() {
     var binding: FragmentPasswordInputBinding by viewBinding()
-    private val viewModel: MemberRegistrationSharedViewModel by activityViewModels()
-    private val onboardingViewModel: OnboardingSharedViewModel by activityViewModels()
+    internal val viewModel: MemberRegistrationSharedViewModel by activityViewModels()
+    @JvmField val onboardingViewModel = activityViewModels<OnboardingSharedViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentPasswordInputBinding.inflate(inflater, container, false)
-        return binding.root
+        binding = FragmentPasswordInputBinding.inflate(inflater, container)
+        return binding.coordinatorLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(binding.navigationBar.toolbar, true)
-        applyWindowInsets(binding.root, binding.navigationBar)
+        applyWindowInsets(binding.coordinatorLayout, binding.navigationBar)
 
         with(binding) {
-            navigationBar.title = getString(R.string.create_your_password)
+            navigationBar.setTitle(getString(R.string.create_your_password))
             descriptionText.text = getString(R.string.create_pass_to_complete_registration)
             loadingButton.apply {
                 setLoading(false)
@@ -40,14 +43,18 @@ class PasswordInputFragment : BaseBindingFragment<FragmentPasswordInputBinding>(
 
             // Each keystroke copies the field into the shared view model and revalidates it, so
             // the collected form state always matches the current text.
-            passwordField.addTextChangedListener(FieldTextWatcher { text ->
+            passwordField.doAfterTextChanged { text ->
                 viewModel.password = text.toString()
                 viewModel.validatePassword()
-            })
+            }
+            // The password rules' ticks and the button (FieldTextWatcher 9).
+            passwordField.addTextChangedListener(FieldTextWatcher(this@PasswordInputFragment, 9))
         }
 
+        // The account creation's result (RegisterResultObserver).
+        lifecycleScope.launch(block = RegistrationValueFlowCollector(this))
         lifecycleScope.launch {
-            viewLifecycleOwner.repeatWithLifecycle {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.passwordCreationFormState.collect { state ->
                     with(binding) {
                         // Clearing first on every emission makes an earlier mismatch message
@@ -70,7 +77,7 @@ class PasswordInputFragment : BaseBindingFragment<FragmentPasswordInputBinding>(
                         }
                         // The button turns active only when checkForm is exactly true; null or
                         // false leaves it inactive.
-                        loadingButton.setSatateActive(state.checkForm == true)
+                        loadingButton.setActive(state.checkForm == true)
                     }
                 }
             }

@@ -7,25 +7,26 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.dialog.FragmentViewBindings
-import extensions.applySystemBarInsets
-import extensions.setupToolbar
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.event.PinEvent
+import app.ui.dialog.autoCleared
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
 import fr.drameza.memberapp.features.onboarding.member_registration.MemberRegistrationSharedViewModel
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
-import ui.binding.FragmentInputPinCodeBinding
+import ui.binding.PinCodeBinding as FragmentInputPinCodeBinding
 
-class PinCodeFragment : HiltPinCodeFragment<Any>() {
+class PinCodeFragment : HiltFragmentBaseA<PinEvent>() {
 
-    private val bindingDelegate = FragmentViewBindings.autoCleared<FragmentInputPinCodeBinding>(this)
-    private var binding: FragmentInputPinCodeBinding by bindingDelegate
+    // Read by the Java collectors and click listeners of this screen.
+    var binding: FragmentInputPinCodeBinding by autoCleared()
 
     /**
      * This is not private because the collectTags extension in another file reads it.
      */
     val memberViewModel: MemberRegistrationSharedViewModel by activityViewModels()
-    private val onboardingViewModel: OnboardingSharedViewModel by activityViewModels()
+    @JvmField val onboardingViewModelLazy = activityViewModels<OnboardingSharedViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -37,8 +38,8 @@ class PinCodeFragment : HiltPinCodeFragment<Any>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.navigationBar.toolbar, enableHomeIndicator = true)
-        applySystemBarInsets(binding.root, binding.navigationBar)
+        setupToolbar(binding.navigationBar.toolbar)
+        applyWindowInsets(binding.root, binding.navigationBar)
 
         // Skip is hidden once the member has stored credentials and is not a guest
         val hasFullIdentity = memberViewModel.hasStoredCredentials() && !memberViewModel.isGuestRole()
@@ -84,8 +85,8 @@ class PinCodeFragment : HiltPinCodeFragment<Any>() {
         }
 
        // bind UI events
-       binding.btnResendPinCode.setOnClickListener {    }
-       binding.btnOtherOption.setOnClickListener { }
+       binding.btnResendPinCode.setOnClickListener(OnboardingClickListener(this, 0))
+       binding.btnOtherOption.setOnClickListener(OnboardingClickListener(this, 1))
        binding.pinCodeView.setOnInputFinished{
            // A null code is sent as an empty string, so verifyMemberCode never receives null.
            code: String? -> memberViewModel.verifyMemberCode(requireContext(), code ?: "")
@@ -94,10 +95,17 @@ class PinCodeFragment : HiltPinCodeFragment<Any>() {
 
         // Each collector gets its own coroutine because collecting suspends. Sharing one coroutine
         // would leave later collectors waiting on earlier ones.
-        lifecycleScope.launch { collectVerificationUpdates() }
-        lifecycleScope.launch { collectRegistrationUpdates() }
-        lifecycleScope.launch { collect(viewLifecycleOwner) { memberViewModel.navTo (it)} }
-        lifecycleScope.launch { collectTags() }
+        // Resent by e-mail (0) or SMS (1), the code checked (2), the switch to member (3).
+        collect(memberViewModel.stepState, 0)
+        collect(memberViewModel.mutableEmailState, 1)
+        collect(memberViewModel.mutablePhoneState, 2)
+        collect(memberViewModel.mutableNavState, 3)
+    }
+
+    private fun collect(flow: kotlinx.coroutines.flow.Flow<Any?>, kind: Int) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect(VerificationActions(this@PinCodeFragment, kind)) }
+        }
 
     }
 }

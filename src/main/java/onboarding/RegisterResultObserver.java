@@ -1,7 +1,8 @@
 package onboarding;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.k1_2;
+import extensions.EnableViews;
+import kotlin.Lazy;
 
 import apis.UiResource;
 import app.event.SignUpClicked;
@@ -15,7 +16,7 @@ import models.domain.user.User;
  * Collects the registration request on PasswordInputFragment. On success it stores the user and
  * session, then moves on.
  */
-public final class RegisterResultObserver implements al.c_2 {
+public final class RegisterResultObserver implements kotlinx.coroutines.flow.FlowCollector {
    public final PasswordInputFragment fragment;
 
    public RegisterResultObserver(PasswordInputFragment fragment) {
@@ -23,24 +24,24 @@ public final class RegisterResultObserver implements al.c_2 {
    }
 
    @Override
-   public final Object a(Object value, zh.d_2 continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       UiResource resource = (UiResource) value;
       PasswordInputFragment fragment = this.fragment;
       if (resource instanceof UiResource.Loading) {
-         CoordinatorLayout root = fragment.getBinding().root;
+         CoordinatorLayout root = fragment.getBinding().coordinatorLayout;
          // While the request runs, the root is kept in containerView.
-         fragment.containerView = root;
-         com.bumptech.glide.d_2.S(root, false);
+         fragment.setContainerView(root);
+         EnableViews.setEnabledRecursive(root, false);
       } else if (resource instanceof UiResource.Success) {
          fragment.showInsetsContainer();
-         fragment.getBinding().loadingView.setLoading(true);
+         fragment.getBinding().loadingButton.setLoading(true);
          UiResource.Success success = (UiResource.Success) resource;
          // getData is cast to MemberRegister three times, so a Success carrying any other type
          // fails with a ClassCastException.
          User user = ((MemberRegister) success.getData()).getUser();
          String accessToken = ((MemberRegister) success.getData()).getAccessToken();
          String refreshToken = ((MemberRegister) success.getData()).getRefreshToken();
-         k1_2 onboardingViewModel = fragment.onboardingViewModel;
+         Lazy onboardingViewModel = fragment.onboardingViewModel;
          ((OnboardingSharedViewModel) onboardingViewModel.getValue()).setUser(user);
          OnboardingSharedViewModel viewModel = (OnboardingSharedViewModel) onboardingViewModel.getValue();
          RoleUser role;
@@ -57,11 +58,11 @@ public final class RegisterResultObserver implements al.c_2 {
          fragment.emitEvent(SignUpClicked.INSTANCE);
       } else if (resource instanceof UiResource.Error) {
          fragment.showInsetsContainer();
-         fragment.getBinding().loadingView.setLoading(true);
+         fragment.getBinding().loadingButton.setLoading(true);
          UiResource.Error error = (UiResource.Error) resource;
-         fragment.showError(error.getHttpException(), error.getMessage(), null);
+         fragment.handleHttpError(error.getHttpException(), error.getMessage(), null);
       }
 
-      return vh.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

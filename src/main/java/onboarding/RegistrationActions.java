@@ -3,7 +3,7 @@ package onboarding;
 import apis.UiResource;
 
 import app.event.CancelRequest;
-import app.event.RegistrationBackClicked;
+import app.event.BackClicked2;
 import app.event.ViewClicked;
 
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel;
@@ -23,9 +23,9 @@ import models.domain.user.Member;
  */
 public final class RegistrationActions implements FlowCollector {
    public final int kind;
-   public final RegistrationFragment fragment;
+   public final MemberNumberFragment fragment;
 
-   public RegistrationActions(RegistrationFragment fragment, int kind) {
+   public RegistrationActions(MemberNumberFragment fragment, int kind) {
       this.kind = kind;
       this.fragment = fragment;
    }
@@ -55,7 +55,7 @@ public final class RegistrationActions implements FlowCollector {
    public final Object handleResource(UiResource resource) {
       Unit unit = Unit.INSTANCE;
       String phone = null;
-      RegistrationFragment fragment = this.fragment;
+      MemberNumberFragment fragment = this.fragment;
       switch(this.kind) {
       case 0: {
          boolean success = resource instanceof UiResource.Success;
@@ -80,7 +80,7 @@ public final class RegistrationActions implements FlowCollector {
             // Email wins over phone: the phone is checked only when the email is null, empty or
             // whitespace only.
             if(mailAdherent != null && !StringsKt.isBlank(mailAdherent)) {
-               fragment.emitEvent(RegistrationBackClicked.INSTANCE);
+               fragment.emitEvent(BackClicked2.INSTANCE);
                return unit;
             }
 
@@ -90,7 +90,7 @@ public final class RegistrationActions implements FlowCollector {
             }
 
             if(phone != null && !StringsKt.isBlank(phone)) {
-               fragment.emitEvent(RegistrationBackClicked.INSTANCE);
+               fragment.emitEvent(BackClicked2.INSTANCE);
                return unit;
             }
 
@@ -142,10 +142,10 @@ public final class RegistrationActions implements FlowCollector {
          return unit;
       case 3:
          // Kinds 3 and above share the same result handler.
-         RegistrationFragment.onMemberRegistrationResult(fragment, resource);
+         MemberNumberFragment.onMemberRegistrationResult(fragment, resource);
          return unit;
       default:
-         RegistrationFragment.onMemberRegistrationResult(fragment, resource);
+         MemberNumberFragment.onMemberRegistrationResult(fragment, resource);
          return unit;
       }
    }

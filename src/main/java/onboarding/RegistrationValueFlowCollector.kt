@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RegistrationValueFlowCollector(private val owner: PasswordInputFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.sharedViewModel.loadingState.collect(RegisterResultObserver(owner))
+        owner.viewModel.mutableLoadingState.collect(RegisterResultObserver(owner))
     }
 }

@@ -8,7 +8,7 @@ import app.event.ForgotPasswordClicked;
  * Collects the identification request. Loading shows progress, while Success and Error first
  * dismiss it. On success, ForgotPasswordClicked leads the router to PinCodeFragment.
  */
-public final class ResourceObserver implements al.c_2 {
+public final class ResourceObserver implements kotlinx.coroutines.flow.FlowCollector {
    public final IdentificationFragment fragment;
 
    public ResourceObserver(IdentificationFragment fragment) {
@@ -16,7 +16,7 @@ public final class ResourceObserver implements al.c_2 {
    }
 
    @Override
-   public final Object a(Object value, zh.d_2 continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       UiResource resource = (UiResource) value;
       IdentificationFragment fragment = this.fragment;
       if (resource instanceof UiResource.Loading) {
@@ -27,10 +27,10 @@ public final class ResourceObserver implements al.c_2 {
       } else if (resource instanceof UiResource.Error) {
          fragment.dismissDialog();
          UiResource.Error error = (UiResource.Error) resource;
-         fragment.showError(error.getHttpException(), error.getMessage(), null);
+         fragment.handleHttpError(error.getHttpException(), error.getMessage(), null);
       }
 
       // Any other resource state is ignored.
-      return vh.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

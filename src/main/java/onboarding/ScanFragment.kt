@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 import ui.binding.FragmentScanBinding
 import utils.logException
 
-class ScanFragment : HiltFragment<UiEvent>(), NfcAdapter.ReaderCallback {
+open class ScanFragment : HiltFragment<UiEvent>(), NfcAdapter.ReaderCallback {
 
     private val bindingProperty =
         FragmentViewBindings.autoCleared<FragmentScanBinding>(this)
-    private var binding: FragmentScanBinding by bindingProperty
+    protected var binding: FragmentScanBinding by bindingProperty
     private val onboardingViewModel: OnboardingSharedViewModel by activityViewModels()
     private val memberViewModel: MemberRegistrationSharedViewModel by activityViewModels()
     private var nfcAdapter: NfcAdapter? = null

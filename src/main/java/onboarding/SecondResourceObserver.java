@@ -8,7 +8,7 @@ import app.event.ForgotPasswordClicked;
  * Handles a second identification request exactly like ResourceObserver: progress while loading,
  * PinCodeFragment via ForgotPasswordClicked on success, and an error dialog on failure.
  */
-public final class SecondResourceObserver implements al.c_2 {
+public final class SecondResourceObserver implements kotlinx.coroutines.flow.FlowCollector {
    public final IdentificationFragment fragment;
 
    public SecondResourceObserver(IdentificationFragment fragment) {
@@ -16,7 +16,7 @@ public final class SecondResourceObserver implements al.c_2 {
    }
 
    @Override
-   public final Object a(Object value, zh.d_2 continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       UiResource resource = (UiResource) value;
       IdentificationFragment fragment = this.fragment;
       if (resource instanceof UiResource.Loading) {
@@ -27,10 +27,10 @@ public final class SecondResourceObserver implements al.c_2 {
       } else if (resource instanceof UiResource.Error) {
          fragment.dismissDialog();
          UiResource.Error error = (UiResource.Error) resource;
-         fragment.showError(error.getHttpException(), error.getMessage(), null);
+         fragment.handleHttpError(error.getHttpException(), error.getMessage(), null);
       }
 
       // Any other resource state is ignored.
-      return vh.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

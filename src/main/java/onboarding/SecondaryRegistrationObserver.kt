@@ -1,10 +1,11 @@
 package onboarding
 
-import util.FlowCollectorHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
-suspend fun observeSecondaryRegistration(b: RegistrationFragment) {
+suspend fun observeSecondaryRegistration(b: MemberNumberFragment) {
     // viewLifecycleOwner, not b itself, is what scopes this mutableStepState collection.
-    FlowCollectorHelper.repeatOnViewLifecycle(b.viewLifecycleOwner) {
+    b.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         collectSecondaryRegistrationFlow(b)
     }
 }

@@ -2,9 +2,9 @@ package onboarding;
 
 import apis.UiResource;
 
-import app.event.PinCodeCloseClicked;
+import app.event.CloseClicked2;
 import app.event.VerifyClicked;
-import app.main.FragmentExtensions;
+import app.screens.BaseBottomSheet;
 
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel;
 import fr.metabolik.memberapp.R;
@@ -65,7 +65,7 @@ public final class VerificationActions implements FlowCollector {
          } else if(resource instanceof UiResource.Success) {
             fragment.dismissDialog();
             String message = fragment.getString(R.string.new_pin_code_sent_to_your_email);
-            FragmentExtensions.showMessage(fragment, message);
+            BaseBottomSheet.Companion.showSnackbar(fragment, message);
          } else if(resource instanceof UiResource.Error) {
             fragment.dismissDialog();
             UiResource.Error error = (UiResource.Error)resource;
@@ -78,7 +78,7 @@ public final class VerificationActions implements FlowCollector {
          } else if(resource instanceof UiResource.Success) {
             fragment.dismissDialog();
             String message = fragment.getString(R.string.send_pin_code_by_sms_successfully_message);
-            FragmentExtensions.showMessage(fragment, message);
+            BaseBottomSheet.Companion.showSnackbar(fragment, message);
          } else if(resource instanceof UiResource.Error) {
             fragment.dismissDialog();
             UiResource.Error error = (UiResource.Error)resource;
@@ -91,7 +91,7 @@ public final class VerificationActions implements FlowCollector {
          } else if(resource instanceof UiResource.Success) {
             fragment.dismissDialog();
             // The close event is emitted before the PIN field is cleared.
-            fragment.emitEvent(PinCodeCloseClicked.INSTANCE);
+            fragment.emitEvent(CloseClicked2.INSTANCE);
             fragment.getBinding().pinCodeView.clear();
          } else if(resource instanceof UiResource.Error) {
             fragment.dismissDialog();

@@ -1,5 +1,7 @@
 package onboarding
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -7,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ViewModelLifecycleCollector(private val owner: IdentificationFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        oi.c0_2.R(owner.viewLifecycleOwner, ObserveModelFlowAction(owner))
+        owner.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { ObserveModelFlowAction(owner)() }
     }
 }

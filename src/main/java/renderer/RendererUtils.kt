@@ -3,6 +3,7 @@ package renderer
 import android.animation.ObjectAnimator
 import android.animation.StateListAnimator
 import android.app.Activity
+import android.content.Intent
 import android.os.RemoteException
 import android.util.Log
 import android.view.View
@@ -16,8 +17,10 @@ import contexts.ExecutionContext
 import coroutines.ContextElement
 import extractor.ExtractorInput
 import folds.ContextFolds
+import fr.drameza.memberapp.MainActivity
 import fr.metabolik.memberapp.R
 import marker.Marker
+import app.onboarding2.OnboardingNavigator
 import parsing.ByteBufferReader
 import services.ServiceFeature
 import services.ServicesUnavailableException
@@ -62,6 +65,22 @@ object RendererUtils {
 
     @JvmField
     val resumeToken = Marker("RESUME_TOKEN", 7)
+
+    // Starts MainActivity with the given flags and closes the current activity.
+    @JvmStatic
+    fun openMainActivity(
+        onboardingNavigator: OnboardingNavigator,
+        isOpenAccountScreen: Boolean = false,
+        hasIdentificationIssue: Boolean = false
+    ) {
+        val activity = onboardingNavigator.activity
+        val intent = Intent(activity, MainActivity::class.java)
+        intent.putExtra("isOpenAccountScreen", isOpenAccountScreen)
+        intent.putExtra("HAS_IDENTIFICATION_ISSUE", hasIdentificationIssue)
+        activity.startActivity(intent)
+        // Finishing after the start removes the current activity from the back stack.
+        activity.finish()
+    }
 
     // Sets up the map delegates once; returns 0 on success or the services error code.
     @JvmStatic

@@ -93,6 +93,10 @@ object AppUtils {
     @JvmStatic
     fun brandIcon(brandId: Int?): BrandIcon = if (brandId == 1) BrandIcon.BRAND_1 else BrandIcon.BRAND_2
 
+    /** The rows of a session list that shows one session (the coach's next one). */
+    @JvmStatic
+    fun toItems(slot: models.domain.booking.BookingSlot): List<Any> = listOf(slot)
+
     /** A brand's badge icon. */
     enum class BrandIcon(val iconRes: Int) {
         BRAND_1(R.drawable.icon_brand_badge_1),

@@ -9,14 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEventBuffer;
 
-import com.bumptech.glide.Guards;
-import com.bumptech.glide.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.GeneratedComponentManager;
+import app.component.ComponentSource;
 
 import app.event.UiEvent;
 
-import executors.Intrinsics;
 
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
@@ -30,7 +28,7 @@ import app.screens.BaseEventBottomSheet;
  */
 public abstract class HiltFragmentBase<E extends UiEvent>
         extends BaseEventBottomSheet<E>
-        implements GeneratedComponentManager
+        implements ComponentSource
 {
     public ViewContextWrapper componentContextWrapper;
     public boolean allowNullContext;
@@ -44,7 +42,7 @@ public abstract class HiltFragmentBase<E extends UiEvent>
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
             this.componentContextWrapper = new ViewContextWrapper(context, this);
-            this.allowNullContext = Intrinsics.isNullContextAllowed(super.getContext());
+            this.allowNullContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +52,7 @@ public abstract class HiltFragmentBase<E extends UiEvent>
             this.injected = true;
             // Works only when this is an VelneLinFragment; any other subclass fails the
             // cast.
-            VelneLinFragment_GeneratedInjector component = (VelneLinFragment_GeneratedInjector) this.generatedComponent();
+            Object component = this.component();
             ((VelneLinFragment) this).eventBuffer =
                     (AnalyticsEventBuffer) ((AppComponentImpl) component).component.appRepositoryProvider.get();
         }
@@ -72,11 +70,11 @@ public abstract class HiltFragmentBase<E extends UiEvent>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object generatedComponent() {
+    public final Object component() {
         // Double-checked locking; injector is volatile so a thread outside the lock sees a fully
         // built manager.
         if (this.injector == null) {
@@ -86,7 +84,7 @@ public abstract class HiltFragmentBase<E extends UiEvent>
                 }
             }
         }
-        return this.injector.generatedComponent();
+        return this.injector.component();
     }
 
     @Override
@@ -94,7 +92,7 @@ public abstract class HiltFragmentBase<E extends UiEvent>
         super.onAttach(activity);
         final ViewContextWrapper componentContextWrapper = this.componentContextWrapper;
         // Re-attaching is allowed only to the same activity the wrapper was built on.
-        Guards.checkState(componentContextWrapper == null || FragmentComponentManager.getBaseActivityContext(componentContextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.getBaseActivityContext(componentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectOnce();

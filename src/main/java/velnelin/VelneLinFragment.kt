@@ -11,7 +11,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import apis.UiResource
-import app.ui.input.FieldTextWatcher
+import android.util.Patterns
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
+import app.analytics.AnalyticsEventBuffer
+import app.event.AccountEvent
+import app.ui.dialog.autoCleared
+import common_ui.buttons.LoadingButton
+import extensions.hideKeyboard
+import extensions.setEnabledRecursive
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
@@ -24,12 +33,22 @@ import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VelneLinFragment : HiltFragmentBase<FragmentVelneLinBinding>() {
+class VelneLinFragment : HiltFragmentBase<AccountEvent>() {
+
+  lateinit var eventBuffer: AnalyticsEventBuffer
+
+  // The root disabled while the PIN is requested (VerifyEmailResultHandler).
+  @JvmField var container: View? = null
+
+  fun hideContainer() {
+    container?.setEnabledRecursive(true)
+  }
 
   var binding by autoCleared<FragmentVelneLinBinding>()
 
-  private val viewModel by viewModels<VelneLinViewModel>()
-  private val sharedViewModel by activityViewModels<MainSharedViewModel>()
+  val viewModel by viewModels<VelneLinViewModel>()
+  // Read by FieldTextWatcher.
+  val sharedViewModel by activityViewModels<MainSharedViewModel>()
 
   /**
    * The launcher is registered as a property initializer because registration must happen before
@@ -82,23 +101,30 @@ class VelneLinFragment : HiltFragmentBase<FragmentVelneLinBinding>() {
       }
     }
 
+    // The results: the Google link (0) and the PIN sent to the new address (1).
+    lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.socialState.collect(VerifyEmailResultHandler(this@VelneLinFragment, 0)) }
+    }
+    lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.emailState.collect(VerifyEmailResultHandler(this@VelneLinFragment, 1)) }
+    }
+
     // The button starts idle; the collectors only run once the view is STARTED, after this line,
     // so their states take over then.
     binding.validateButton.setLoading(false)
     binding.googleSignUp.setOnClickListener {
-      activityResultLauncher.launch(viewModel.googleSignIn())
+      signin.launch(requireActivity(), activityResultLauncher)
     }
 
-    binding.emailTextInput.addTextChangedListener(
-        FieldTextWatcher { text ->
+    binding.emailTextInput.doAfterTextChanged { text ->
           binding.validateButton.isEnabled = text.isValidEmail()
           binding.emailTextField.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
-        })
+        }
     // The hint is shown only while the field has focus.
     binding.emailTextInput.setOnFocusChangeListener { view, hasFocus ->
       binding.emailTextField.hint =
           if (hasFocus) {
-            string(R.string.hint_enter_you_email)
+            getString(R.string.hint_enter_you_email)
           } else {
             ""
           }
@@ -107,10 +133,32 @@ class VelneLinFragment : HiltFragmentBase<FragmentVelneLinBinding>() {
     binding.validateButton.setOnLoadAction {
       // With no text, nothing is sent.
       binding.emailTextInput.text?.toString()?.checkEmailAddress {
-        viewModel.createUserOrMergeWithEmail(it)
+        viewModel.updateEmail(it)
       }
     }
 
     binding.emailTextInput.hideKeyboardOnSubmit(binding.validateButton)
+  }
+}
+
+private fun CharSequence?.isValidEmail(): Boolean = !isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
+/**
+ * Runs the action with the address when it is a valid e-mail address.
+ */
+private fun String.checkEmailAddress(action: (String) -> Unit) {
+  if (trim().isValidEmail()) action(trim())
+}
+
+/**
+ * The keyboard's done key hides the keyboard and presses the button.
+ */
+private fun EditText.hideKeyboardOnSubmit(button: LoadingButton) {
+  setOnEditorActionListener { view, actionId, _ ->
+    if (actionId == EditorInfo.IME_ACTION_DONE) {
+      view.hideKeyboard()
+      button.performClick()
+    }
+    false
   }
 }

@@ -1,19 +1,19 @@
 package velnelin;
 
-import android.widget.FrameLayout;
+import android.view.View;
 
 import apis.UiResource;
 
-import com.bumptech.glide.Guards;
+import extensions.EnableViews;
 
 import common_ui.buttons.LoadingButton;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.event.SendPinCodeSuccess;
 import app.event.VerifyEmailSuccess;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import fr.drameza.memberapp.features.main.account.edit_user_info.edit_email_social.VelneLinViewModel;
 import fr.metabolik.memberapp.R;
@@ -22,9 +22,8 @@ import models.domain.user.MemberRegister;
 import models.domain.user.RoleUser;
 import models.domain.user.User;
 
-import reflect.KProperty;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.screens.BaseBottomSheet;
 
@@ -67,17 +66,16 @@ public final class VerifyEmailResultHandler implements FlowCollector {
         switch (variant) {
             case 0:
                 {
-                    KProperty[] properties = VelneLinFragment.delegatedProperties;
                     // Only Loading, Error and Success are handled; any other resource is ignored
                     // and Unit is still returned.
                     if (object instanceof UiResource.Loading) {
-                        velneLinFragment.getMainViewModel().showLoader();
+                        velneLinFragment.getSharedViewModel().showLoading();
                     } else if (object instanceof UiResource.Error) {
-                        velneLinFragment.getMainViewModel().hideLoader();
+                        velneLinFragment.getSharedViewModel().hideLoading();
                         UiResource.Error error = (UiResource.Error) object;
-                        BaseBottomSheet.showHttpError(velneLinFragment, error.getHttpException(), error.getMessage());
+                        BaseBottomSheet.Companion.showHttpError(velneLinFragment, error.getHttpException(), error.getMessage());
                     } else if (object instanceof UiResource.Success) {
-                        velneLinFragment.getMainViewModel().hideLoader();
+                        velneLinFragment.getSharedViewModel().hideLoading();
                         UiResource.Success success = (UiResource.Success) object;
                         User user = ((MemberRegister) success.getData()).getUser();
                         String accessToken = ((MemberRegister) success.getData()).getAccessToken();
@@ -96,11 +94,10 @@ public final class VerifyEmailResultHandler implements FlowCollector {
                             }
                             // The session is saved before the user check, so the tokens are kept
                             // even when no user came back.
-                            model.sessionRepository.saveSession(accessToken, refreshToken, description, null, null);
+                            model.sessionRepository.saveTokens(accessToken, refreshToken, description, null, null);
                             // Without a user nothing is dispatched and the sheet stays open.
                             if (user != null) {
-                                velneLinFragment.getMainViewModel().getSession().setSamUser(user);
-                                velneLinFragment.getMainViewModel().setUser(user);
+                                velneLinFragment.getSharedViewModel().updateSamUser(user);
                                 String string = velneLinFragment.getString(R.string.verify_success);
                                 String email = user.getEmail();
                                 velneLinFragment.dispatch(new VerifyEmailSuccess(string, email, false));
@@ -108,26 +105,25 @@ public final class VerifyEmailResultHandler implements FlowCollector {
                             }
                         } else {
                             String string = velneLinFragment.getString(R.string.error_api_technical);
-                            velneLinFragment.showError(string, "");
+                            BaseBottomSheet.Companion.showSnackbar(velneLinFragment, string);
                         }
                     }
                     return unit;
                 }
             default:
                 {
-                    KProperty[] properties = VelneLinFragment.delegatedProperties;
                     if (object instanceof UiResource.Loading) {
                         // The root is kept as the container and disabled while the request runs.
-                        FrameLayout root = velneLinFragment.getBinding().root;
+                        View root = velneLinFragment.getBinding().getRoot();
                         velneLinFragment.container = root;
-                        Guards.setEnabledState(root, false);
+                        EnableViews.setEnabledRecursive(root, false);
                     } else if (object instanceof UiResource.Error) {
                         LoadingButton validateButton = velneLinFragment.getBinding().validateButton;
                         int n = LoadingButton.defaultValue;
                         validateButton.setLoading(true);
                         velneLinFragment.hideContainer();
                         UiResource.Error error = (UiResource.Error) object;
-                        BaseBottomSheet.showHttpError(velneLinFragment, error.getHttpException(), error.getMessage());
+                        BaseBottomSheet.Companion.showHttpError(velneLinFragment, error.getHttpException(), error.getMessage());
                     } else if (object instanceof UiResource.Success) {
                         LoadingButton validateButton = velneLinFragment.getBinding().validateButton;
                         int n = LoadingButton.defaultValue;
@@ -135,7 +131,7 @@ public final class VerifyEmailResultHandler implements FlowCollector {
                         velneLinFragment.hideContainer();
                         // The email is read from the input when the result arrives, not when the
                         // request was sent.
-                        String email = String.valueOf(velneLinFragment.getBinding().emailInput.getText());
+                        String email = String.valueOf(velneLinFragment.getBinding().emailTextInput.getText());
                         velneLinFragment.dispatch(new SendPinCodeSuccess(email));
                         // dismissAllowingStateLoss does not throw if the state was already saved.
                         velneLinFragment.dismissAllowingStateLoss();

@@ -6,11 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.screens.BaseEventBottomSheet
 import app.ui.dialog.viewBinding
-import com.bumptech.glide.d_2
 import databinding.FragmentVerifyEmailSuccessBinding
 import app.event.VerifyPinCodeSuccess
 import fr.metabolik.memberapp.R
-import handlers.FragmentClickHandler
+import callbacks.TaskDispatcher
 
 class VerifyEmailSuccessFragment : BaseEventBottomSheet<VerifyPinCodeSuccess>() {
     var binding: FragmentVerifyEmailSuccessBinding by viewBinding()
@@ -40,7 +39,7 @@ class VerifyEmailSuccessFragment : BaseEventBottomSheet<VerifyPinCodeSuccess>() 
         binding.createPass.visibility = if (arguments?.getBoolean("KEY_IS_SHOW_BUTTON") == true)
             View.VISIBLE else View.GONE
 
-        d_2.n1(binding.createPass, FragmentClickHandler(this, 17))
+        binding.createPass.setOnClickListener { TaskDispatcher(this, 17)() }
     }
 
     companion object

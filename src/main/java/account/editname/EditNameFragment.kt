@@ -4,15 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import extensions.setEnabledRecursive
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import apis.UiResource
 import app.screens.BaseBottomSheet
 import app.ui.input.FormTextWatcher
 import app.ui.input.bindSubmitButton
+import callbacks.TaskDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentEditNameBinding
@@ -24,11 +26,30 @@ import app.ui.dialog.autoCleared
 
 @AndroidEntryPoint
 class EditNameFragment : HiltBaseFragment() {
+    /** Shows this sheet in the given manager (AccountEventHandler's call form). */
+    fun open(fragmentManager: androidx.fragment.app.FragmentManager) = showIn(fragmentManager)
 
-    private var binding: FragmentEditNameBinding by autoCleared()
 
-    private val viewModel: EditNameViewModel by viewModels()
-    private val mainViewModel: MainSharedViewModel by activityViewModels()
+    var binding: FragmentEditNameBinding by autoCleared()
+
+    @JvmField
+    var navigator: app.analytics.AnalyticsEventBuffer? = null
+
+    // The root locked while the update runs (UpdateNameResultCollector).
+    @JvmField
+    var root: View? = null
+
+    fun hideLoading() {
+        root?.setEnabledRecursive(true)
+    }
+
+    fun showAlertDialog(title: String, message: String) {
+        AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message)
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    val viewModel: EditNameViewModel by viewModels()
+    val mainViewModel: MainSharedViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,15 +87,9 @@ class EditNameFragment : HiltBaseFragment() {
             lastNameInput.setText(userProfile.lastname)
 
             layoutConfirm.btnValidate.apply {
-                // The middle name is sent as typed, so an empty field gives an empty string rather
-                // than null.
-                onLoadAction = {
-                    viewModel.editName(currentFirstName = firstNameInput.text.toString(),
-                        currentLastName = lastNameInput.text.toString(),
-                        currentMiddleName = nameInput.middleNameInput.text.toString())
-                }
+                onLoadAction = TaskDispatcher(this@EditNameFragment, 14)
             }
-            layoutConfirm.title.apply {
+            layoutConfirm.btnCancel.apply {
                 setOnClickListener {
 
                 }
@@ -87,32 +102,15 @@ class EditNameFragment : HiltBaseFragment() {
             // returns to STARTED.
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.name.collect { name ->
-                        if(name is UiResource.Success) {
-                            // A Success result with an error set on the view model only shows an
-                            // alert. The screen stays open and no user update is broadcast.
-                            if(viewModel.error != null) {
-                                ErrorMessage.ErrorAlert(viewModel.error!!).apply {
-                                    parentFragmentManager.alert(this)
-                                }
-                                return@collect
-                            }
-
-                            // On a clean success, the shared view model is notified before this
-                            // screen closes.
-                            mainViewModel.notifyUserInfoUpdate()
-                            BaseBottomSheet.onLongPressBackButton(this@EditNameFragment)
-                        }
-                    }
+                    viewModel.name.collect(UpdateNameResultCollector(this@EditNameFragment))
                 }
-
             }
 
 
             LifecycleViewObserver(requireContext(),
                 viewLifecycleOwner.lifecycle,
-                root) {
-                nameInput.static()
+                root) { _, bottom ->
+                root.setPadding(0, 0, 0, bottom)
             }
         }
 

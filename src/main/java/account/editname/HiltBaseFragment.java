@@ -15,7 +15,7 @@ import app.analytics.AnalyticsEventBuffer;
 
 import app.screens.BaseBottomSheet;
 
-import executors.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import hilt.component.FragmentComponentManager;
 
@@ -40,7 +40,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheet implements Compon
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewContextWrapper(context, this);
-            this.disableGetContext = Intrinsics.isContextAvailable(super.getContext());
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,8 +53,8 @@ public abstract class HiltBaseFragment extends BaseBottomSheet implements Compon
             this.injected = true;
             // Assumes the instance is an EditNameFragment; any other subclass fails with
             // ClassCastException here.
-            FragmentInjector injector = (FragmentInjector) component();
-            ((EditNameFragment) this).navigator = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.analyticsEventBuffer.get();
+            AppComponentImpl injector = (AppComponentImpl) component();
+            ((EditNameFragment) this).navigator = (AnalyticsEventBuffer) injector.component.appRepositoryProvider.get();
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheet implements Compon
         ViewContextWrapper viewContextWrapper = this.componentManager;
         // A second attach must bring the same activity. A retained fragment reattached to a new
         // activity fails this check.
-        com.bumptech.glide.d_2.v(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectIfNeeded();
     }

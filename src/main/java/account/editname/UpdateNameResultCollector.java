@@ -8,26 +8,26 @@ import app.screens.BaseBottomSheet;
 
 import common_ui.buttons.LoadingButton;
 
+import extensions.EnableViews;
+
 import fr.metabolik.memberapp.R;
 
 import models.domain.user.FullUserInfo;
 import models.domain.user.User;
 
-import reflect.PropertyReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import executors.Intrinsics;
+import kotlin.Unit;
 
-import core.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import flow.Collector;
-
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handles each state of the name-update request: loading, error, then success. Any other state
  * falls through and changes nothing.
  */
-public final class UpdateNameResultCollector implements Collector {
+public final class UpdateNameResultCollector implements FlowCollector {
     public final EditNameFragment owner;
 
     public UpdateNameResultCollector(EditNameFragment editNameFragment) {
@@ -40,16 +40,14 @@ public final class UpdateNameResultCollector implements Collector {
         boolean isLoading = uiResource instanceof UiResource.Loading;
         EditNameFragment editNameFragment = this.owner;
         if (isLoading) {
-            PropertyReference[] properties = EditNameFragment.propertyRefs;
-            // The root view is kept on the fragment before being passed on, so later code can
-            // reach it.
             FrameLayout frameLayout = editNameFragment.getBinding().root;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
+            // The root view is kept on the fragment before being passed on, so later code can
+            // reach it.
             editNameFragment.root = frameLayout;
-            com.bumptech.glide.d_2.S(frameLayout, false);
+            EnableViews.setEnabledRecursive(frameLayout, false);
         } else if (uiResource instanceof UiResource.Error) {
-            PropertyReference[] properties = EditNameFragment.propertyRefs;
-            LoadingButton loadingButton = (LoadingButton) editNameFragment.getBinding().validate.btnValidate;
+            LoadingButton loadingButton = (LoadingButton) editNameFragment.getBinding().layoutConfirm.btnValidate;
             Intrinsics.checkNotNullExpressionValue(loadingButton, "btnValidate");
             int defaultValue = LoadingButton.defaultValue;
             loadingButton.setLoading(true);
@@ -58,8 +56,7 @@ public final class UpdateNameResultCollector implements Collector {
             UiResource.Error error = (UiResource.Error) uiResource;
             BaseBottomSheet.showHttpError(editNameFragment, error.getHttpException(), error.getMessage());
         } else if (uiResource instanceof UiResource.Success) {
-            PropertyReference[] properties = EditNameFragment.propertyRefs;
-            LoadingButton loadingButton = (LoadingButton) editNameFragment.getBinding().validate.btnValidate;
+            LoadingButton loadingButton = (LoadingButton) editNameFragment.getBinding().layoutConfirm.btnValidate;
             Intrinsics.checkNotNullExpressionValue(loadingButton, "btnValidate");
             int defaultValue = LoadingButton.defaultValue;
             loadingButton.setLoading(true);

@@ -2,9 +2,8 @@ package account.verification;
 
 import android.view.View;
 
-import reflect.PropertyRef;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons, selected by action.
@@ -26,8 +25,7 @@ public final class ClickActionListener implements View.OnClickListener {
             // Action 0 requests an SMS code while passwordVisible is set and an e-mail code
             // otherwise; every other action always requests an SMS code.
             case 0: {
-                PropertyRef[] properties = EditPasswordFragment.properties;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (fragment.getPasswordViewModel().passwordVisible) {
                     fragment.requestSmsCode();
                 } else {
@@ -36,8 +34,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PropertyRef[] properties = EditPasswordFragment.properties;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.requestSmsCode();
                 return;
             }

@@ -8,35 +8,43 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import common_ui.form_inputs.PinCodeView
 import dagger.hilt.android.AndroidEntryPoint
-import flow.FlowCollectorHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.event.UiEvent
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.account.edit_user_info.edit_password.EditPasswordViewModel
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
-import ui.binding.FragmentEditPasswordBinding
+import ui.binding.PinCodeBinding
 import app.ui.dialog.viewBinding
 
 @AndroidEntryPoint
-class EditPasswordFragment : Hilt_EditPasswordFragment() {
-    private val sharedViewModel: MainSharedViewModel by activityViewModels()
+class EditPasswordFragment : HiltFragment<UiEvent>() {
+    /** Shows this sheet in the given manager (AccountEventHandler's call form). */
+    fun open(fragmentManager: androidx.fragment.app.FragmentManager) = showIn(fragmentManager)
 
-    private val passwordViewModel: EditPasswordViewModel by viewModels()
+    val sharedViewModel: MainSharedViewModel by activityViewModels()
+
+    val passwordViewModel: EditPasswordViewModel by viewModels()
+
+    @JvmField
+    var analyticsEventBuffer: app.analytics.AnalyticsEventBuffer? = null
 
     /**
      * Stays empty until the pin view reports a non-empty code.
      */
-    private var pinCode: String = ""
+    @JvmField
+    var pinCode: String = ""
 
-    private var binding: FragmentEditPasswordBinding by viewBinding()
+    var binding: PinCodeBinding by viewBinding()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentEditPasswordBinding.inflate(inflater, container, false)
+        binding = PinCodeBinding.inflate(inflater, container)
 
         return binding.root
     }
@@ -44,108 +52,80 @@ class EditPasswordFragment : Hilt_EditPasswordFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(binding.largeNavigationBar.toolbar)
+        setupToolbar(binding.navigationBar.toolbar)
 
-        binding.largeNavigationBar.title = getString(R.string.change_password)
+        binding.navigationBar.setTitle(getString(R.string.change_password))
 
-        binding.validationBy.text = sharedViewModel.user.samUser.email
+        binding.emailOrPhoneText.text = sharedViewModel.user.samUser.email
 
         // With no usable phone number the phone option is hidden, so it cannot be tapped.
         if (sharedViewModel.user.samUser.profile.phone.isNullOrBlank()) {
-            binding.layoutValidationOtherOption.visibility = View.GONE
+            binding.btnOtherOption.visibility = View.GONE
         } else {
-            binding.layoutValidationOtherOption.visibility = View.VISIBLE
+            binding.btnOtherOption.visibility = View.VISIBLE
         }
 
-        binding.validationOtherOption.text = getString(R.string.verify_by_num_phone)
+        binding.btnOtherOption.text = getString(R.string.verify_by_num_phone)
 
-        // Sends the last finished code, which is still empty if none was entered yet.
-        binding.resendPinCode.setOnClickListener {
-            passwordViewModel.validatePinCodeByEmail(pinCode = pinCode)
-        }
+        // Sends a new code, by SMS in phone mode and by e-mail otherwise.
+        binding.btnResendPinCode.setOnClickListener(ClickActionListener(this, 0))
 
-        binding.validationOtherOption.setOnClickListener {
-            showPhoneValidation()
+        binding.btnOtherOption.setOnClickListener {
+            requestSmsCode()
 
             // Hidden after one tap, so phone validation is requested at most once per view.
-            binding.validationOtherOption.visibility = View.GONE
+            binding.btnOtherOption.visibility = View.GONE
         }
 
-        binding.pinCodeValidation.setOnInputFinished(VerificationInputListener())
+        binding.pinCodeView.inputCallback = account.verification.VerificationInputListener(this)
 
         // collect never returns, so each flow needs its own launch; collection stops and restarts
         // with the view lifecycle.
         lifecycleScope.launch {
-            FlowCollectorHelper.repeatOnLifecycle(viewLifecycleOwner) {
-                passwordViewModel.errorState.collect {
-                    // An empty message means no error, so no toast is shown.
-                    if (it.isNotEmpty()) {
-                        Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
-                    }
-                }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                passwordViewModel.mutableErrorState.collect(UiStateCollector(this@EditPasswordFragment, 0))
             }
         }
 
         lifecycleScope.launch {
-            FlowCollectorHelper.repeatOnLifecycle(viewLifecycleOwner) {
-                passwordViewModel.newPassword.collect {
-                    if (it.hasError) {
-                        val error = it.error?.asString(requireContext())
-
-                        if (!error.isNullOrEmpty()) {
-                            Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
-                        }
-                    }
-                }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                passwordViewModel.newPassword.collect(UiStateCollector(this@EditPasswordFragment, 1))
             }
         }
 
         lifecycleScope.launch {
-            FlowCollectorHelper.repeatOnLifecycle(viewLifecycleOwner) {
-                passwordViewModel.confirmation.collect {
-                    if (it.hasError) {
-                        val error = it.error?.asString(requireContext())
-
-                        if (!error.isNullOrEmpty()) {
-                            Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
-                        }
-                    }
-                }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                passwordViewModel.confirmation.collect(UiStateCollector(this@EditPasswordFragment, 2))
             }
         }
 
         lifecycleScope.launch {
-            FlowCollectorHelper.repeatOnLifecycle(viewLifecycleOwner) {
-                passwordViewModel.submitState.collect {
-                    // Only Success leaves the screen; other states are ignored here.
-                    if (it == RequestState.Success) {
-                        backToPreviousPage()
-                    }
-                }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                passwordViewModel.submitState.collect(UiStateCollector(this@EditPasswordFragment, 3))
             }
         }
 
         // Runs on every view creation, so a new email code is requested each time the view is
         // rebuilt.
-        showEmailValidation()
+        requestEmailCode()
     }
 
-    private fun showPhoneValidation() {
+    fun requestSmsCode() {
         // A null or blank number leaves the screen in email mode.
         sharedViewModel.user.samUser.profile.phone?.let { phone ->
             if (phone.isBlank()) return
 
             passwordViewModel.passwordVisible = true
 
-            binding.validationDescription.setText(R.string.validation_by_phone_desc)
+            binding.descriptionText.setText(R.string.validation_by_phone_desc)
 
-            binding.validationBy.text = phone
+            binding.emailOrPhoneText.text = phone
 
             passwordViewModel.validatePinCodeByPhone(phone)
         }
     }
 
-    private fun showEmailValidation() {
+    fun requestEmailCode() {
         passwordViewModel.passwordVisible = false
 
         val email = sharedViewModel.user.samUser.email
@@ -154,10 +134,10 @@ class EditPasswordFragment : Hilt_EditPasswordFragment() {
     }
 
     private fun backToPreviousPage() {
-        onNavigationIconClick()
+        dismiss()
     }
-    inner class VerificationInputListener : PinCodeView.HandleInputFinished {
-        override fun onFinished(code: String) {
+    inner class VerificationInputListener : (String) -> Unit {
+        override fun invoke(code: String) {
             // An empty code keeps the previously stored pinCode.
             if (code.isNotEmpty()) {
                 pinCode = code

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEventBuffer;
 
@@ -14,7 +14,7 @@ import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.screens.BaseEventBottomSheet;
 
-import support.KotlinSupport;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
@@ -39,7 +39,7 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
         if (this.componentManager == null) {
             Context context = super.getContext();
             this.componentManager = new ViewContextWrapper(context, this);
-            this.hasComponentContext = KotlinSupport.hasHiltContext(super.getContext());
+            this.hasComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
         // injects again.
         if (!this.injected) {
             this.injected = true;
-            EditPasswordFragmentInjector injector = (EditPasswordFragmentInjector) this.component();
-            ((EditPasswordFragment)this).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.appRepositoryProvider.get();
+            AppComponentImpl injector = (AppComponentImpl) this.component();
+            ((EditPasswordFragment)this).analyticsEventBuffer = (AnalyticsEventBuffer) injector.component.appRepositoryProvider.get();
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
     }
 
     @Override
-    public final m1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
         super.onAttach(activity);
         ViewContextWrapper manager = this.componentManager;
         // a retained fragment would be attached again to another activity
-        com.bumptech.glide.d_2.v(manager == null || FragmentComponentManager.getBaseActivityContext(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(manager == null || FragmentComponentManager.getBaseActivityContext(manager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         this.injectOnce();
     }

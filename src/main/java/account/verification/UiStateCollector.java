@@ -2,28 +2,27 @@ package account.verification;
 
 import apis.UiResource;
 
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.event.VerifyPinCodeSuccess;
 
-import screens.ScreenMessages;
+import app.screens.BaseBottomSheet;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.metabolik.memberapp.R;
 
 import models.domain.user.User;
 
-import reflect.PropertyRef;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import coroutines.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 /**
  * One collector class for four requests of the password screen, selected by action.
  */
-public final class UiStateCollector implements ValueCollector {
+public final class UiStateCollector implements FlowCollector {
     public final int action;
     public final EditPasswordFragment fragment;
 
@@ -33,9 +32,9 @@ public final class UiStateCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object value, ContinuationHandle continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         int action = this.action;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (action) {
             case 0:
                 {
@@ -65,19 +64,18 @@ public final class UiStateCollector implements ValueCollector {
      * request never leaves loading shown; any other resource state is ignored.
      */
     public final Object handle(UiResource resource) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int action = this.action;
         EditPasswordFragment fragment = this.fragment;
         switch (action) {
             case 0:
                 {
-                    PropertyRef[] properties = EditPasswordFragment.properties;
                     if (resource instanceof UiResource.Loading) {
                         fragment.getSharedViewModel().showLoading();
                     } else if (resource instanceof UiResource.Error) {
                         fragment.getSharedViewModel().hideLoading();
                         UiResource.Error error = (UiResource.Error) resource;
-                        ScreenMessages.showError(fragment, error.getHttpException(), error.getMessage());
+                        BaseBottomSheet.showHttpError(fragment, error.getHttpException(), error.getMessage());
                     } else if (resource instanceof UiResource.Success) {
                         fragment.getSharedViewModel().hideLoading();
                         // The success data must be a User, or this cast throws; it replaces the
@@ -88,13 +86,12 @@ public final class UiStateCollector implements ValueCollector {
                 }
             case 1:
                 {
-                    PropertyRef[] properties = EditPasswordFragment.properties;
                     if (resource instanceof UiResource.Loading) {
                         fragment.getSharedViewModel().showLoading();
                     } else if (resource instanceof UiResource.Error) {
                         fragment.getSharedViewModel().hideLoading();
                         UiResource.Error error = (UiResource.Error) resource;
-                        ScreenMessages.showError(fragment, error.getHttpException(), error.getMessage());
+                        BaseBottomSheet.showHttpError(fragment, error.getHttpException(), error.getMessage());
                     } else if (resource instanceof UiResource.Success) {
                         // Success only ends loading; nothing else is updated.
                         fragment.getSharedViewModel().hideLoading();
@@ -103,25 +100,23 @@ public final class UiStateCollector implements ValueCollector {
                 }
             case 2:
                 {
-                    PropertyRef[] properties = EditPasswordFragment.properties;
                     if (resource instanceof UiResource.Loading) {
                         fragment.getSharedViewModel().showLoading();
                     } else if (resource instanceof UiResource.Error) {
                         fragment.getSharedViewModel().hideLoading();
                         UiResource.Error error = (UiResource.Error) resource;
-                        ScreenMessages.showError(fragment, error.getHttpException(), error.getMessage());
+                        BaseBottomSheet.showHttpError(fragment, error.getHttpException(), error.getMessage());
                     } else if (resource instanceof UiResource.Success) {
                         fragment.getSharedViewModel().hideLoading();
                         // Confirms to the user that the SMS with the code was sent.
                         String string = fragment.getString(R.string.send_pin_code_by_sms_successfully_message);
-                        KotlinSupport.checkNotNullExpressionValue(string, "getString(...)");
-                        ScreenMessages.showMessage(fragment, string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        BaseBottomSheet.showSnackbar(fragment, string);
                     }
                     return unit;
                 }
             default:
                 {
-                    PropertyRef[] properties = EditPasswordFragment.properties;
                     if (resource instanceof UiResource.Loading) {
                         fragment.getSharedViewModel().showLoading();
                     } else if (resource instanceof UiResource.Error) {
@@ -129,14 +124,14 @@ public final class UiStateCollector implements ValueCollector {
                         // A wrong code is shown on the code input instead of as a general error
                         // message.
                         String string = fragment.getString(R.string.verify_code_not_correct);
-                        fragment.getBinding().pinCodeInput.setError(string);
+                        fragment.getBinding().pinCodeView.setError(string);
                     } else if (resource instanceof UiResource.Success) {
                         fragment.getSharedViewModel().hideLoading();
                         // The event carries the code stored when it was entered; the input is
                         // marked accepted before the sheet is dismissed, and dismissing allows
                         // state loss so it also works after state has been saved.
-                        fragment.sendEvent(new VerifyPinCodeSuccess(fragment.pinCode, false, true));
-                        fragment.getBinding().pinCodeInput.onCodeAccepted();
+                        fragment.dispatch(new VerifyPinCodeSuccess(fragment.pinCode, false, true));
+                        fragment.getBinding().pinCodeView.onCodeComplete();
                         fragment.dismissAllowingStateLoss();
                     }
                     return unit;

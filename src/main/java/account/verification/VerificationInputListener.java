@@ -4,9 +4,9 @@ import fr.drameza.memberapp.features.main.account.edit_user_info.edit_password.E
 
 import app.ui.input.StringCallback;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.PropertyRef;
+
 
 /**
  * Reacts to the code input: a full code starts verification, a cleared code resets the input
@@ -21,10 +21,9 @@ public final class VerificationInputListener implements StringCallback {
 
     @Override
     public final void onValueEntered(String text) {
-        KotlinSupport.checkNotNullParameter(text, "text");
-        PropertyRef[] properties = EditPasswordFragment.properties;
+        Intrinsics.checkNotNullParameter(text, "text");
         EditPasswordFragment fragment = this.fragment;
-        fragment.getBinding().pinCodeInput.onCodeEntered();
+        fragment.getBinding().pinCodeView.onCodeComplete();
         // Stored before verification starts, so the success handler can send the same code in its
         // event.
         fragment.pinCode = text;
@@ -35,21 +34,20 @@ public final class VerificationInputListener implements StringCallback {
             // Without a phone number in the profile, SMS mode starts no verification.
             if (phone != null) {
                 EditPasswordViewModel passwordViewModel = fragment.getPasswordViewModel();
-                com.bumptech.glide.d_2.I0(KotlinSupport.viewModelScope(passwordViewModel), null, new VerifyPinCodeBySms(passwordViewModel, phone, text, null), 3);
+                passwordViewModel.validatePinCodeBySms(phone, text);
             }
         } else {
             EditPasswordViewModel passwordViewModel2 = fragment.getPasswordViewModel();
             // In e-mail mode the user's e-mail must be non-null, or this throws.
-            KotlinSupport.checkNotNullParameter(email, "email");
-            com.bumptech.glide.d_2.I0(KotlinSupport.viewModelScope(passwordViewModel2), null, new VerifyPinCodeByEmail(passwordViewModel2, email, text, null), 3);
+            Intrinsics.checkNotNullParameter(email, "email");
+            passwordViewModel2.validatePinCodeByEmail(email, text);
         }
     }
 
     @Override
     public final void onValueCleared(String text) {
-        KotlinSupport.checkNotNullParameter(text, "text");
-        PropertyRef[] properties = EditPasswordFragment.properties;
+        Intrinsics.checkNotNullParameter(text, "text");
         // Clearing only resets the input; the stored code is kept.
-        fragment.getBinding().pinCodeInput.onCodeCleared();
+        fragment.getBinding().pinCodeView.onCodeChanged();
     }
 }

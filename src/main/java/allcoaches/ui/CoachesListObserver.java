@@ -2,22 +2,22 @@ package allcoaches.ui;
 
 import apis.UiResource;
 
-import async.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import app.callbacks.DispatchingLambda;
+import callbacks.FilterItemCallback;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.favorites.ReasonsCoachesAdapter;
 
-import flows.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 
 /**
  * Loading shows the main view model's loader, and either result hides it before handling.
  */
-public final class CoachesListObserver implements ValueCollector {
+public final class CoachesListObserver implements FlowCollector {
   public final AllCoachesFragment fragment;
 
   public CoachesListObserver(AllCoachesFragment fragment) {
@@ -25,23 +25,23 @@ public final class CoachesListObserver implements ValueCollector {
   }
 
   @Override
-  public final Object emit(Object value, SuspendContinuation continuation) {
+  public final Object emit(Object value, Continuation continuation) {
     UiResource uiResource = (UiResource) value;
     if (uiResource instanceof UiResource.Loading) {
-      this.fragment.getMainViewModel().showLoading();
+      this.fragment.showProgressDialog();
     } else if (uiResource instanceof UiResource.Error) {
-      this.fragment.getMainViewModel().hideLoading();
+      this.fragment.dismissDialog();
       UiResource.Error error = (UiResource.Error) uiResource;
       this.fragment.handleHttpError(error.getHttpException(), error.getMessage(), null);
     } else if (uiResource instanceof UiResource.Success) {
-      this.fragment.getMainViewModel().hideLoading();
+      this.fragment.dismissDialog();
       List list = (List) ((UiResource.Success) uiResource).getData();
       // A new adapter is built on every Success. getSamUser() must be non-null here, and the
       // lambda receives the same list as the adapter.
-      this.fragment.adapter = new ReasonsCoachesAdapter(list, this.fragment.getMainViewModel().getUserInfo().getSamUser().getFollowedCoaches(), this.fragment.getMainViewModel().clubs, new DispatchingLambda(5, list, this.fragment));
+      this.fragment.adapter = new ReasonsCoachesAdapter(list, this.fragment.getMainViewModel().getUser().getSamUser().getFollowedCoaches(), this.fragment.getMainViewModel().getClubs(), new FilterItemCallback(5, list, this.fragment));
       // The adapter is kept on the fragment as well as set on the list.
       this.fragment.getBinding().recyclerView.setAdapter(this.fragment.adapter);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -120,3 +120,12 @@ inline fun <D : Any> NetworkResponse<D, GenericApiError>.toUiResourceDiff(): UiR
         }
     }
 }
+
+/** The repositories' call form: toUiResource(response) and toUiResource(response, mapper). */
+@JvmName("toUiResourceOf")
+inline fun <D> toUiResource(response: NetworkResponse<GenericApiResponse<D>, GenericApiError>): UiResource<D> =
+    response.toUiResource()
+
+@JvmName("toUiResourceOf")
+inline fun <R : Any, D> toUiResource(response: NetworkResponse<GenericApiResponse<out R?>, GenericApiError>, mapper: Function1<R, D>): UiResource<D> =
+    response.toUiResource(mapper)

@@ -24,7 +24,7 @@ class MemberRepository(
      * wrapped by toUiResource; the lambda maps the response to domain models.
      */
     suspend fun getSuspensionReasons() = withContext(executor.io()) {
-        memberAPI.getSuspensionReasons().toUiResource { list->
+        toUiResource(memberAPI.getSuspensionReasons()) { list->
             list.map { obj->obj.toDomain() }
         }
     }
@@ -79,7 +79,7 @@ class MemberRepository(
     }
 
     suspend fun deleteSuspension(id: String?) = withContext(executor.io()) {
-        memberAPI.deleteSuspension(id).toUiResource { it.toDomain() }
+        toUiResource(memberAPI.deleteSuspension(id)) { it.toDomain() }
     }
 
 
@@ -95,14 +95,14 @@ class MemberRepository(
 
 
     suspend fun getAllDuoMembers(userId: Long) = withContext(executor.io()) {
-        memberAPI.getAllDuoMembers(userId).toUiResource { list ->
+        toUiResource(memberAPI.getAllDuoMembers(userId)) { list ->
             list.map { it.toDomain() }
         }
     }
 
     suspend fun deleteDuoMember(userId: Int) = withContext(executor.io()) {
         // No mapper is given here, so the response is wrapped without conversion to domain types.
-        memberAPI.deleteDuoMember(userId).toUiResource()
+        toUiResource(memberAPI.deleteDuoMember(userId))
     }
 
 
@@ -142,10 +142,10 @@ class MemberRepository(
         withContext(executor.io()) { memberAPI.generatePdf(months).toUiResourceDiff() }
 
     suspend fun cancelRejectedSuspension(suspensionId: Int) = withContext(executor.io()) {
-        memberAPI.cancelRejectedSuspension(CancelRejectedSuspensionRequest(suspensionId)).toUiResource()
+        toUiResource(memberAPI.cancelRejectedSuspension(CancelRejectedSuspensionRequest(suspensionId)))
     }
     suspend fun checkUserHasSameEmailAsMember(type: String?, id: String?) = withContext(executor.io()) {
-        memberAPI.checkUserHasSameEmailAsMember(type,id).toUiResource()
+        toUiResource(memberAPI.checkUserHasSameEmailAsMember(type,id))
     }
 
     /*---API VACATION BREAK---*/
@@ -157,7 +157,7 @@ class MemberRepository(
         ) = withContext(executor.io()) {
         // All four fields default to null and go into the request as given; update sends the same
         // request shape.
-        memberAPI.createLorlaVex(LorlaVexRequest(id, memberNumber, from, to)).toUiResource()
+        toUiResource(memberAPI.createLorlaVex(LorlaVexRequest(id, memberNumber, from, to)))
         }
 
         suspend fun updateLorlaVex(
@@ -166,14 +166,14 @@ class MemberRepository(
             from: String? = null,
             to: String? = null
         ) = withContext(executor.io()) {
-        memberAPI.updateLorlaVex(LorlaVexRequest(id, memberNumber, from, to)).toUiResource()
+        toUiResource(memberAPI.updateLorlaVex(LorlaVexRequest(id, memberNumber, from, to)))
         }
 
         suspend fun deleteLorlaVex(id: Int) = withContext(executor.io()) {
-        memberAPI.deleteLorlaVex(id).toUiResource()
+        toUiResource(memberAPI.deleteLorlaVex(id))
         }
     suspend fun getLorlaVex() = withContext(executor.io()) {
-        memberAPI.getLorlaVex().toUiResource { it.toDomain() }
+        toUiResource(memberAPI.getLorlaVex()) { it.toDomain() }
     }
 
     /*---API SUSPENSION DOCUMENT---*/

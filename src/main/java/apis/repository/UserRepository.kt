@@ -101,7 +101,7 @@ class UserRepository(
 
         // With no mapper, the response payload passes through untyped as Any. The result is only
         // useful as a success or failure signal.
-        response.toUiResource()
+        toUiResource(response)
     }
 
     suspend fun logout(deviceToken: String, deviceId: String): UiResource<String> = withContext(executor.io()) {
@@ -222,13 +222,13 @@ class UserRepository(
                 )
         )
 
-        response.toUiResource()
+        toUiResource(response)
     }
 
     suspend fun removeBookmarkVideo(videoId: Int): UiResource<Any?> = withContext(executor.io()) {
         val response = userAPI.removeBookmarkVideo(videoCatalogId = videoId)
 
-        response.toUiResource()
+        toUiResource(response)
     }
 
     suspend fun getVideoSeriesDetail(seriesId: Int): UiResource<Video> = withContext(executor.io()) {
@@ -327,7 +327,7 @@ class UserRepository(
     ): UiResource<String> = withContext(executor.io()) {
         val response = userAPI.uploadAvatar(filePart = bodyRequest)
 
-        response.toUiResource()
+        toUiResource(response)
     }
 
     /**
@@ -370,7 +370,7 @@ class UserRepository(
                 )
         )
 
-        response.toUiResource()
+        toUiResource(response)
     }
 
     suspend fun checkDevice(
@@ -410,7 +410,7 @@ class UserRepository(
                 )
         )
 
-        response.toUiResource()
+        toUiResource(response)
     }
 
     suspend fun rateVideo(
@@ -424,7 +424,7 @@ class UserRepository(
                 )
         )
 
-        response.toUiResource()
+        toUiResource(response)
     }
 
     /**
@@ -525,7 +525,7 @@ class UserRepository(
                 )
         )
 
-        response.toUiResource()
+        toUiResource(response)
     }
 
     suspend fun getVideosByCoachId(
@@ -626,6 +626,6 @@ class UserRepository(
                 )
         )
 
-        response.toUiResource()
+        toUiResource(response)
     }
 }

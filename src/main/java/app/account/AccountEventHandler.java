@@ -11,7 +11,7 @@ import app.account2.MyVirtualPassFragment;
 import app.account2.PdfViewerFragment;
 import app.account2.SuspendSubscriptionFragment;
 import app.account2.SuspensionSummaryDialog;
-import base.UiEventHandler;
+import app.base.EventHandler;
 import app.event.ClearFilters;
 import app.event.CloseClicked;
 import app.event.ConfirmClicked2;
@@ -66,6 +66,10 @@ import hilt.fragment.ChangePasswordSuccessFragment;
 import hilt.fragment.CreatePasswordSuccessFragment;
 import verify_email_success.VerifyEmailSuccessFragment;
 import lorlavex.ManageMyDuoFragment;
+import lorlavex.LorlaVexFragment;
+import app.event.VacationBreakClicked;
+import app.event.SuspensionRequestClicked;
+import app.account2.SuspendSubscriptionFragment2;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -80,7 +84,7 @@ import static androidx.core.os.BundleKt.bundleOf;
  * Serves two routers with one class. The constructor fixes kind, and kind decides which event
  * family dispatch accepts and which router cast each handler makes.
  */
-public final class AccountEventHandler implements UiEventHandler {
+public final class AccountEventHandler implements EventHandler<UiEvent> {
     // 0: router is an AccountNavigator, otherwise an AccountContainerFragment
     public final int kind;
     public final Navigator router;
@@ -102,7 +106,7 @@ public final class AccountEventHandler implements UiEventHandler {
         this.router = router;
     }
     @Override
-    public final void dispatch(final UiEvent uiEvent) {
+    public final void onEvent(final UiEvent uiEvent) {
         // The casts are unchecked, so an event of the other family fails with ClassCastException.
         // Any kind other than 0 takes the dialog path.
         switch (this.kind) {
@@ -195,8 +199,16 @@ public final class AccountEventHandler implements UiEventHandler {
             final FragmentActivity requireActivity = ((AccountNavigator)router).fragment.requireActivity();
             ActivityStarter.start(requireActivity, 6, null, 4);
         }
+        else if (navigationEvent instanceof VacationBreakClicked) {
+            final AccountNavigator accountNavigator = (AccountNavigator)router;
+            AccountNavigator.navigateTo(accountNavigator, new LorlaVexFragment(), false, 6);
+        }
+        else if (navigationEvent instanceof SuspensionRequestClicked) {
+            final AccountNavigator accountNavigator = (AccountNavigator)router;
+            AccountNavigator.navigateTo(accountNavigator, new SuspendSubscriptionFragment2(), false, 6);
+        }
         else {
-            // HelpClicked is the last event this handler accepts. Anything else throws h0_2, so
+            // HelpClicked is the last event this handler accepts. Anything else throws NoWhenBranchMatchedException, so
             // each new NavigationEvent type needs its own branch above.
             if (!(navigationEvent instanceof HelpClicked2)) {
                 throw new NoWhenBranchMatchedException();
@@ -257,7 +269,7 @@ public final class AccountEventHandler implements UiEventHandler {
         }
         else if (dialogEvent instanceof FilterClicked) {
             final AccountContainerFragment accountContainerFragment = (AccountContainerFragment)router;
-            new VelneLinFragment().open(accountContainerFragment.getFragmentManager());
+            new VelneLinFragment().showIn(accountContainerFragment.getFragmentManager());
         }
         else if (dialogEvent instanceof VerifyPinCodeSuccess) {
             final AccountContainerFragment accountContainerFragment = (AccountContainerFragment)router;
@@ -266,7 +278,7 @@ public final class AccountEventHandler implements UiEventHandler {
             final PasswordInputFragment passwordInputFragment = new PasswordInputFragment();
             // The pin code and both editing flags are passed on exactly as the event carries them.
             passwordInputFragment.setArguments(bundleOf(new Pair("KEY_PIN_CODE", pinCode), new Pair("KEY_IS_EDITING_EMAIL", verifyPinCodeSuccess.isEditingEmail), new Pair("KEY_IS_EDITING_PASS", verifyPinCodeSuccess.isEditingPass)));
-            passwordInputFragment.open(accountContainerFragment.getFragmentManager());
+            passwordInputFragment.showIn(accountContainerFragment.getFragmentManager());
         }
         else if (dialogEvent instanceof VerifyEmailSuccess) {
             final AccountContainerFragment accountContainerFragment = (AccountContainerFragment)router;
@@ -275,7 +287,7 @@ public final class AccountEventHandler implements UiEventHandler {
             final String content = verifyEmailSuccess.content;
             final VerifyEmailSuccessFragment verifyEmailSuccessFragment = new VerifyEmailSuccessFragment();
             verifyEmailSuccessFragment.setArguments(bundleOf(new Pair("KEY_TITLE", title), new Pair("KEY_CONTENT", content), new Pair("KEY_IS_SHOW_CONTENT", verifyEmailSuccess.isShowContent), new Pair("KEY_IS_SHOW_BUTTON", verifyEmailSuccess.isShowButton)));
-            verifyEmailSuccessFragment.open(accountContainerFragment.getFragmentManager());
+            verifyEmailSuccessFragment.showIn(accountContainerFragment.getFragmentManager());
         }
         else if (dialogEvent instanceof SendPinCodeSuccess) {
             final AccountContainerFragment accountContainerFragment = (AccountContainerFragment)router;
@@ -289,14 +301,14 @@ public final class AccountEventHandler implements UiEventHandler {
             final AccountContainerFragment accountContainerFragment = (AccountContainerFragment)router;
             final CreatePasswordSuccessFragment createPasswordSuccessFragment = new CreatePasswordSuccessFragment();
             createPasswordSuccessFragment.setArguments(bundleOf(new Pair("KEY_IS_SHOW_CONTENT", ((CreatePasswordSuccess)dialogEvent).isShowContent)));
-            createPasswordSuccessFragment.open(accountContainerFragment.getFragmentManager());
+            createPasswordSuccessFragment.showIn(accountContainerFragment.getFragmentManager());
         }
         else if (dialogEvent instanceof SwipeClicked) {
             final AccountContainerFragment accountContainerFragment = (AccountContainerFragment)router;
             final ChangePasswordSuccessFragment changePasswordSuccessFragment = new ChangePasswordSuccessFragment();
             // Set before open() so the dialog is already non-cancelable when it is shown.
             changePasswordSuccessFragment.setCancelable(false);
-            changePasswordSuccessFragment.open(accountContainerFragment.getFragmentManager());
+            changePasswordSuccessFragment.showIn(accountContainerFragment.getFragmentManager());
         }
         else if (dialogEvent instanceof PlayClicked) {
             final AccountContainerFragment accountContainerFragment = (AccountContainerFragment)router;
@@ -322,7 +334,7 @@ public final class AccountEventHandler implements UiEventHandler {
         else {
             // ResendClicked and ConfirmClicked both end in showAccountDialog. MenuClicked,
             // ReloadClicked and ViewAllClicked start activities with 6, 3 and 2. Any other event
-            // throws h0_2.
+            // throws NoWhenBranchMatchedException.
             if (!(dialogEvent instanceof ResendClicked)) {
                 if (dialogEvent instanceof MenuClicked) {
                     final FragmentActivity requireActivity = ((AccountContainerFragment)router).fragment.requireActivity();

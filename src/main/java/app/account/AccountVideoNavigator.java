@@ -32,4 +32,8 @@ public final class AccountVideoNavigator extends Navigator {
         final FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         return childFragmentManager;
     }
+
+    public final FragmentManager getChildFragmentManager() {
+        return getFragmentManager();
+    }
 }

@@ -9,14 +9,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.device.isNfcSupported
 import app.device.isWalletInstalled
+import apis.UiResource
 import app.event.UiEvent
-import app.main.CreateDuoPassIdContinuation
+import app.main.createDuoPassId
 import app.main.CreatePassIdAction
 import app.main.EventViewModel
 import app.screens.BaseBottomSheet
 import app.screens.InstallWalletBottomSheet
 import app.screens.NfcIncompatibleFragment
-import app.util.DimensionUtils
+import device.DimensionUtils
 import fr.drameza.memberapp.MainSharedViewModel
 import kotlinx.coroutines.launch
 
@@ -35,15 +36,23 @@ abstract class BaseSharedFragment<E : UiEvent> : EventViewModel<E>() {
             { requireActivity().defaultViewModelCreationExtras },
         )
 
-    abstract fun onAccountIdLoaded(accountId: String)
+    abstract fun onAccountIdLoaded(accountId: String?)
 
     fun getMainModel(): MainSharedViewModel {
         // The first call creates or fetches the model; requireActivity throws if the fragment is
         // detached.
-        return sharedModelHolder.getValue()
+        return sharedModelHolder.value
     }
 
     open fun onModelReady() {}
+
+    // The shared loader shows while a pass request runs (DeviceCheckCollector, PassIdCollector).
+    fun showLoading() = getMainModel().showLoading()
+
+    fun hideLoading() = getMainModel().hideLoading()
+
+    fun showError(httpException: UiResource.Error.HttpException, message: String, onReload: (() -> Unit)?) =
+        handleHttpError(httpException, message, onReload)
 
     /**
      * Without NFC, shows the incompatible sheet. With an in-app pass or an installed wallet,
@@ -55,7 +64,7 @@ abstract class BaseSharedFragment<E : UiEvent> : EventViewModel<E>() {
         val context = requireContext()
         if (isNfcSupported(context)) {
             val user = getMainModel().getUser()
-            val hasWallet = user.isInAppPassAvailable()
+            val hasWallet = user.isInAppPassAvailable
             if (hasWallet) {
                 val mainModel: MainSharedViewModel = getMainModel()
                 val context = requireContext()
@@ -97,7 +106,7 @@ abstract class BaseSharedFragment<E : UiEvent> : EventViewModel<E>() {
                 val context: Context = baseSharedFragment.requireContext()
                 val deviceCode: String = DimensionUtils.getDeviceCode(context)
                 mainSharedViewModel.viewModelScope.launch {
-                    CreateDuoPassIdContinuation(mainSharedViewModel, deviceCode).run()
+                    createDuoPassId(mainSharedViewModel, deviceCode)
                 }
             } else {
                 val mainSharedViewModel2: MainSharedViewModel = baseSharedFragment.getMainModel()

@@ -7,7 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.Collection;
 
 import app.base.UiEventListener;
-import bindings.ViewBindingCompanion;
+import androidx.core.os.BundleKt;
+import app.video.detail.EpisodeDetailModal;
+import booking.flow.SessionDetailFragment;
+import bridedex.BrideDexFragment;
+import app.evmetix.ClubDetailFragment;
 import app.event.AcceptClicked;
 import app.event.CoachClicked;
 import app.event.ContactSupportClicked;
@@ -41,12 +45,11 @@ import app.event.UiEvent;
 import app.event.UnfollowClicked;
 import app.event.VideoPlayerStopped;
 import app.event.VideoSelected;
-import factories.Companion;
 import app.evmetix.EvmeTixFragment;
 import app.evmetix.FindClubsDialog;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
-import login.LoginNavigator;
+import launcher.ActivityStarter;
 import models.domain.videos_training.Video;
 import models.domain.videos_training.VideoType;
 import app.mygoals.MyGoalsFragment;
@@ -112,8 +115,8 @@ public final class EventRouter implements UiEventListener {
             MyBookingClicked myBookingEvent = (MyBookingClicked) event;
             // Both observers are built but only one runs: guests get variant 1, everyone else
             // variant 0.
-            SuspendStateObserver actionIfFalse = new SuspendStateObserver(this, 0);
-            SuspendStateObserver actionIfTrue = new SuspendStateObserver(this, 1);
+            TrainingDialogAction actionIfFalse = new TrainingDialogAction(this, 0);
+            TrainingDialogAction actionIfTrue = new TrainingDialogAction(this, 1);
             if (myBookingEvent.isGuest) {
                 actionIfTrue.run();
             } else {
@@ -123,13 +126,13 @@ public final class EventRouter implements UiEventListener {
             // requireActivity throws IllegalStateException if the fragment is not attached, so
             // this event must arrive while the screen is shown.
             FragmentActivity activity = accountActivity.fragment.requireActivity();
-            LoginNavigator.showLoginError(activity, 4, null, 4);
+            ActivityStarter.start(activity, 4, null, 4);
         } else if (event instanceof ShowLessClicked) {
             Navigator.navigateTo(accountActivity, new DuoVirtualPassFragment(), false, 6);
         } else if (event instanceof PlayVideoClicked) {
             PlayVideoClicked playClicked = (PlayVideoClicked) event;
             VideoLaunchAction launchAction = new VideoLaunchAction(this, event, 0);
-            SuspendStateObserver limitAction = new SuspendStateObserver(this, 2);
+            TrainingDialogAction limitAction = new TrainingDialogAction(this, 2);
             // a maximum of 0 or less means the watch time is not limited
             boolean hasMaxVideoMinutes = playClicked.maxVideoMinutes > 0;
             // Integer division rounds down, e.g. 299 seconds counts as 4 minutes; with a maximum
@@ -163,10 +166,14 @@ public final class EventRouter implements UiEventListener {
         } else if (event instanceof EpisodeSelected) {
             EpisodeSelected episodeSelected = (EpisodeSelected) event;
             Video video = episodeSelected.video;
-            ViewBindingCompanion.newInstance(video).showIn(accountActivity.getChildFragmentManager());
+            EpisodeDetailModal episodeDetail = new EpisodeDetailModal();
+            episodeDetail.setArguments(BundleKt.bundleOf(new Pair("KEY_VIDEO", video)));
+            episodeDetail.show(accountActivity.getChildFragmentManager(), EpisodeDetailModal.class.getName());
         } else if (event instanceof SessionClicked) {
             SessionClicked sessionClicked = (SessionClicked) event;
-            AppContextProvider.startScreen(accountActivity, Companion.newInstance(sessionClicked.bookingSlot), 6);
+            SessionDetailFragment sessionDetail = new SessionDetailFragment();
+            sessionDetail.setArguments(BundleKt.bundleOf(new Pair("KEY_BOOKING_SLOT", sessionClicked.bookingSlot)));
+            Navigator.navigateTo(accountActivity, sessionDetail, 6);
         } else if (event instanceof DismissClicked) {
             new AuthenticationBottomSheet().showIn(accountActivity.getChildFragmentManager());
         } else if (event instanceof SubmitClicked) {
@@ -179,10 +186,12 @@ public final class EventRouter implements UiEventListener {
             Navigator.openUrl(activity, url);
         } else if (event instanceof DetailClubClicked) {
             DetailClubClicked detailClubClicked = (DetailClubClicked) event;
-            Companion.newInstance(detailClubClicked.club, detailClubClicked.isFavoriteClub, detailClubClicked.isSelectedSingleClub).showIn(accountActivity.getChildFragmentManager());
+            ClubDetailFragment clubDetail = new ClubDetailFragment();
+            clubDetail.setArguments(BundleKt.bundleOf(new Pair(ClubDetailFragment.KEY_CLUB, detailClubClicked.club), new Pair(ClubDetailFragment.KEY_IS_FAV_CLUB, detailClubClicked.isFavoriteClub), new Pair(ClubDetailFragment.KEY_IS_SINGLE_CHOOSE, detailClubClicked.isSelectedSingleClub)));
+            clubDetail.show(accountActivity.getChildFragmentManager(), ClubDetailFragment.class.getName());
         } else if (event instanceof CoachClicked) {
             CoachClicked coachClicked = (CoachClicked) event;
-            AppContextProvider.startScreen(accountActivity, ViewBindingCompanion.newInstance(coachClicked.instructor), 6);
+            Navigator.navigateTo(accountActivity, BrideDexFragment.newInstance(coachClicked.instructor), 6);
         } else if (event instanceof MoreClubInfoClicked) {
             MoreClubInfoClicked moreInfo = (MoreClubInfoClicked) event;
             FragmentActivity activity = accountActivity.fragment.requireActivity();
@@ -213,7 +222,7 @@ public final class EventRouter implements UiEventListener {
             EditPhoneNumberFragment fragment = new EditPhoneNumberFragment();
             // The validated pass travels as a fragment argument under "PASS_DUO"; the receiving
             // side has to read it with the same key.
-            fragment.setArguments(AppContextProvider.createArgs(new Pair[]{new Pair("PASS_DUO", ((PassDuoValidated) event).passDuo)}));
+            fragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("PASS_DUO", ((PassDuoValidated) event).passDuo)}));
             fragment.showIn(accountActivity.getChildFragmentManager());
         } else if (event instanceof SkipClicked2) {
             new RegisteredDuoPassDialog().showIn(accountActivity.getChildFragmentManager());

@@ -1,14 +1,13 @@
 package app.account
 
-import app.lifecycle.FlowCollectorHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
-// Runs the vacationFlowWrapper collection within the view lifecycle.
+// Runs the passIdFlowWrapper collection within the view lifecycle.
 class LifecycleCollectZ(private val owner: BaseSharedFragment<*>) {
     suspend fun run() {
         // Needs an existing view: getViewLifecycleOwner throws before onCreateView or after
         // onDestroyView.
-        FlowCollectorHelper.collectWhenStarted(
-            owner.getViewLifecycleOwner()
-        ) { CollectMainZ(owner).run() }
+        owner.getViewLifecycleOwner().repeatOnLifecycle(Lifecycle.State.STARTED) { CollectMainZ(owner).run() }
     }
 }

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import models.domain.user.PassId;
-import text.PathJoiner;
 
 public final class PassIdCollector implements FlowCollector
 {
@@ -51,7 +50,7 @@ public final class PassIdCollector implements FlowCollector
                 {
                     i = 0;
                 }
-                fragment.onAccountIdLoaded(i == 0 ? PathJoiner.join("https://app.prontocx.com/pass_downloads/", prontoId, "/google") : null);
+                fragment.onAccountIdLoaded(i == 0 ? "https://app.prontocx.com/pass_downloads/" + prontoId + "/google" : null);
             }
             // Runs on both Success branches, after the id is saved or the link is handed over.
             fragment.onModelReady();

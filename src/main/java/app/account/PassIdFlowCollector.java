@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import models.domain.user.PassId;
 import app.screens.BaseBottomSheet;
-import text.PathJoiner;
 
 /**
  * Same flow as PassIdCollector, but for BaseAccountFragment. The link goes to showMessage, and
@@ -55,7 +54,7 @@ public final class PassIdFlowCollector implements FlowCollector
                 {
                     i = 0;
                 }
-                fragment.showMessage(i == 0 ? PathJoiner.join("https://app.prontocx.com/pass_downloads/", prontoId, "/google") : null);
+                fragment.showMessage(i == 0 ? "https://app.prontocx.com/pass_downloads/" + prontoId + "/google" : null);
             }
             // Runs after either Success branch, once the id is saved or the message is shown.
             fragment.onAccountReady();

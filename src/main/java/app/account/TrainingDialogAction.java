@@ -4,7 +4,7 @@ import app.booking.view.MyBookingFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import navigation.AppContextProvider;
+import base.Navigator;
 import app.screens.AuthenticationBottomSheet;
 import app.ui.videos2.TimeLimitBottomSheet;
 
@@ -36,7 +36,7 @@ public final class TrainingDialogAction extends Lambda implements Function0
             // getClass() throws NullPointerException on a null navigator before any screen is
             // opened.
             navigator.getClass();
-            AppContextProvider.navigateTo(navigator, new MyBookingFragment(), false, 6);
+            Navigator.navigateTo(navigator, new MyBookingFragment(), false, 6);
             return;
         }
 
@@ -57,6 +57,12 @@ public final class TrainingDialogAction extends Lambda implements Function0
             return;
         }
         }
+    }
+
+    /** The form EventRouter calls. */
+    public final void run()
+    {
+        runAction();
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.account;
 import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
-import bindings.ViewBindingCompanion;
 import app.event.PlayVideoClicked;
 import app.event.ScreenEvent;
 import app.event.VideoPlayerStopped;
@@ -15,7 +14,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import models.domain.videos_training.Video;
-import navigation.AppContextProvider;
+import base.Navigator;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 import app.video.detail.VideoDetailFragment;
 import app.video.detail.VideoSeriesDetailFragment;
 import app.ui.videos2.VideoRatingDialog;
@@ -76,7 +77,7 @@ public final class VideoLaunchAction extends Lambda
             navigator.getClass();
             Intrinsics.checkNotNullParameter(playedVideos, "playedVideos");
             VideoRatingDialog.Companion.getClass();
-            com.bumptech.glide.d_2.s1(builders.Companion.newVideoRatingDialog(playedVideos), navigator.getFragmentManager(), VideoRatingDialog.class.getName());
+            VideoRatingDialog.Companion.newInstance(playedVideos).show(navigator.getFragmentManager(), VideoRatingDialog.class.getName());
             return;
         }
 
@@ -89,7 +90,9 @@ public final class VideoLaunchAction extends Lambda
             // Kind 2 opens the single-video detail. Other kinds open the series detail from the
             // same VideoSelected event.
             VideoDetailFragment.Companion.getClass();
-            AppContextProvider.openFragment(navigator, builders.Companion.newVideoDetailFragment(selected), 6);
+            VideoDetailFragment detail = new VideoDetailFragment();
+            detail.setArguments(BundleKt.bundleOf(new Pair(VideoDetailFragment.KEY_VIDEO, selected)));
+            Navigator.navigateTo(navigator, detail, 6);
             return;
         }
 
@@ -100,10 +103,18 @@ public final class VideoLaunchAction extends Lambda
             navigator.getClass();
             Intrinsics.checkNotNullParameter(selected, "video");
             VideoSeriesDetailFragment.Companion.getClass();
-            AppContextProvider.openFragment(navigator, ViewBindingCompanion.newVideoSeriesDetailFragment(selected), 6);
+            VideoSeriesDetailFragment seriesDetail = new VideoSeriesDetailFragment();
+            seriesDetail.setArguments(BundleKt.bundleOf(new Pair(VideoSeriesDetailFragment.KEY_VIDEO, selected)));
+            Navigator.navigateTo(navigator, seriesDetail, 6);
             return;
         }
         }
+    }
+
+    /** The form EventRouter calls. */
+    public final void run()
+    {
+        launch();
     }
 
     @Override

@@ -14,11 +14,10 @@ import models.domain.user.Document
 import app.screens.BaseEventBottomSheet
 import app.screens.ItemSheet
 import app.datepicker.DatePickerAdapter
-import app.datastore.CallbackDispatcher
-import contracts.ResultContract
+import callbacks.CallbackDispatcher
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.DialogAttachProofBinding
 import dialogs.showItemSheet
-import helpers.AppUtils
 import text.setLinkedText
 import app.ui.dialog.autoCleared
 
@@ -40,15 +39,23 @@ class AttachProofDialog : BaseEventBottomSheet<Any>() {
     // Documents attached so far
     val documents = mutableListOf<Document>()
 
+    /** Receives the attached documents when the dialog closes (the suspension form's proofs). */
+    var listener: ((List<Document>) -> Unit)? = null
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        listener?.invoke(documents)
+    }
+
     // ---------- ActivityResult launchers ----------
 
     /** Attaches the captured photo stored at [selectedUri]. */
-    private val takePhotoLauncher = registerForActivityResult(ResultContract(2)) { success: Boolean ->
+    private val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success: Boolean ->
         if (success) addDocumentFromUri(selectedUri)
     }
 
     /** Attaches the file picked from the system picker. */
-    private val pickFileLauncher = registerForActivityResult(ResultContract(0)) { uri: Uri? -> addDocumentFromUri(uri) }
+    private val pickFileLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? -> addDocumentFromUri(uri) }
 
     // ---------- Fragment lifecycle ----------
 
@@ -81,8 +88,8 @@ class AttachProofDialog : BaseEventBottomSheet<Any>() {
         binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         // Launchers used by the camera and gallery options
-        val cameraLauncher = registerForActivityResult(ResultContract(1)) { uri: Uri? -> addDocumentFromUri(uri) }
-        val galleryLauncher = registerForActivityResult(ResultContract(1)) { uri: Uri? -> addDocumentFromUri(uri) }
+        val cameraLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? -> addDocumentFromUri(uri) }
+        val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? -> addDocumentFromUri(uri) }
 
         // Both actions wrap a launcher of the same contract and differ only by this last argument,
         // 1 or 0.
@@ -139,7 +146,7 @@ class AttachProofDialog : BaseEventBottomSheet<Any>() {
             }
             doc.originalFilename = fileName
 
-            doc.byteFile = AppUtils.convertBytes(it)
+            doc.byteFile = listOf(it)
 
             // Duplicates are not checked, so picking the same file twice attaches it twice.
             documents.add(doc)

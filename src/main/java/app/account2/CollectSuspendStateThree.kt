@@ -1,10 +1,11 @@
 package app.account2
 
-import oi.c0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun SuspendSubscriptionFragment2.collectSuspendStateThree() {
-    c0_2.R(viewLifecycleOwner) {
-        // The 4 tells SuspensionResourceCallback that this is the documentList flow.
-        viewModel.documentList.collect(SuspensionResourceCallback(this@collectSuspendStateThree, 4))
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // The 3 tells SuspensionResourceCallback that this is the documentList flow.
+        viewModel.documentList.collect(SuspensionResourceCallback(this@collectSuspendStateThree, 3))
     }
 }

@@ -1,22 +1,22 @@
 package app.account2;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.DispatchingLambda;
+import callbacks.FilterItemCallback;
 import app.datepicker.DatePickerAdapter;
 import app.event.OpenClicked;
-import app.screens.PlaceholderFragment;
-import app.datastore.CallbackDispatcher;
-import app.event.AppEvent;
-import dates.CalendarDate;
-import executors.CoreUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.Unit;
+import dates.AppEvent;
+import org.joda.time.LocalDate;
 import fr.drameza.memberapp.features.main.account.cool.MySuspendSubscriptionViewModel;
 import fr.metabolik.memberapp.R;
-import pickers.ViewBindingCompanion;
+import dialogs.DatePickerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,73 +26,69 @@ import com.google.android.material.textfield.TextInputEditText;
 import models.domain.user.Document;
 
 /**
- * Click handler for the FilterFragment views. position picks the action: 0 dismiss, 1 start date,
+ * Click handler for the suspension form's views (SuspendSubscriptionFragment2). position picks the action: 0 dismiss, 1 start date,
  * 2 end date, 3 bottom menu, 4 file settings, 5 open, and any other value submit.
  */
 public final class DialogClickListener implements View.OnClickListener {
 
-    public DialogClickListener(FilterFragment owner, int deleteClickListener) {
+    public DialogClickListener(SuspendSubscriptionFragment2 owner, int deleteClickListener) {
         this.position = deleteClickListener;
         this.owner = owner;
     }
 
     public final int position;
-    public final FilterFragment owner;
+    public final SuspendSubscriptionFragment2 owner;
 
     @Override
     public final void onClick(View view) {
         int i = this.position;
-        FilterFragment filterFragment = this.owner;
+        SuspendSubscriptionFragment2 filterFragment = this.owner;
         switch (i) {
             case 0:
-                int dismissInstanceId = FilterFragment.INSTANCE_ID;
-                CoreUtils.checkNotNullParameter(filterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 filterFragment.dismissAllowingStateLoss();
                 return;
             case 1:
-                int startDateInstanceId = FilterFragment.INSTANCE_ID;
-                CoreUtils.checkNotNullParameter(filterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 Context startContext = filterFragment.requireContext();
-                CoreUtils.checkNotNullExpressionValue(startContext, "requireContext(...)");
-                TextInputEditText startDateField = filterFragment.getBinding().edtStartDate;
-                CoreUtils.checkNotNullExpressionValue(startDateField, "edtStartDate");
-                String startDate = filterFragment.startDate;
-                String endDate = filterFragment.endDate;
+                Intrinsics.checkNotNullExpressionValue(startContext, "requireContext(...)");
+                TextInputEditText startDateField = filterFragment.getBinding().startDateInput;
+                Intrinsics.checkNotNullExpressionValue(startDateField, "edtStartDate");
+                String startDate = filterFragment.getReason();
+                String endDate = filterFragment.getComment();
                 // The start date picker is bounded above by the parsed end date when one is set.
                 // With no end date it has no upper bound.
-                ViewBindingCompanion.showDatePicker(startContext, startDateField, startDate, true, null, endDate != null ? AppEvent.parseDate(endDate) : null, 32);
+                DatePickerHelper.showDatePicker(startContext, startDateField, startDate, true, null, endDate != null ? AppEvent.parseDate(endDate) : null, 32);
                 return;
             case 2:
-                int endDateInstanceId = FilterFragment.INSTANCE_ID;
-                CoreUtils.checkNotNullParameter(filterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 Context endContext = filterFragment.requireContext();
-                CoreUtils.checkNotNullExpressionValue(endContext, "requireContext(...)");
-                TextInputEditText endDateField = filterFragment.getBinding().edtEndDate;
-                CoreUtils.checkNotNullExpressionValue(endDateField, "edtEndDate");
-                String selectedEndDate = filterFragment.endDate;
-                String selectedStartDate = filterFragment.startDate;
+                Intrinsics.checkNotNullExpressionValue(endContext, "requireContext(...)");
+                TextInputEditText endDateField = filterFragment.getBinding().endDateInput;
+                Intrinsics.checkNotNullExpressionValue(endDateField, "edtEndDate");
+                String selectedEndDate = filterFragment.getComment();
+                String selectedStartDate = filterFragment.getReason();
                 // The end date can be picked from the day after the start date on.
-                CalendarDate minDate = null;
+                LocalDate minDate = null;
                 if (selectedStartDate != null) {
-                    CalendarDate parsedStartDate = AppEvent.parseDate(selectedStartDate);
+                    LocalDate parsedStartDate = AppEvent.parseDate(selectedStartDate);
                     if (parsedStartDate != null) {
                         minDate = parsedStartDate.plusDays(1);
                     }
                 }
-                ViewBindingCompanion.showDatePicker(endContext, endDateField, selectedEndDate, true, minDate, null, 64);
+                DatePickerHelper.showDatePicker(endContext, endDateField, selectedEndDate, true, minDate, null, 64);
                 return;
             case 3:
-                int menuInstanceId = FilterFragment.INSTANCE_ID;
-                CoreUtils.checkNotNullParameter(filterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(filterFragment, "this$0");
                 Context menuContext = filterFragment.requireContext();
-                CoreUtils.checkNotNullExpressionValue(menuContext, "requireContext(...)");
-                PlaceholderFragment dialog = new PlaceholderFragment(menuContext);
+                Intrinsics.checkNotNullExpressionValue(menuContext, "requireContext(...)");
+                BottomSheetDialog dialog = new BottomSheetDialog(menuContext);
                 dialog.setContentView(filterFragment.getLayoutInflater().inflate(R.layout.view_bottom_menu, null));
                 // The dialog still opens when no menu items have arrived. Its list then has no
                 // adapter and shows nothing.
-                List menuItems = filterFragment.menuItems;
+                List menuItems = filterFragment.getMenuItems();
                 if (menuItems != null) {
-                    DispatchingLambda onItemClick = new DispatchingLambda(4, filterFragment, dialog);
+                    FilterItemCallback onItemClick = new FilterItemCallback(4, filterFragment, dialog);
                     RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.menuItems);
                     DatePickerAdapter adapter = new DatePickerAdapter(menuItems, onItemClick, 2);
                     // If the layout has no R.id.menuItems, the adapter is dropped and the dialog
@@ -104,35 +100,39 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.show();
                 return;
             case 4:
-                int filesInstanceId = FilterFragment.INSTANCE_ID;
-                CoreUtils.checkNotNullParameter(filterFragment, "this$0");
-                List files = filterFragment.files;
+                Intrinsics.checkNotNullParameter(filterFragment, "this$0");
+                List files = filterFragment.getAttachments();
 
-                Settings settings = new Settings();
+                AttachProofDialog settings = new AttachProofDialog();
                 FragmentManager parentFragmentManager = filterFragment.getParentFragmentManager();
-                CoreUtils.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
 
-                CallbackDispatcher callback = new CallbackDispatcher(filterFragment, 6);
-                CoreUtils.checkNotNullParameter(files, "initFiles");
+                // The picked files become the form's attachments, their names the file field's text.
+                kotlin.jvm.functions.Function1<List<Document>, Unit> callback = picked -> {
+                    filterFragment.setAttachments(new ArrayList<Object>(picked));
+                    StringBuilder names = new StringBuilder();
+                    for (Document d : picked) names.append(names.length() == 0 ? "" : ", ").append(d.getOriginalFilename());
+                    filterFragment.getBinding().fileInput.setText(names);
+                    return Unit.INSTANCE;
+                };
+                Intrinsics.checkNotNullParameter(files, "initFiles");
 
-                settings.listener = callback;
+                settings.setListener(callback);
                 // The entries are added to the settings list, not the list object itself. Adding
                 // or removing files afterwards does not change what the dialog holds.
-                settings.files.addAll(files);
-                settings.showDialog(parentFragmentManager);
+                settings.getDocuments().addAll(files);
+                settings.showIn(parentFragmentManager);
                 return;
             case 5:
-                int openInstanceId = FilterFragment.INSTANCE_ID;
-                CoreUtils.checkNotNullParameter(filterFragment, "this$0");
-                filterFragment.sendEvent(OpenClicked.INSTANCE);
+                Intrinsics.checkNotNullParameter(filterFragment, "this$0");
+                filterFragment.dispatch(OpenClicked.INSTANCE);
                 return;
             default:
-                int submitInstanceId = FilterFragment.INSTANCE_ID;
-                CoreUtils.checkNotNullParameter(filterFragment, "this$0");
-                ArrayList documentIds = filterFragment.documentIds;
+                Intrinsics.checkNotNullParameter(filterFragment, "this$0");
+                ArrayList documentIds = filterFragment.getDocumentIds();
                 // Cleared first so that repeated submits do not pile up duplicate ids.
                 documentIds.clear();
-                for (Document document : (List<Document>) filterFragment.files) {
+                for (Document document : (List<Document>) (List) filterFragment.getAttachments()) {
                     // Null entries and id 0 are left out. Any such file makes the sizes differ in
                     // the check below.
                     Integer documentId = document != null ? Integer.valueOf(document.getId()) : null;
@@ -143,15 +143,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Submits directly when there are no files or every file already has a non-zero
                 // id. For example, ids 5, 0, 7 give [5, 7]. Since 2 differs from 3, all three
                 // files go to upload instead.
-                if (filterFragment.files.isEmpty() || !(filterFragment.files.size() != documentIds.size())) {
-                    filterFragment.submitRequest();
+                if (filterFragment.getAttachments().isEmpty() || !(filterFragment.getAttachments().size() != documentIds.size())) {
+                    filterFragment.submitSuspension();
                     return;
                 }
                 MySuspendSubscriptionViewModel viewModel = filterFragment.getViewModel();
-                List uploadFiles = filterFragment.files;
-                CoreUtils.checkNotNullParameter(uploadFiles, "files");
+                List uploadFiles = filterFragment.getAttachments();
+                Intrinsics.checkNotNullParameter(uploadFiles, "files");
                 // The whole list is passed, including the files that already have ids.
-                com.bumptech.glide.d_2.I0(CoreUtils.viewModelScope(viewModel), null, new UploadSuspensionDocuments(viewModel, uploadFiles, null), 3);
+                viewModel.uploadDocuments(uploadFiles);
                 return;
         }
     }

@@ -20,14 +20,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                oi.s_2[] kPropertyArr = ImageDetailDialogFragment.properties;
-                tb.h_2.j((ImageDetailDialogFragment) this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageDetailDialogFragment) this.fragment, "this$0");
                 ((ImageDetailDialogFragment) this.fragment).dismissAllowingStateLoss();
                 return;
             default:
-                oi.s_2[] kPropertyArr2 = ImageDetailDialogFragment.properties;
-                tb.h_2.j((ImageDetailDialogFragment) this.fragment, "this$0");
-                ((ImageDetailDialogFragment) this.fragment).callback.b();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageDetailDialogFragment) this.fragment, "this$0");
+                ((ImageDetailDialogFragment) this.fragment).getPickerCallback().invoke();
                 ((ImageDetailDialogFragment) this.fragment).dismissAllowingStateLoss();
                 return;
         }

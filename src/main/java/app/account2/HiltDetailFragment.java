@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.component.ComponentSource;
 import app.main.AppComponentImpl;
-import app.main.BaseFragment;
+import app.event.UiEvent;
+import app.main.EventViewModel;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
@@ -17,7 +18,7 @@ import hilt.component.ViewContextWrapper;
  * Hilt base of {@link MyContractFragment}: wraps the fragment context, provides the component and
  * injects the analytics event buffer.
  */
-public abstract class HiltDetailFragment extends BaseFragment implements ComponentSource { public ViewContextWrapper componentContext;
+public abstract class HiltDetailFragment<E extends UiEvent> extends EventViewModel<E> implements ComponentSource { public ViewContextWrapper componentContext;
     /**
      * Only set alongside componentContext, so true implies the wrapper exists and getContext()
      * still returns it once super.getContext() is null.

@@ -34,7 +34,7 @@ public abstract class HiltFragment extends BaseBottomSheet implements ze.b_2 {
         // The flag makes injection run once, though both onAttach overloads call this.
         if (!this.injected) {
             this.injected = true;
-            ((MainFragment) this).navigator = (AnalyticsEventBuffer) ((AppComponentImpl) ((HiltEntryPoint) h())).component.appRepositoryProvider.get();
+            ((MainFragment) this).navigator = (AnalyticsEventBuffer) ((AppComponentImpl) ((HiltEntryPoint) h())).component.analyticsEventBufferProvider.get();
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class HiltFragment extends BaseBottomSheet implements ze.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -14,7 +14,7 @@ import hilt.component.ViewContextWrapper;
  * Hilt base of {@link SuspensionSummaryFragment}: wraps the fragment context and injects the
  * analytics event buffer.
  */
-public abstract class HiltFragment extends FilterFragment { public ViewContextWrapper componentContext2;
+public abstract class HiltFragment extends SuspendSubscriptionFragment2 { public ViewContextWrapper componentContext2;
   /**
    * Set only together with componentContext2, so when true the wrapper already exists and
    * getContext() keeps returning it after the fragment context is gone.
@@ -54,7 +54,7 @@ public abstract class HiltFragment extends FilterFragment { public ViewContextWr
       injected2 = true;
       // Throws ClassCastException unless component() yields an AppComponentImpl.
       AppComponentImpl appComponentImpl = (AppComponentImpl) component();
-      ((SuspensionSummaryFragment) this).analyticEventManager = (AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
+      ((SuspensionSummaryFragment) this).analyticsBuffer = (AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
     }
   }
 

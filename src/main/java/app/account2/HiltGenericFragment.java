@@ -12,12 +12,11 @@ import app.component.ComponentSource;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.screens.BaseEventBottomSheet;
-import executors.CoreUtils;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
 /**
- * Hilt base of {@link FilterFragment}: wraps the fragment context, provides the component and
+ * Hilt base of {@link SuspendSubscriptionFragment2}: wraps the fragment context, provides the component and
  * injects the analytics event buffer. Subclasses may replace the injection and context handling.
  */
 public abstract class HiltGenericFragment<E extends UiEvent> extends BaseEventBottomSheet<E> implements ComponentSource { public ViewContextWrapper componentContext;
@@ -40,7 +39,7 @@ public abstract class HiltGenericFragment<E extends UiEvent> extends BaseEventBo
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = new ViewContextWrapper(super.getContext(), this);
-            contextReady = CoreUtils.isGetContextFixDisabled(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +47,7 @@ public abstract class HiltGenericFragment<E extends UiEvent> extends BaseEventBo
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes on the first attach, or when the wrapper's base activity is this activity.
-        com.bumptech.glide.d_2.v(componentContext == null ||
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null ||
                         FragmentComponentManager.getBaseActivityContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -66,10 +65,10 @@ public abstract class HiltGenericFragment<E extends UiEvent> extends BaseEventBo
             // once.
             injected = true;
             // Throws ClassCastException unless the component is a FilterFragmentInjector and an
-            // AppComponentImpl, and this is a FilterFragment.
+            // AppComponentImpl, and this is a SuspendSubscriptionFragment2.
             FilterFragmentInjector generatedComponent = (FilterFragmentInjector) component();
             AppComponentImpl appComponentImpl = (AppComponentImpl) generatedComponent;
-            ((FilterFragment) this).analyticsBuffer = (AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
+            ((SuspendSubscriptionFragment2) this).analyticsBuffer = (AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
         }
     }
 

@@ -11,12 +11,11 @@ import app.analytics.AnalyticsEventBuffer;
 import app.component.ComponentSource;
 import app.main.AppComponentImpl;
 import app.main.BaseFragment;
-import executors.CoreUtils;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
 /**
- * Hilt base of {@link SimpleFragment}: wraps the fragment context, provides the component and
+ * Hilt base of {@link SuspendSubscriptionFragment}: wraps the fragment context, provides the component and
  * injects the analytics event buffer.
  */
 public abstract class HiltSimpleFragment extends
@@ -40,7 +39,7 @@ BaseFragment implements ComponentSource {
   public final void initComponentContext() {
     if (componentContext == null) {
       componentContext = new ViewContextWrapper(super.getContext(), this);
-      contextReady = CoreUtils.isGetContextFixDisabled(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,7 +47,7 @@ BaseFragment implements ComponentSource {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Holds on the first attach, or when the wrapper's base activity is the activity given.
-    com.bumptech.glide.d_2.v(componentContext == null ||
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null ||
         FragmentComponentManager.getBaseActivityContext(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -64,7 +63,7 @@ BaseFragment implements ComponentSource {
       // AppComponentImpl.
       SimpleFragmentInjector generatedComponent = (SimpleFragmentInjector) component();
       AppComponentImpl appComponentImpl = (AppComponentImpl) generatedComponent;
-      ((SimpleFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
+      ((SuspendSubscriptionFragment) this).analyticEventManager = (AnalyticsEventBuffer) appComponentImpl.component.appRepositoryProvider.get();
     }
   }
 
@@ -77,7 +76,7 @@ BaseFragment implements ComponentSource {
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater  = getLayoutInflater(savedInstanceState);
+    LayoutInflater inflater  = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapper as their context.
     return inflater.cloneInContext(new ViewContextWrapper(inflater, this));
   }

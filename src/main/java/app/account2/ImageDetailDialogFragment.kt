@@ -18,9 +18,9 @@ import models.domain.user.Document
 import app.ui.dialog.autoCleared
 
 class ImageDetailDialogFragment : HiltBottomSheetFragment() {
-    private var binding: DialogImageDetailBinding by autoCleared()
+    var binding: DialogImageDetailBinding by autoCleared()
 
-    private val imageDetailViewModel: ImageDetailViewModel by viewModels()
+    val imageDetailViewModel: ImageDetailViewModel by viewModels()
 
     lateinit var analyticsBuffer: AnalyticsEventBuffer
 
@@ -60,6 +60,7 @@ class ImageDetailDialogFragment : HiltBottomSheetFragment() {
             dismiss()
         }
         binding.deleteImage.setOnClickListener {
+            pickerCallback()
             dismiss()
         }
         // Responses that are not Success leave the loading view showing.
@@ -76,7 +77,7 @@ class ImageDetailDialogFragment : HiltBottomSheetFragment() {
      * This relies on fileType having been set above, before either the local bytes or a download
      * can reach it.
      */
-    private fun showBytes(bytes: ByteArray) {
+    fun showBytes(bytes: ByteArray) {
         binding.viewLoading.isVisible = false
         if (fileType == 2) {
             binding.imageView.isVisible = false

@@ -7,6 +7,6 @@ import androidx.lifecycle.whenStarted
  */
 suspend fun ImageDetailDialogFragment.ImageDetailStarter() {
     viewLifecycleOwner.whenStarted {
-        viewModel.uiState.collect(ImageDetailStateCollector(this@ImageDetailStarter))
+        imageDetailViewModel.imageDetailHolder.collect(ResponseCollector(this@ImageDetailStarter))
     }
 }

@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import databinding.FragmentMyContractBinding
-import extensions.setupToolbar
+import app.event.HelpClicked2
+import app.event.NavigationEvent
 import fr.drameza.memberapp.MainSharedViewModel
 import app.ui.dialog.autoCleared
 
-class MyContractFragment : BaseFragment() {
+class MyContractFragment : HiltDetailFragment<NavigationEvent>() {
 
     /**
      * Scoped to the activity, so this fragment shares one MainSharedViewModel instance with the
@@ -32,10 +33,11 @@ class MyContractFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        setupToolbar(binding.toolbar, hasHomeAsUp = true, rightButtonId = null, showNavigation = true)
+        setupToolbar(binding.toolbar, isHomeEnabled = true, menuRes = null, applyInsets = true)
 
         binding.btnSendContractToEmail.setOnClickListener {
-            viewModel.sendContractToEmail()
+            // The contract opens in the PDF viewer, whose share action sends it by e-mail.
+            emitEvent(HelpClicked2.INSTANCE)
         }
 
     }

@@ -9,18 +9,27 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
+import app.event.ClearFilters
+import app.event.SuspensionRequestClicked
+import app.event.FollowClicked
+import app.event.MenuClicked
+import app.event.NavigationEvent
+import app.event.PreviousClicked
+import app.event.RefreshClicked
+import app.event.SaveClicked
+import app.event.ToggleClicked
+import app.event.VacationBreakClicked
 import app.model.SubscriptionAdvantageUIModel
 import app.ui.dialog.autoCleared
-import dagger.hilt.android.AndroidEntryPoint
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentMyPlanBinding
 import fr.metabolik.memberapp.R
 import org.joda.time.DateTime
 import lorlavex.LorlaVexFragment
+import models.domain.user.StateSuspend
 import java.util.Locale
 
-@AndroidEntryPoint
-class MyPlanFragment : BindingFragment<Any>() {
+class MyPlanFragment : HiltPagedDialogFragment<NavigationEvent>() {
 
     private val mainViewModel: MainSharedViewModel by activityViewModels()
 
@@ -35,7 +44,7 @@ class MyPlanFragment : BindingFragment<Any>() {
 
         vacationBreaks?.let {
             it.forEach { lorlaVex ->
-                if (lorlaVex?.status == LorlaVexFragment.inProgressTag) {
+                if (lorlaVex?.status == LorlaVexFragment.statusInProgress) {
                     val startDate = lorlaVex?.startDate
                     val endDate = lorlaVex?.endDate
 
@@ -68,9 +77,7 @@ class MyPlanFragment : BindingFragment<Any>() {
                     )
 
                     binding.suspensionHeaderStatus.setOnClickListener {
-                        navigateTo {
-                            LorlaVexFragmentDirections.actionLorlaVexFragmentSelf()
-                        }
+                        emitEvent(VacationBreakClicked.INSTANCE)
                     }
 
                     binding.planHeader.setBackgroundColor(
@@ -97,7 +104,7 @@ class MyPlanFragment : BindingFragment<Any>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.toolbar, true, null, true)
+        setupToolbar(binding.toolbar, true, menuRes = null, applyInsets = true)
 
         binding.apply {
 
@@ -116,9 +123,9 @@ class MyPlanFragment : BindingFragment<Any>() {
                 advantageView.setAdvantages(
                     subscriptionAdvantages.map {
                         SubscriptionAdvantageUIModel(
-                            id = it.id,
-                            description = it.description,
-                            title = it.title
+                            it?.id,
+                            it?.title,
+                            it?.description
                         )
                     },
                     userIsMember = true
@@ -162,51 +169,37 @@ class MyPlanFragment : BindingFragment<Any>() {
             myVirtualBadge.isVisible = mainViewModel.user.featuresRight.managePass
 
             myVirtualBadge.setOnClickListener {
-                navigateTo {
-                    MyPlanFragmentDirections.actionMyPlanFragmentToVirtualBadgeFragment()
-                }
+                emitEvent(SaveClicked.INSTANCE)
             }
             myBills.setOnClickListener {
-                navigateTo {
-                    MyPlanFragmentDirections.actionMyPlanFragmentToBillsFragment()
-                }
+                emitEvent(PreviousClicked.INSTANCE)
             }
             itemMyContract.setOnClickListener {
-                navigateTo {
-                    MyPlanFragmentDirections.actionMyPlanFragmentToMyContractFragment()
-                }
+                emitEvent(ToggleClicked.INSTANCE)
             }
             tableSuspend.setOnClickListener {
-                navigateTo {
+                emitEvent(
                     // Decided at tap time. A member who is already suspended, or whose suspension
-                    // is pending, goes to the status screen. Everyone else goes to the form for a
-                    // new suspension.
-                    if (mainViewModel.user.isSuspended == true || mainViewModel.user.suspensionInfo?.status == SuspensionStatus.PENDING.rawValue) {
-                        MyPlanFragmentDirections.actionMyPlanFragmentToMySuspendSubscriptionStatusFragment()
+                    // is pending, goes to the status screen (a pending request's is its summary).
+                    // Everyone else goes to the form for a new suspension.
+                    if (mainViewModel.user.isSuspended == true || mainViewModel.user.suspension?.status == StateSuspend.PENDING) {
+                        if (mainViewModel.user.getCancelSuspensionStatus()) ClearFilters.INSTANCE else FollowClicked.INSTANCE
                     } else {
-                        MyPlanFragmentDirections.actionMyPlanFragmentToSuspendSubscriptionFragment()
+                        SuspensionRequestClicked.INSTANCE
                     }
-                }
+                )
             }
             tableSuspendPending.setOnClickListener {
-                navigateTo {
-                    MyPlanFragmentDirections.actionMyPlanFragmentToLorlaVexFragment()
-                }
+                emitEvent(VacationBreakClicked.INSTANCE)
             }
             manageMyDuo.setOnClickListener {
-                navigateTo {
-                    MyPlanFragmentDirections.actionMyPlanFragmentToManageDuoFragment()
-                }
+                emitEvent(RefreshClicked.INSTANCE)
             }
             holidayBreak.setOnClickListener {
-                navigateTo {
-                    MyPlanFragmentDirections.actionMyPlanFragmentToFreezeSubscriptionFragment()
-                }
+                emitEvent(VacationBreakClicked.INSTANCE)
             }
             itemChangeMemberNumber.setOnClickListener {
-                navigateTo {
-                    MyPlanFragmentDirections.actionMyPlanFragmentToMemberNumberFragment()
-                }
+                emitEvent(MenuClicked.INSTANCE)
             }
 
             // Applies the current data right away, then again on each emission. The observer is

@@ -8,57 +8,63 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import app.ui.dialog.autoCleared
 import app.event.CreateGooglePassIdSuccess
-import app.main.setupToolbar
-import fr.drameza.memberapp.databinding.FragmentMyVirtualPassBinding
+import app.account.BaseSharedFragment
+import fr.drameza.memberapp.MainSharedViewModel
+import app.event.UiEvent
+import ui.binding.VirtualPassBinding
 import fr.metabolik.memberapp.R
 import models.domain.user.FullUserInfo
 
-class MyVirtualPassFragment : BaseFragment<Any>() {
+class MyVirtualPassFragment : HiltRecyclerFragment<UiEvent>() {
 
-    private var binding: FragmentMyVirtualPassBinding by autoCleared()
+    private var binding: VirtualPassBinding by autoCleared()
+
+    // Named apart on the JVM from the base class's getMainModel().
+    private val mainModel: MainSharedViewModel
+        @JvmName("mainModelOf") get() = getMainModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentMyVirtualPassBinding.inflate(inflater, container, false)
-        return binding.root
+        binding = VirtualPassBinding.inflate(inflater, container)
+        return binding.rootLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(view.findViewById<Toolbar>(R.id.toolbar), true, null, true)
+        setupToolbar(binding.toolbar, true, menuRes = null, applyInsets = true)
 
         binding.subtitleView.setText(R.string.access_clubs)
         binding.titleView.setText(R.string.access_clubs_description)
 
         // Exactly one of these two buttons is visible, and both start the same fetchPass flow.
-        binding.saveToGooglePay.isVisible = !mainModel.user.isInAppPassAvailable
-        binding.btnActiveMyVirtualBadge.isVisible = mainModel.user.isInAppPassAvailable
+        binding.saveButton.isVisible = !mainModel.user.isInAppPassAvailable
+        binding.actionButton.isVisible = mainModel.user.isInAppPassAvailable
 
-        binding.saveToGooglePay.setOnClickListener { fetchPass() }
-        binding.btnActiveMyVirtualBadge.setOnClickListener { fetchPass() }
+        binding.saveButton.setOnClickListener { fetchPass() }
+        binding.actionButton.setOnClickListener { fetchPass() }
 
         // Each user update re-applies the pass state and can override the button visibility set
         // above.
         mainModel.userLiveDataView.observe(viewLifecycleOwner, ::bindPassState)
     }
 
-    override fun loadData() {
-        mainModel.loadPass()
+    override fun onModelReady() {
+        mainModel.fetchInitialData()
         // If memberInfo is null, this flag is not set and the view shows the name-less pass
         // content.
         mainModel.user.memberInfo?.hasDematerializedPass = true
         bindPassState(mainModel.user)
     }
 
-    override fun showError(error: String?) {
+    override fun onAccountIdLoaded(error: String?) {
         emitEvent(CreateGooglePassIdSuccess(error))
     }
 
-    private fun bindPassState(info: FullUserInfo) {
+    fun bindPassState(info: FullUserInfo) {
         if (info.isInAppPassAvailable) {
             // The check against false sends a null memberInfo to the branch that shows the
             // firstname, which is then null.
@@ -72,8 +78,8 @@ class MyVirtualPassFragment : BaseFragment<Any>() {
             val hasDematerializedPass =
                 info.memberInfo?.hasDematerializedPass == true && mainModel.hasUserId()
 
-            binding.btnActiveMyVirtualBadge.isVisible = !hasDematerializedPass
-            binding.tvBadgeActivated.isVisible = hasDematerializedPass
+            binding.actionButton.isVisible = !hasDematerializedPass
+            binding.badgeText.isVisible = hasDematerializedPass
 
         } else {
             // Without an in-app pass, the buttons keep the visibility set in onViewCreated.
@@ -84,7 +90,7 @@ class MyVirtualPassFragment : BaseFragment<Any>() {
     private fun fetchPass() {
         // Without Play Services the pass cannot be loaded, so the store is opened instead.
         if (Utils.isGooglePlayServicesAvailable(requireContext())) {
-            mainModel.loadPassGoogle()
+            BaseSharedFragment.requestPassId(this)
         } else {
             //open google play store for install google play services
             Utils.openGooglePlayStore(requireContext())

@@ -1,10 +1,11 @@
 package app.account2
 
-import oi.c0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun SuspendSubscriptionFragment2.observeSuspendStateOne() {
-    c0_2.R(viewLifecycleOwner) {
-        // The 2 tells SuspensionResourceCallback that this is the submissionStatus flow.
-        viewModel.submissionStatus.collect(SuspensionResourceCallback(this@observeSuspendStateOne, 2))
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // The 1 tells SuspensionResourceCallback that this is the submissionStatus flow.
+        viewModel.submissionStatus.collect(SuspensionResourceCallback(this@observeSuspendStateOne, 1))
     }
 }

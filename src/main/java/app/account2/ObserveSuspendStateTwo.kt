@@ -1,10 +1,11 @@
 package app.account2
 
-import oi.c0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun SuspendSubscriptionFragment2.observeSuspendStateTwo() {
-    c0_2.R(viewLifecycleOwner) {
-        // The 3 tells SuspensionResourceCallback that this is the paymentMethods flow.
-        viewModel.paymentMethods.collect(SuspensionResourceCallback(this@observeSuspendStateTwo, 3))
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // The 2 tells SuspensionResourceCallback that this is the paymentMethods flow.
+        viewModel.paymentMethods.collect(SuspensionResourceCallback(this@observeSuspendStateTwo, 2))
     }
 }

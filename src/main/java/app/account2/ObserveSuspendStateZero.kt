@@ -1,11 +1,12 @@
 package app.account2
 
-import oi.c0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun SuspendSubscriptionFragment2.observeSuspendStateZero() {
-    c0_2.R(viewLifecycleOwner) {
-        // The 1 tells SuspensionResourceCallback which flow it handles; the other collectors pass
-        // 2, 3 and 4.
-        viewModel.suspensionInfo.collect(SuspensionResourceCallback(this@observeSuspendStateZero, 1))
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // The 0 tells SuspensionResourceCallback which flow it handles; the other collectors pass
+        // 1, 2 and 3.
+        viewModel.suspensionInfo.collect(SuspensionResourceCallback(this@observeSuspendStateZero, 0))
     }
 }

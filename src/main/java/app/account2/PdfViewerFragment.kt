@@ -37,13 +37,13 @@ import permissions.Permission
  */
 class PdfViewerFragment : Hilt_PdfViewerFragment() {
     private val viewModel by viewModels<PdfViewerViewModel>()
-    private lateinit var binding: FragmentPdfViewerBinding
+    lateinit var binding: FragmentPdfViewerBinding
     private val getBinding get() = binding
     private var isMyContract = false
     private var bills: ArrayList<Bill>? = null
-    private var pdfBytes: ByteArray? = null
+    var pdfBytes: ByteArray? = null
     private var fileName: String? = null
-    private var downloadMenuItem: MenuItem? = null
+    var downloadMenuItem: MenuItem? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -157,6 +157,16 @@ class PdfViewerFragment : Hilt_PdfViewerFragment() {
      * This is registered while the fragment is constructed, because the Activity Result API
      * requires registration before STARTED.
      */
+    /**
+     * Opens the viewer over the account tab's screens, in its container, with a back step.
+     */
+    fun open(fragmentManager: androidx.fragment.app.FragmentManager) {
+        fragmentManager.beginTransaction()
+            .replace(R.id.account_container, this)
+            .addToBackStack(null)
+            .commit()
+    }
+
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
@@ -169,7 +179,8 @@ class PdfViewerFragment : Hilt_PdfViewerFragment() {
         /**
          * As an extension it can read the fragment's private fileName and pdfBytes.
          */
-        private fun PdfViewerFragment.saveAndOpenPdf() {
+        @JvmStatic
+        fun PdfViewerFragment.saveAndOpenPdf() {
             val dir = requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
             // createTempFile adds a random part to the name, so files never overwrite each other.
             // It needs a prefix of at least three characters.

@@ -3,10 +3,11 @@ package app.account2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import wl.AppEvent;
+import dates.AppEvent;
+import org.joda.time.LocalDate;
 
 /**
- * Variant 0 watches fromInput and stores accepted text in reason. Other values watch toInput and
+ * Variant 0 watches startDateInput and stores accepted text in reason. Other values watch endDateInput and
  * store it in comment. Each side is checked against the other's stored text.
  */
 public final class PriceRangeWatcher implements TextWatcher {
@@ -20,7 +21,7 @@ public final class PriceRangeWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        yl.b_2 localTime;
+        LocalDate localTime;
         int i = this.variant;
         SuspendSubscriptionFragment2 suspendSubscriptionFragment2 = this.fragment;
         boolean z = true;
@@ -32,28 +33,28 @@ public final class PriceRangeWatcher implements TextWatcher {
                     z2 = false;
                 }
                 if (!z2) {
-                    String obj = vk.l_2.J0(String.valueOf(suspendSubscriptionFragment2.getBinding().fromInput.getText())).toString();
-                    xl.b_2 parse = AppEvent.parse(obj);
-                    String str = suspendSubscriptionFragment2.comment;
+                    String obj = String.valueOf(suspendSubscriptionFragment2.getBinding().startDateInput.getText()).trim();
+                    LocalDate parse = AppEvent.parseDate(obj);
+                    String str = suspendSubscriptionFragment2.getComment();
                     if (str != null) {
-                        localTime = AppEvent.parse(str);
+                        localTime = AppEvent.parseDate(str);
                     } else {
                         localTime = null;
                     }
                     // The text is rejected only when both values parse and the stored comment
-                    // value's a() against it is negative.
-                    if (parse == null || localTime == null || localTime.a(parse) >= 0) {
+                    // value compares below it.
+                    if (parse == null || localTime == null || localTime.compareTo(parse) >= 0) {
                         // Unparseable text stays in the field but is not stored; the submit button
                         // is still refreshed.
                         if (parse != null) {
-                            suspendSubscriptionFragment2.reason = obj;
+                            suspendSubscriptionFragment2.setReason(obj);
                         }
-                        SuspendSubscriptionFragment2.updateSubmitButton(suspendSubscriptionFragment2);
+                        suspendSubscriptionFragment2.validateForm();
                         return;
                     }
                     // Clearing the field calls this watcher again with empty text, which returns
                     // early.
-                    suspendSubscriptionFragment2.getBinding().fromInput.setText((CharSequence) null);
+                    suspendSubscriptionFragment2.getBinding().startDateInput.setText((CharSequence) null);
                     return;
                 }
                 return;
@@ -62,20 +63,20 @@ public final class PriceRangeWatcher implements TextWatcher {
                     z = false;
                 }
                 if (!z) {
-                    String obj2 = vk.l_2.J0(String.valueOf(suspendSubscriptionFragment2.getBinding().toInput.getText())).toString();
-                    xl.b_2 parse2 = AppEvent.parse(obj2);
-                    String str2 = suspendSubscriptionFragment2.reason;
-                    yl.b_2 parse3 = str2 != null ? AppEvent.parse(str2) : null;
+                    String obj2 = String.valueOf(suspendSubscriptionFragment2.getBinding().endDateInput.getText()).trim();
+                    LocalDate parse2 = AppEvent.parseDate(obj2);
+                    String str2 = suspendSubscriptionFragment2.getReason();
+                    LocalDate parse3 = str2 != null ? AppEvent.parseDate(str2) : null;
                     // Mirrors the from side. The text is rejected only when both values parse and
-                    // the stored reason value's a() against it is positive.
-                    if (parse3 == null || parse2 == null || parse3.a(parse2) <= 0) {
+                    // the stored reason value compares above it.
+                    if (parse3 == null || parse2 == null || parse3.compareTo(parse2) <= 0) {
                         if (parse2 != null) {
-                            suspendSubscriptionFragment2.comment = obj2;
+                            suspendSubscriptionFragment2.setComment(obj2);
                         }
-                        SuspendSubscriptionFragment2.updateSubmitButton(suspendSubscriptionFragment2);
+                        suspendSubscriptionFragment2.validateForm();
                         return;
                     }
-                    suspendSubscriptionFragment2.getBinding().toInput.setText((CharSequence) null);
+                    suspendSubscriptionFragment2.getBinding().endDateInput.setText((CharSequence) null);
                     return;
                 }
                 return;

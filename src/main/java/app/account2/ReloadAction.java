@@ -1,41 +1,41 @@
 package app.account2;
 
 /**
- * Every variant calls MainFragment.saveAndOpenPdf on the fragment and returns the unit value. The
+ * Every variant calls PdfViewerFragment.saveAndOpenPdf on the fragment and returns the unit value. The
  * nested switches only choose between identical calls.
  */
-public final class ReloadAction extends ii.l_2 implements hi.a_2 {
+public final class ReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final MainFragment fragment;
+    public final PdfViewerFragment fragment;
 
-    public ReloadAction(MainFragment mainFragment, int i) {
+    public ReloadAction(PdfViewerFragment mainFragment, int i) {
         super(0);
         this.variant = i;
         this.fragment = mainFragment;
     }
 
     @Override
-    public final Object b() {
-        vh.o_2 unit = vh.o_2.a;
-        MainFragment mainFragment = this.fragment;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        PdfViewerFragment mainFragment = this.fragment;
         switch (this.variant) {
             case 0:
                 switch (this.variant) {
                     case 0:
-                        MainFragment.saveAndOpenPdf(mainFragment);
+                        PdfViewerFragment.saveAndOpenPdf(mainFragment);
                         break;
                     default:
-                        MainFragment.saveAndOpenPdf(mainFragment);
+                        PdfViewerFragment.saveAndOpenPdf(mainFragment);
                         break;
                 }
                 return unit;
             default:
                 switch (this.variant) {
                     case 0:
-                        MainFragment.saveAndOpenPdf(mainFragment);
+                        PdfViewerFragment.saveAndOpenPdf(mainFragment);
                         break;
                     default:
-                        MainFragment.saveAndOpenPdf(mainFragment);
+                        PdfViewerFragment.saveAndOpenPdf(mainFragment);
                         break;
                 }
                 return unit;

@@ -7,7 +7,7 @@ class SubscriptionStatusCollector(
      * One listener instance handles every status value emitted during this collection.
      */
     suspend fun collect() {
-        fragment.getSuspendViewModel().suspendStatus.collect(
+        fragment.suspendViewModel.suspendStatus.collect(
             SuspendStatusListener(fragment)
         )
     }

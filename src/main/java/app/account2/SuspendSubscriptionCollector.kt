@@ -6,9 +6,7 @@ class SuspendSubscriptionCollector(
     suspend operator fun invoke () {
         // Suspends while the flow is collected, passing each value to the fragment's callback.
         fragment.viewModel.suspensionInfo.collect(
-            SuspensionResourceCallback(
-                fragment = fragment
-            )
+            SuspensionResourceCallback(fragment, 0)
         )
     }
 }

@@ -25,10 +25,10 @@ import models.domain.user.Suspension
 import ui.binding.FragmentSuspendSubscriptionBinding
 import app.main.BaseFragment
 import app.ui.dialog.FragmentViewBindings
-import app.datastore.AppEvent
+import dates.AppEvent
 
 /**
- * Shows the member's suspension state (ERROR, WILL_COME, ONGOING) and reacts to the shared
+ * Shows the member's suspension state (REFUSED, FUTURE, IN_PROGRESS) and reacts to the shared
  * subscription status by launching the action screen, leaving, or locking the buttons.
  */
 class SuspendSubscriptionFragment : HiltSimpleFragment() {
@@ -39,9 +39,9 @@ class SuspendSubscriptionFragment : HiltSimpleFragment() {
      */
     var suspension: Suspension? = null
 
-    private val mainViewModel: MainSharedViewModel by activityViewModels()
+    val mainViewModel: MainSharedViewModel by activityViewModels()
 
-    private val suspendViewModel: MySuspendSubscriptionStatusViewModel by viewModels()
+    val suspendViewModel: MySuspendSubscriptionStatusViewModel by viewModels()
 
     /**
      * Auto-cleared, so it is only usable between onCreateView and the view's destruction.
@@ -74,24 +74,23 @@ class SuspendSubscriptionFragment : HiltSimpleFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        BaseFragment.setupToolbar(
-            this,
+        setupToolbar(
             binding.toolbar,
             true,
-            null,
-            true
+            menuRes = null,
+            applyInsets = true
         )
 
 
         // Read once per view creation; later changes to the user info are not reflected until the
         // view is rebuilt.
-        suspension = mainViewModel.getUserInfo().suspension;
+        suspension = mainViewModel.getUser().suspension;
 
 
         // A null suspension or any other status leaves the layout as inflated.
         when (suspension?.status) {
 
-            StateSuspend.ERROR -> {
+            StateSuspend.REFUSED -> {
                 binding.toolbar.title = getString(R.string.pause_my_suspension)
 
                 binding.icState.setColorFilter(
@@ -142,9 +141,9 @@ class SuspendSubscriptionFragment : HiltSimpleFragment() {
 
             }
 
-            StateSuspend.WILL_COME -> {
+            StateSuspend.FUTURE -> {
 
-                val info = mainViewModel.getUserInfo()
+                val info = mainViewModel.getUser()
                 val startDate = info.suspension?.startDate;
                 val endDate = info.suspension?.endDate;
 
@@ -188,9 +187,9 @@ class SuspendSubscriptionFragment : HiltSimpleFragment() {
                 }
             }
 
-            StateSuspend.ONGOING -> {
+            StateSuspend.IN_PROGRESS -> {
 
-                val info = mainViewModel.getUserInfo()
+                val info = mainViewModel.getUser()
                 val startDate = info.suspension?.startDate;
                 val endDate = info.suspension?.endDate;
 

@@ -9,7 +9,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import databinding.DialogCoolSuspendBinding
+import androidx.databinding.DataBindingUtil
+import app.event.NavigationEvent
+import fr.metabolik.memberapp.R
+import ui.binding.SuspendFormBinding as DialogCoolSuspendBinding
+import apis.UiResource as Resource
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.account.cool.MySuspendSubscriptionViewModel
 import kotlinx.coroutines.launch
@@ -19,8 +23,10 @@ import models.domain.user.StateSuspend
  * Suspension request form. The caller sets onSubmitCallback to react once a submit or update
  * succeeds.
  */
-open class SuspendSubscriptionFragment2 : HiltGenericFragment<DialogCoolSuspendBinding>() {
+open class SuspendSubscriptionFragment2 : HiltGenericFragment<NavigationEvent>() {
 
+    /** Set by HiltGenericFragment's injection. */
+    lateinit var analyticsBuffer: app.analytics.AnalyticsEventBuffer
     val mainSharedViewModel by activityViewModels<MainSharedViewModel>()
     val viewModel by viewModels<MySuspendSubscriptionViewModel>()
     lateinit var binding: DialogCoolSuspendBinding
@@ -32,14 +38,16 @@ open class SuspendSubscriptionFragment2 : HiltGenericFragment<DialogCoolSuspendB
     var reason: String? = null
     var comment: String? = null
 
-    var attachments: List<Any> = ArrayList()
+    var attachments: List<Any?> = ArrayList()
     var onSubmitCallback: () -> Unit = {}
+    /** The suspension reasons offered by the reason picker, once loaded. */
+    var menuItems: List<Any>? = null
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogCoolSuspendBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_cool_suspend, container, false)
         return getBinding.root
     }
 
@@ -47,15 +55,20 @@ open class SuspendSubscriptionFragment2 : HiltGenericFragment<DialogCoolSuspendB
         super.onViewCreated(view, savedInstanceState)
         // The integer tells apart controls that share one listener class. The text watchers number
         // their own instances from 0.
-        getBinding.toolbar.setNavigationOnClickListener(SuspendFormClickListener(this, 0))
-        getBinding.fileInput.setOnClickListener(SuspendFormClickListener(this, 1))
-        getBinding.endDateInput.setOnClickListener(SuspendFormClickListener(this, 2))
-        getBinding.startDateInput.setOnClickListener(SuspendFormClickListener(this, 3))
-        getBinding.reasonInput.setOnClickListener(SuspendFormClickListener(this, 4))
-        getBinding.proofTypeButton.setOnClickListener(SuspendFormClickListener(this, 5))
-        getBinding.fileInput.addTextChangedListener(SuspendFormTextWatcher(this, 0))
-        getBinding.endDateInput.addTextChangedListener(SuspendFormTextWatcher(this, 1))
-        getBinding.submitButton.setOnClickListener(SuspendFormClickListener(this, 6))
+        getBinding.toolbar.setNavigationOnClickListener(DialogClickListener(this, 0))
+        getBinding.fileInput.setOnClickListener(DialogClickListener(this, 4))
+        getBinding.endDateInput.setOnClickListener(DialogClickListener(this, 2))
+        getBinding.startDateInput.setOnClickListener(DialogClickListener(this, 1))
+        getBinding.reasonInput.setOnClickListener(DialogClickListener(this, 3))
+        getBinding.proofTypeButton.setOnClickListener(DialogClickListener(this, 5))
+        getBinding.startDateInput.addTextChangedListener(PriceRangeWatcher(this, 0))
+        getBinding.endDateInput.addTextChangedListener(PriceRangeWatcher(this, 1))
+        getBinding.submitButton.setOnClickListener(DialogClickListener(this, 6))
+        // The suspension reasons offered by the reason picker (menuItems).
+        lifecycleScope.launch { SuspendSubscriptionCollector(this@SuspendSubscriptionFragment2)() }
+        // A created or updated request closes the form (and a new one shows its summary).
+        lifecycleScope.launch { observeSuspendStateTwo() }
+        lifecycleScope.launch { collectSuspendStateThree() }
         lifecycleScope.launch {
             viewModel.suspendState.collect { res ->
                 when (res) {
@@ -96,6 +109,8 @@ open class SuspendSubscriptionFragment2 : HiltGenericFragment<DialogCoolSuspendB
                 documentIds.clear()
                 documentIds.addAll(ids)
                 validateForm()
+                // The proofs are uploaded on submit; the request goes once their ids are back.
+                submitSuspension()
             }
         }
         lifecycleScope.launch {
@@ -118,13 +133,13 @@ open class SuspendSubscriptionFragment2 : HiltGenericFragment<DialogCoolSuspendB
     }
 
     fun hideLoading(){
-        getBinding.loadingView.animationLoader.isVisible = false
-        getBinding.contentSuspend.visible = true
+        getBinding.loadingView.root.isVisible = false
+        getBinding.contentLayout.isVisible = true
     }
 
     fun showLoading(){
-        getBinding.loadingView.animationLoader.isVisible = true
-        getBinding.contentSuspend.visible = false
+        getBinding.loadingView.root.isVisible = true
+        getBinding.contentLayout.isVisible = false
     }
 
     fun submitSuspension() {
@@ -149,12 +164,12 @@ open class SuspendSubscriptionFragment2 : HiltGenericFragment<DialogCoolSuspendB
                 attachments
             )
         } else {
-            viewModel.submitDocuments(
+            viewModel.suspendSubscription(
                 samUserId,
                 reasonId,
                 targetReason,
                 targetComment,
-                attachments
+                ArrayList(attachments.map { it.toLong() })
             )
         }
     }

@@ -22,13 +22,13 @@ public final class SuspensionResourceCallback implements FlowCollector {
     /**
      * index selects both the flow this collector serves and the branch taken in handleResource.
      */
-    public SuspensionResourceCallback(FilterFragment target, int suspensionResourceCallback) {
+    public SuspensionResourceCallback(SuspendSubscriptionFragment2 target, int suspensionResourceCallback) {
         this.index = suspensionResourceCallback;
         this.target = target;
     }
 
     public final int index;
-    public final FilterFragment target;
+    public final SuspendSubscriptionFragment2 target;
 
     /**
      * Every index goes through handleResource, which switches on the same index again.
@@ -61,20 +61,16 @@ public final class SuspensionResourceCallback implements FlowCollector {
     public final Object handleResource(UiResource resource) {
         Unit unit = Unit.INSTANCE;
         int i = this.index;
-        FilterFragment filterFragment = this.target;
+        SuspendSubscriptionFragment2 filterFragment = this.target;
         switch (i) {
             case 0:
-                int menuInstanceId = FilterFragment.INSTANCE_ID;
-                filterFragment.getClass();
                 // Loading and Error leave menuItems unchanged. Only Success replaces it.
                 if (resource instanceof UiResource.Success) {
                     UiResource.Success success = (UiResource.Success) resource;
-                    filterFragment.menuItems = (List) success.getData();
+                    filterFragment.setMenuItems((List) success.getData());
                 }
                 return unit;
             case 1:
-                int documentsInstanceId = FilterFragment.INSTANCE_ID;
-                filterFragment.getClass();
                 if (resource instanceof UiResource.Loading) {
                     filterFragment.showLoading();
                 } else if (resource instanceof UiResource.Error) {
@@ -88,15 +84,13 @@ public final class SuspensionResourceCallback implements FlowCollector {
                     // Ids are appended to the list filled when submit was clicked. That list still
                     // holds the ids of files that already had one.
                     for (Document document : (List<Document>) ((UiResource.Success) resource).getData()) {
-                        filterFragment.documentIds.add(Integer.valueOf(document.getId()));
+                        filterFragment.getDocumentIds().add(Integer.valueOf(document.getId()));
                     }
                     // Runs only after every returned id has been added.
-                    filterFragment.submitRequest();
+                    filterFragment.submitSuspension();
                 }
                 return unit;
             case 2:
-                int createdInstanceId = FilterFragment.INSTANCE_ID;
-                filterFragment.getClass();
                 if (resource instanceof UiResource.Loading) {
                     filterFragment.showLoading();
                 } else if (resource instanceof UiResource.Error) {
@@ -108,18 +102,16 @@ public final class SuspensionResourceCallback implements FlowCollector {
                     Suspension suspension = (Suspension) ((UiResource.Success) resource).getData();
                     // The request id is copied from the id before the suspension is shared.
                     suspension.setRequestId(suspension.getId());
-                    ((MainSharedViewModel) filterFragment.sharedViewModel.getValue()).updateSuspension(suspension);
+                    filterFragment.getMainSharedViewModel().updateSuspension(suspension);
                     // The listener runs before the sheet goes away. Dismissal allows state loss,
                     // so it does not throw after the state is saved.
-                    filterFragment.resultListener.onResult();
+                    filterFragment.getOnSubmitCallback().invoke();
                     filterFragment.dismissAllowingStateLoss();
                     // Only the creation path clears the filters. The save path below does not.
-                    filterFragment.sendEvent(ClearFilters.INSTANCE);
+                    filterFragment.dispatch(ClearFilters.INSTANCE);
                 }
                 return unit;
             default:
-                int savedInstanceId = FilterFragment.INSTANCE_ID;
-                filterFragment.getClass();
                 if (resource instanceof UiResource.Loading) {
                     filterFragment.showLoading();
                 } else if (resource instanceof UiResource.Error) {
@@ -130,8 +122,8 @@ public final class SuspensionResourceCallback implements FlowCollector {
                     filterFragment.hideLoading();
                     Suspension savedSuspension = (Suspension) ((UiResource.Success) resource).getData();
                     savedSuspension.setRequestId(savedSuspension.getId());
-                    ((MainSharedViewModel) filterFragment.sharedViewModel.getValue()).updateSuspension(savedSuspension);
-                    filterFragment.resultListener.onResult();
+                    filterFragment.getMainSharedViewModel().updateSuspension(savedSuspension);
+                    filterFragment.getOnSubmitCallback().invoke();
                     filterFragment.dismissAllowingStateLoss();
                 }
                 return unit;

@@ -15,8 +15,8 @@ class SuspensionSummaryCollector(
         val vm = fragment.summaryViewModel
         // A new listener is created on each call, so every restart of collection gets its own
         // instance.
-        vm.summary.collect(
-            SuspensionSummaryListener(fragment)
+        vm.summaryHolder.collect(
+            SuspensionSummaryListener(fragment, fragment.sharedViewModel)
         )
     }
 }

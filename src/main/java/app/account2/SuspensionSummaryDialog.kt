@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 import app.ui.dialog.autoCleared
-import app.main.setupToolbar
-import app.util.AppEvent
+import dates.AppEvent
+import org.joda.time.DateTimeZone
 
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.DialogSuspensionSummaryBinding
@@ -25,7 +25,7 @@ import java.util.Calendar
 
 class SuspensionSummaryDialog : HiltDialogFragment() {
 
-    private val sharedViewModel by activityViewModels<MainSharedViewModel>()
+    val sharedViewModel by activityViewModels<MainSharedViewModel>()
     val summaryViewModel by viewModels<SuspensionSummaryViewModel>()
 
     private var bindingProperties: DialogSuspensionSummaryBinding by autoCleared()
@@ -43,9 +43,9 @@ class SuspensionSummaryDialog : HiltDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val toolbar = bindingProperties.toolbar
-        setupToolbar(toolbar, true, null, true)
+        setupToolbar(toolbar, isHomeEnabled = true, menuRes = null, applyInsets = true)
 
-        bindingProperties.tvCancel.setOnClickListener { dismiss() }
+        bindingProperties.tvCancel.setOnClickListener { parentFragmentManager.popBackStack() }
         bindingProperties.btnEditRequest.setOnClickListener {
             QuitCoolConfirmationDialog().show(
                 parentFragmentManager,
@@ -78,20 +78,20 @@ class SuspensionSummaryDialog : HiltDialogFragment() {
      * the suspension creation date into human‑readable strings. It also adds
      * a “today at” prefix when the creation date matches the current minute.
      */
-    private fun showSuspensionDetails() {
+    fun showSuspensionDetails() {
         val user = sharedViewModel.user
         val startDate = user.suspension?.startDate
         val endDate = user.suspension?.endDate
         val createdAt = user.suspension?.createdAt
-            ?.g(xl.h_2.e())
+            ?.withZone(DateTimeZone.getDefault())
         val reason = user.suspension?.requestReason?.label
 
         // All three values are required. If any is missing, the text views are left untouched.
         if (startDate != null && endDate != null && createdAt != null) {
             // Format the dates for display
-            val formattedStartDate = AppEvent.dateToString(startDate, "dd/MM/yyyy")
-            val formattedEndDate = AppEvent.dateToString(endDate, "dd/MM/yyyy")
-            val formattedCreatedAt = AppEvent.dateToString(createdAt, "dd/MM/yyyy HH:mm")
+            val formattedStartDate = AppEvent.formatDate(startDate, "dd/MM/yyyy")
+            val formattedEndDate = AppEvent.formatDate(endDate, "dd/MM/yyyy")
+            val formattedCreatedAt = AppEvent.formatDate(createdAt, "dd/MM/yyyy HH:mm")
 
             val totalDate = getString(
                 R.string.du_au,
@@ -105,7 +105,7 @@ class SuspensionSummaryDialog : HiltDialogFragment() {
 
             // If the creation date matches the current minute, display "today at"
             val dateToCheck = Calendar.getInstance().time
-            if (formattedCreatedAt == AppEvent.dateToString(dateToCheck, "dd/MM/yyyy HH:mm")) {
+            if (formattedCreatedAt == AppEvent.formatDate(dateToCheck, "dd/MM/yyyy HH:mm")) {
                 // Index 1 is the HH:mm part, which follows the single space in the pattern.
                 val time = formattedCreatedAt.split(" ")[1]
                 bindingProperties.tvCreatedAt.text = resources

@@ -8,8 +8,8 @@ import dates.AppEvent
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.metabolik.memberapp.R
 
-class SuspensionSummaryFragment : BaseBindingFragment2() {
-    private val viewModel by activityViewModels<MainSharedViewModel>()
+class SuspensionSummaryFragment : HiltFragment() {
+    private val sharedViewModel by activityViewModels<MainSharedViewModel>()
 
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -29,7 +29,7 @@ class SuspensionSummaryFragment : BaseBindingFragment2() {
 
         // Both dates stay null when there is no suspension or no date, and setText then shows an
         // empty field.
-        val user = viewModel.user
+        val user = sharedViewModel.user
 
         // Dates formatées (nullable → vide sinon)
         val startDate = user.suspension?.startDate?.let { date ->
@@ -57,7 +57,7 @@ class SuspensionSummaryFragment : BaseBindingFragment2() {
         binding.fileInput.setText(trimmed)
 
         // Initialisation des données internes
-        user.suspension?.documents?.let { documents = it }
+        user.suspension?.documents?.let { attachments = it }
         // When the suspension or its field is null, documents and reasonId are not assigned here.
         user.suspension?.requestReason?.let { reasonId = it.id }
     }

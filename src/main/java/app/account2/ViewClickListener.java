@@ -19,13 +19,11 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                oi.s_2[] kPropertyArr = MyVirtualPassFragment.properties;
-                tb.h_2.j((MyVirtualPassFragment) this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MyVirtualPassFragment) this.fragment, "this$0");
                 ((MyVirtualPassFragment) this.fragment).handlePassState(false);
                 return;
             default:
-                oi.s_2[] kPropertyArr2 = MyVirtualPassFragment.properties;
-                tb.h_2.j((MyVirtualPassFragment) this.fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((MyVirtualPassFragment) this.fragment, "this$0");
                 ((MyVirtualPassFragment) this.fragment).handlePassState(false);
                 return;
         }

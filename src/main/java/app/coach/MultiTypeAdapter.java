@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import ui.binding.GoalsBinding;
 import ui.binding.LoadingViewBinding;
 
-import clicks.ViewHolderClickListener;
+import app.account.editphone.ClickListener;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.datastore.TaskDispatcher;
+import callbacks.TaskDispatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,6 +52,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final int viewType;
     public final Object listener;
+    /**
+     * The categories switched on (view type 2, the same set as listener); ClickListener 7 adds
+     * and removes them. Null for the other view types.
+     */
+    public final HashSet selectedItems;
 
     /**
      * Builds an adapter of view type 1 whose rows must be ItemSheet entries.
@@ -60,6 +65,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.viewType = 1;
         this.items = arrayList;
         this.listener = taskDispatcher;
+        this.selectedItems = null;
     }
 
     @Override
@@ -163,22 +169,22 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Items must be ItemSheet here, or the cast throws.
                 ItemSheet itemSheet = (ItemSheet) this.items.get(i);
                 Intrinsics.checkNotNullParameter(itemSheet, "item");
-                ((AppCompatTextView) titleViewHolder.binding.rootView).setText(itemSheet.title);
-                Number drawableRes = itemSheet.drawableRes;
+                ((AppCompatTextView) titleViewHolder.binding.root).setText(itemSheet.title);
+                Number drawableRes = itemSheet.drawable;
                 // The start icon is set only when drawableRes is non-null.
                 if (drawableRes != null) {
-                    ((AppCompatTextView) titleViewHolder.binding.rootView).setCompoundDrawablesWithIntrinsicBounds(drawableRes.intValue(), 0, 0, 0);
+                    ((AppCompatTextView) titleViewHolder.binding.root).setCompoundDrawablesWithIntrinsicBounds(drawableRes.intValue(), 0, 0, 0);
                 }
-                ((AppCompatTextView) titleViewHolder.binding.rootView).setOnClickListener(new AdvantageToggleListener(5, titleViewHolder.adapter, itemSheet));
+                ((AppCompatTextView) titleViewHolder.binding.root).setOnClickListener(new AdvantageToggleListener(5, titleViewHolder.host, itemSheet));
                 return;
             default:
                 CoachViewHolder coachViewHolder = (CoachViewHolder) sessionViewHolder;
                 // Items must be Category. The switch is checked when the selected set contains the
                 // item at the holder's current position.
                 String name = ((Category) this.items.get(i)).getName();
-                ((SwitchMaterial) coachViewHolder.binding.rootView).setText(name);
-                ((SwitchMaterial) coachViewHolder.binding.rootView).setChecked(((HashSet) coachViewHolder.adapter.listener).contains(coachViewHolder.adapter.items.get(coachViewHolder.getPosition())));
-                sessionViewHolder.itemView.setOnClickListener(new ViewHolderClickListener(sessionViewHolder, 7));
+                ((SwitchMaterial) coachViewHolder.binding.root).setText(name);
+                ((SwitchMaterial) coachViewHolder.binding.root).setChecked(((HashSet) coachViewHolder.adapter.listener).contains(coachViewHolder.adapter.items.get(coachViewHolder.getPosition())));
+                sessionViewHolder.itemView.setOnClickListener(new ClickListener(sessionViewHolder, 7));
                 return;
         }
     }
@@ -190,6 +196,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.viewType = 0;
         this.items = arrayList;
         this.listener = onCoachActionListener;
+        this.selectedItems = null;
     }
 
     /**
@@ -200,6 +207,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.viewType = 2;
         Intrinsics.checkNotNullParameter(hashSet, "categorySelected");
         this.listener = hashSet;
+        this.selectedItems = hashSet;
         this.items = new ArrayList();
     }
 }

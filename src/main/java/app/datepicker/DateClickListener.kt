@@ -5,17 +5,19 @@ import app.favorites.BillAdapter
 import app.favorites.ReasonsCoachesAdapter
 import app.feed.ContentAdapter
 import app.home.FilterBottomSheetAdapter
-import app.adapter.SessionAdapterHolder
+import app.home.VideoActionCallback
+import app.model.VideoUIModel
+import androidx.recyclerview.widget.RecyclerView
 import models.domain.booking.Instructor
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import app.text.AppEvent
+import dates.AppEvent
 
 /** Click listener shared by several adapters; [type] selects the adapter and the action. */
 class DateClickListener(
-    private val owner: SessionAdapterHolder,
+    private val owner: RecyclerView.Adapter<*>,
     private val position: Int,
     private val type: Int
 ) :
@@ -26,7 +28,7 @@ class DateClickListener(
         when (type) {
             0 -> {
                 val dateAdapter = owner as DateAdapter
-                with(dateAdapter.items) {
+                with(dateAdapter.items as List<DatePickerModel>) {
                     // Only enabled dates can be selected
                     if (this[position].isEnabled) {
                         // Clicking the date that is already selected does nothing, so the listener
@@ -54,7 +56,7 @@ class DateClickListener(
 
             1 -> {
                 val contentAdapter = owner as ContentAdapter
-                contentAdapter.callbacks.onHidden(contentAdapter.items[position].id)
+                (contentAdapter.callbacks as VideoActionCallback).onHidden((contentAdapter.items[position] as VideoUIModel).id)
             }
 
             2 -> {
@@ -76,7 +78,7 @@ class DateClickListener(
 
             5 -> {
                 val contentAdapter = owner as ContentAdapter
-                contentAdapter.host.invoke(contentAdapter.items[position])
+                (contentAdapter.host as (Any?) -> Any?).invoke(contentAdapter.items[position])
             }
 
             else -> {

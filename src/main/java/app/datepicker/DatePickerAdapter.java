@@ -1,6 +1,8 @@
 package app.datepicker;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,14 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import membership.adapters.TagViewHolder;
 
-import ui.binding.ExperienceCardBinding;
+import ui.binding.FullNameBinding;
 
-import c2.d1_2;
-import c2.f0_2;
+import androidx.viewbinding.ViewBindings;
 
 import common_ui.business_components.common.date_picker.CellDatePickerComponent;
 
-import app.datastore.CallbackDispatcher;
+import callbacks.CallbackDispatcher;
 
 import app.favorites.ImageEditViewHolder;
 import app.favorites.MenuItemViewHolder;
@@ -26,37 +27,35 @@ import fr.metabolik.memberapp.R;
 
 import java.util.List;
 
-import layout.IntTextBuilder;
-
-import listener.AdvantageToggleListener;
+import listeners.AdvantageToggleListener;
 
 import models.domain.user.Document;
 import models.domain.user.SuspensionReason;
 
-import executors.h_2;
-
-import vk.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter for three lists, picked by mode. Mode 0 binds DatePickerModel date cells, mode 1
  * binds Document rows, and any other value binds SuspensionReason menu rows. Mode is fixed at
  * construction, so the list contents and the holders built in h must match it.
  */
-public final class DatePickerAdapter extends f0_2
+public final class DatePickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
 
     public final int mode;
-    public final hi.b_2 listener;
+    public final Function1 listener;
     public List items;
 
     /**
      * Only mode 2 runs the list through the "data" check; modes 0 and 1 keep whatever list is
      * passed.
      */
-    public DatePickerAdapter(List items, hi.b_2 listener, int mode) {
+    public DatePickerAdapter(List items, Function1 listener, int mode) {
         this.mode = mode;
         if (mode == 2) {
-            h_2.j(items, "data");
+            Intrinsics.checkNotNullParameter(items, "data");
         }
         this.items = items;
         this.listener = listener;
@@ -71,15 +70,20 @@ public final class DatePickerAdapter extends f0_2
         this.listener = callbackDispatcher;
     }
 
+    /** Redraws every cell, e.g. after the selected date changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // A missing list is handled per mode: mode 0 throws, mode 1 reports zero rows, other modes
         // dereference it directly.
         switch (mode) {
             case 0:
                 Object obj = this.items;
                 if (obj == null) {
-                    h_2.L("dates");
+                    Intrinsics.throwUninitializedPropertyAccessException("dates");
                     throw null;
                 }
                 return ((List) obj).size();
@@ -92,14 +96,14 @@ public final class DatePickerAdapter extends f0_2
     }
 
     @Override
-    public final void g(d1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         int mode = this.mode;
         String str = null;
         switch (mode) {
             case 0: {
                 List dates = this.items;
                 if (dates == null) {
-                    h_2.L("dates");
+                    Intrinsics.throwUninitializedPropertyAccessException("dates");
                     throw null;
                 }
                 DatePickerModel model = (DatePickerModel) dates.get(i);
@@ -107,7 +111,7 @@ public final class DatePickerAdapter extends f0_2
                 // The date must split into at least three "/" parts, or get(2) below throws.
                 String nameDate = model.nameDate;
                 // Day part of a "dd/MM/yyyy"-style date string
-                String cellDate = (String) l_2.A0(model.date, new String[]{"/"}).get(2);
+                String cellDate = (String) StringsKt.split(model.date, new String[]{"/"}, false, 0).get(2);
                 DateStatus dateStatus;
                 // A disabled cell is always PAST or PAST_ACTIVE, whatever isCurrentDate says;
                 // isSelect only picks the _ACTIVE variant.
@@ -126,10 +130,10 @@ public final class DatePickerAdapter extends f0_2
                 } else {
                     dateStatus = null;
                 }
-                View view = holder.a;
+                View view = holder.itemView;
                 // The cell view is looked up by ID on every bind. A layout without
                 // cell_date_picker fails with that resource name in the message.
-                CellDatePickerComponent cellDatePickerComponent = (CellDatePickerComponent) x7.f_2.r(view, R.id.cell_date_picker);
+                CellDatePickerComponent cellDatePickerComponent = (CellDatePickerComponent) ViewBindings.findChildViewById(view, R.id.cell_date_picker);
                 if (cellDatePickerComponent == null) {
                     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.cell_date_picker)));
                 }
@@ -138,13 +142,13 @@ public final class DatePickerAdapter extends f0_2
                 if (dateStatus == null) {
                     dateStatus = DateStatus.PAST;
                 }
-                h_2.j(nameDate, "cellTitle");
-                h_2.j(cellDate, "cellDate");
+                Intrinsics.checkNotNullParameter(nameDate, "cellTitle");
+                Intrinsics.checkNotNullParameter(cellDate, "cellDate");
                 cellDatePickerComponent.applyStyle(dateStatus);
                 cellDatePickerComponent.updateDotLayout(isDateBooked, dateStatus);
-                ExperienceCardBinding experienceCardBinding = cellDatePickerComponent.binding;
-                ((AppCompatTextView) experienceCardBinding.title).setText(nameDate);
-                ((AppCompatTextView) experienceCardBinding.card).setText(cellDate);
+                FullNameBinding experienceCardBinding = cellDatePickerComponent.getBinding();
+                ((AppCompatTextView) experienceCardBinding.labelView).setText(nameDate);
+                ((AppCompatTextView) experienceCardBinding.secondaryView).setText(cellDate);
                 // The listener captures the position as bound. Variant 0 serves date cells and
                 // variant 2 serves the document delete field.
                 view.setOnClickListener(new DateClickListener(this, i, 0));
@@ -183,28 +187,28 @@ public final class DatePickerAdapter extends f0_2
                 }
                 // A null reason still gets a click listener, and its label is set to null.
                 View.OnClickListener onClickListener = new AdvantageToggleListener(6, this, suspensionReason);
-                menuItemViewHolder.a.setOnClickListener(onClickListener);
+                menuItemViewHolder.itemView.setOnClickListener(onClickListener);
                 return;
             }
         }
     }
 
     @Override
-    public final d1_2 h(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // Holder types must agree with the casts in g. Views are inflated unattached, so the
         // RecyclerView adds them itself.
         switch (mode) {
             case 0:
-                View inflate = IntTextBuilder.inflate(recyclerView, "parent", R.layout.item_date_picker, recyclerView, false);
-                h_2.g(inflate);
+                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_date_picker, recyclerView, false);
+                Intrinsics.checkNotNull(inflate);
                 return new TagViewHolder(inflate, 0);
             case 1:
-                View inflate2 = IntTextBuilder.inflate(recyclerView, "viewGroup", R.layout.view_add_more_image_item, recyclerView, false);
-                h_2.g(inflate2);
+                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_add_more_image_item, recyclerView, false);
+                Intrinsics.checkNotNull(inflate2);
                 return new ImageEditViewHolder(inflate2);
             default:
-                View inflate3 = IntTextBuilder.inflate(recyclerView, "viewGroup", R.layout.view_bottom_menu_item, recyclerView, false);
-                h_2.g(inflate3);
+                View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.view_bottom_menu_item, recyclerView, false);
+                Intrinsics.checkNotNull(inflate3);
                 return new MenuItemViewHolder(inflate3);
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.datastore.CallbackDispatcher
+import callbacks.CallbackDispatcher
 import fr.metabolik.memberapp.R
 import ui.binding.LoadingViewBinding
 
@@ -50,8 +50,8 @@ class DatePickerFragment : Fragment() {
             )
         ).also {
             // Missing arguments or a missing key give an empty list.
-            it.items = dates ?: emptyList()
-            (binding.childView as RecyclerView).adapter = it
+            it.items = dates ?: emptyList<DatePickerModel>()
+            (binding.contentView as RecyclerView).adapter = it
         }
     }
 

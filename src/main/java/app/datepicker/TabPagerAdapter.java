@@ -37,6 +37,23 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         return this.items.size();
     }
 
+    /**
+     * Marks as booked the days of every week page whose date is in bookedDates (a null list marks
+     * none) and redraws the pages that are shown.
+     */
+    public final void updateBookedDay(List<String> bookedDates) {
+        for (Object page : this.items) {
+            DatePickerFragment fragment = (DatePickerFragment) page;
+            if (fragment.getDates() == null || fragment.getView() == null) {
+                continue;
+            }
+            for (DatePickerModel day : fragment.getDates()) {
+                day.isDateBooked = bookedDates != null && bookedDates.contains(day.date);
+            }
+            fragment.getAdapter().notifyDataSetChanged();
+        }
+    }
+
     @Override
     public final Fragment createFragment(int position) {
         return (Fragment) this.items.get(position);

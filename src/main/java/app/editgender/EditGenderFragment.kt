@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBindings
-import apis.UiResource
+import extensions.setEnabledRecursive
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import common_ui.buttons.LoadingButton
@@ -23,19 +23,33 @@ import fr.drameza.memberapp.features.main.account.edit_user_info.edit_gender.Edi
 import fr.metabolik.memberapp.R
 import app.screens.BaseBottomSheet
 import ui.binding.FrameContainerBinding
-import app.ui.binding.GenderSelectionBinding
+import app.databinding.GenderSelectionBinding
 import ui.binding.TitleToolbarBinding
 import models.domain.user.Gender
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class EditGenderFragment : HiltDialogBase() {
+    /** Shows this sheet in the given manager (AccountEventHandler's call form). */
+    fun open(fragmentManager: androidx.fragment.app.FragmentManager) = showIn(fragmentManager)
+
     /**
      * Scoped to this fragment, while sharedViewModel below is shared with the host activity.
      */
-    private val viewModel : EditGenderViewModel by viewModels()
-    private val sharedViewModel : MainSharedViewModel by activityViewModels()
-    private var binding: FrameContainerBinding by FragmentViewBindings.viewBinding(this)
+    val viewModel : EditGenderViewModel by viewModels()
+    val sharedViewModel : MainSharedViewModel by activityViewModels()
+    var binding: FrameContainerBinding by FragmentViewBindings.viewBinding(this)
+
+    // The root locked while the update runs (GenderUpdateCollector).
+    @JvmField
+    var container: View? = null
+
+    fun hideContainer() {
+        container?.setEnabledRecursive(true)
+    }
+
+    @JvmField
+    var navigator: app.analytics.AnalyticsEventBuffer? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,13 +61,13 @@ class EditGenderFragment : HiltDialogBase() {
         var missingId = R.id.appbar
         val appbar = ViewBindings.findChildViewById<View>(view, R.id.appbar)
         if (appbar != null) {
-            val toolbarView = TitleToolbarBinding.bindToolbar(appbar)
+            val toolbarView = TitleToolbarBinding.bindTitleToolbar(appbar)
             val genderSelection = ViewBindings.findChildViewById<View>(view, R.id.gender_selection)
             if (genderSelection != null) {
                 val placeholderView = GenderSelectionBinding.bind(genderSelection)
                 val layoutConfirm = ViewBindings.findChildViewById<View>(view, R.id.layout_confirm)
                 if (layoutConfirm != null) {
-                    val footerView = TitleToolbarBinding.bindConfirm(layoutConfirm)
+                    val footerView = TitleToolbarBinding.bindCancelValidate(layoutConfirm)
                     if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.view_parent) != null) {
                         // The layout root must be a FrameLayout, or this cast throws
                         // ClassCastException.
@@ -77,27 +91,29 @@ class EditGenderFragment : HiltDialogBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         BaseBottomSheet.setupToolbar(this, binding.toolbarView.toolbar as MaterialToolbar)
-        (binding.footerView.toolbar as LoadingButton).isLoading = false
+        (binding.footerView.toolbar as LoadingButton).setLoading(false)
 
-        (binding.footerView.toolbar as LoadingButton).isLoading = binding.placeholderView.man.isChecked || binding.placeholderView.woman.isChecked
+        (binding.footerView.toolbar as LoadingButton).setLoading(binding.placeholderView.layoutMan.isChecked || binding.placeholderView.layoutWoman.isChecked)
 
         (binding.footerView.toolbar as LoadingButton).onLoadAction = {
+            val gender = if (binding.placeholderView.layoutMan.isChecked) Gender.MAN else Gender.WOMAN
+            viewModel.updateGender(sharedViewModel.getUser().samUser.userId.toString(), gender.value.toString())
         }
 
         // Any gender other than MAN, including null, leaves this option unchecked.
-        binding.placeholderView.man.isChecked = selectedGender == Gender.MAN
+        binding.placeholderView.layoutMan.isChecked = selectedGender == Gender.MAN
         // Clicking one option checks it and clears the other, which keeps the two options mutually
         // exclusive.
-        binding.placeholderView.man.setOnClickListener {
-            binding.placeholderView.man.isChecked = true
-            binding.placeholderView.woman.isChecked = false
+        binding.placeholderView.layoutMan.setOnClickListener {
+            binding.placeholderView.layoutMan.isChecked = true
+            binding.placeholderView.layoutWoman.isChecked = false
             updateConfirmButton()
         }
 
-        binding.placeholderView.woman.isChecked = selectedGender == Gender.WOMAN
-        binding.placeholderView.woman.setOnClickListener {
-            binding.placeholderView.woman.isChecked = true
-            binding.placeholderView.man.isChecked = false
+        binding.placeholderView.layoutWoman.isChecked = selectedGender == Gender.WOMAN
+        binding.placeholderView.layoutWoman.setOnClickListener {
+            binding.placeholderView.layoutWoman.isChecked = true
+            binding.placeholderView.layoutMan.isChecked = false
             updateConfirmButton()
         }
 
@@ -106,21 +122,14 @@ class EditGenderFragment : HiltDialogBase() {
         updateConfirmButton()
 
         with(binding.footerView.title as MaterialButton) {
-            setOnClickListener {
-            }
+            setOnClickListener(GenderOptionClickListener(this@EditGenderFragment, 2))
         }
 
         // Collection runs only while the view is at least STARTED. It is cancelled when the view
         // stops and restarted when it starts again.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.gender.collect {
-                    when (it) {
-                        is UiResource.Error -> {}
-                        is UiResource.Success -> {}
-                        is UiResource.Loading -> {}
-                    }
-                }
+                viewModel.gender.collect(GenderUpdateCollector(this@EditGenderFragment))
             }
         }
     }
@@ -131,12 +140,17 @@ class EditGenderFragment : HiltDialogBase() {
     private val selectedGender: Gender?
         get() = this.sharedViewModel.getUser().samUser.profile.gender
 
+    /** The checked option (null while none is), saved by the confirm action (TaskDispatcher 13). */
+    val gender: Gender?
+        get() = if (binding.placeholderView.layoutMan.isChecked) Gender.MAN
+        else if (binding.placeholderView.layoutWoman.isChecked) Gender.WOMAN else null
+
     /**
      * Call after any change to the checked options; isLoading is true exactly when one of them is
      * checked.
      */
-    private fun updateConfirmButton() {
-        (binding.footerView.toolbar as LoadingButton).isLoading = binding.placeholderView.man.isChecked || binding.placeholderView.woman.isChecked
+    fun updateConfirmButton() {
+        (binding.footerView.toolbar as LoadingButton).setLoading(binding.placeholderView.layoutMan.isChecked || binding.placeholderView.layoutWoman.isChecked)
     }
 
 }

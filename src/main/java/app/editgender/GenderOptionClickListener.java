@@ -2,11 +2,10 @@ package app.editgender;
 
 import android.view.View;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.domain.user.Gender;
 
-import reflection.KProperty;
 
 /**
  * One class serves several buttons. Action 0 picks man, action 1 picks woman, and any other value
@@ -29,7 +28,6 @@ public final class GenderOptionClickListener implements View.OnClickListener {
         EditGenderFragment fragment = this.fragment;
         switch(action) { 
             case 0: {
-                KProperty[] delegatedProperties = EditGenderFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Gender gender = Gender.MAN;
                 // The choice is written into the shared user's profile as soon as the option is
@@ -37,22 +35,20 @@ public final class GenderOptionClickListener implements View.OnClickListener {
                 fragment.getSharedViewModel().getUser().getSamUser().getProfile().setGender(gender);
                 // Clears the opposite option. The clicked option's own checked state is not
                 // changed here.
-                fragment.getBinding().genderPicker.optionWoman.setChecked(false);
+                fragment.getBinding().placeholderView.layoutWoman.setChecked(false);
                 // Runs after every pick so the confirm button matches the profile.
                 fragment.updateConfirmButton();
                 break;
             }
             case 1: {
-                KProperty[] delegatedProperties = EditGenderFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Gender gender = Gender.WOMAN;
                 fragment.getSharedViewModel().getUser().getSamUser().getProfile().setGender(gender);
-                fragment.getBinding().genderPicker.optionMan.setChecked(false);
+                fragment.getBinding().placeholderView.layoutMan.setChecked(false);
                 fragment.updateConfirmButton();
                 break;
             }
             default: {
-                KProperty[] delegatedProperties = EditGenderFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Allowing state loss lets the dismiss go through after the fragment's state has
                 // been saved.

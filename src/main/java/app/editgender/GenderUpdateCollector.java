@@ -6,19 +6,20 @@ import apis.UiResource;
 
 import common_ui.buttons.LoadingButton;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.FlowCollector;
+import extensions.EnableViews;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 import fr.metabolik.memberapp.R;
 
 import models.domain.user.User;
 
-import reflection.KProperty;
 
 import app.screens.BaseBottomSheet;
 
@@ -41,15 +42,13 @@ public final class GenderUpdateCollector implements FlowCollector {
         UiResource uiResource = (UiResource) object;
         EditGenderFragment fragment = this.fragment;
         if (uiResource instanceof UiResource.Loading) {
-            KProperty[] delegatedProperties = EditGenderFragment.delegatedProperties;
-            FrameLayout frameLayout = fragment.getBinding().root;
+            FrameLayout frameLayout = fragment.getBinding().container;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
             // The root is stored in the fragment's container field before it is changed.
             fragment.container = frameLayout;
-            com.bumptech.glide.d_2.S(frameLayout, false);
+            EnableViews.setEnabledRecursive(frameLayout, false);
         } else if (uiResource instanceof UiResource.Error) {
-            KProperty[] delegatedProperties2 = EditGenderFragment.delegatedProperties;
-            LoadingButton loadingButton = (LoadingButton) fragment.getBinding().validateBar.btnValidate;
+            LoadingButton loadingButton = (LoadingButton) fragment.getBinding().footerView.toolbar;
             Intrinsics.checkNotNullExpressionValue(loadingButton, "btnValidate");
             loadingButton.setLoading(true);
             fragment.hideContainer();
@@ -57,8 +56,7 @@ public final class GenderUpdateCollector implements FlowCollector {
             // Both the HTTP exception and the message from the error are passed on for display.
             BaseBottomSheet.showHttpError(fragment, error.getHttpException(), error.getMessage());
         } else if (uiResource instanceof UiResource.Success) {
-            KProperty[] delegatedProperties3 = EditGenderFragment.delegatedProperties;
-            LoadingButton loadingButton2 = (LoadingButton) fragment.getBinding().validateBar.btnValidate;
+            LoadingButton loadingButton2 = (LoadingButton) fragment.getBinding().footerView.toolbar;
             Intrinsics.checkNotNullExpressionValue(loadingButton2, "btnValidate");
             loadingButton2.setLoading(true);
             fragment.hideContainer();

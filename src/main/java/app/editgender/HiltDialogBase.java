@@ -11,9 +11,9 @@ import app.analytics.AnalyticsEventBuffer;
 
 import app.component.ComponentSource;
 
-import di.FragmentComponentImpl;
+import app.main.AppComponentImpl;
 
-import executors.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import hilt.component.FragmentComponentManager;
 
@@ -61,7 +61,7 @@ public abstract class HiltDialogBase extends BaseBottomSheet implements Componen
         super.onAttach(activity);
         ViewContextWrapper wrapper = this.contextWrapper;
         // The condition holds only on a first attach or on a reattach to the same activity.
-        com.bumptech.glide.d_2.v(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.getBaseActivityContext(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         this.injectIfNeeded();
@@ -76,7 +76,7 @@ public abstract class HiltDialogBase extends BaseBottomSheet implements Componen
 
     // Methods
     @Override
-    public final Object generatedComponent() {
+    public final Object component() {
         // Double-checked locking: the volatile field plus the lock ensure only one manager is
         // created when threads race.
         if (this.componentManager == null) {
@@ -87,7 +87,7 @@ public abstract class HiltDialogBase extends BaseBottomSheet implements Componen
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager.component();
     }
 
     public final void initContext() {
@@ -95,7 +95,7 @@ public abstract class HiltDialogBase extends BaseBottomSheet implements Componen
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ViewContextWrapper(context, this);
-            this.disableGetContextFix = Intrinsics.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,9 +105,9 @@ public abstract class HiltDialogBase extends BaseBottomSheet implements Componen
             // The flag is set before injecting, so both onAttach overloads together inject only
             // once.
             this.injected = true;
-            FragmentComponent component = (FragmentComponent) generatedComponent();
+            AppComponentImpl component = (AppComponentImpl) component();
             ((EditGenderFragment) this).navigator =
-                    (AnalyticsEventBuffer) ((FragmentComponentImpl) component).component.appRepositoryProvider.get();
+                    (AnalyticsEventBuffer) component.component.appRepositoryProvider.get();
         }
     }
 }

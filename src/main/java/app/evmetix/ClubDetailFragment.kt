@@ -1,6 +1,9 @@
 package app.evmetix
 
-import app.main.BaseBindingFragment
+import app.screens.BaseEventBottomSheet
+import app.event.TrackingEvent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,32 +14,46 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.action.executeInApp
+import android.content.Intent
+import android.net.Uri
 import app.main.ToolbarTriggerRunnable
 import app.screens.ToolbarOffsetListener
-import app.screens.setupToolbar
 import app.ui.dialog.autoCleared
-import extensions.displayText
+import common_ui.tables.setTextOrGone as displayText
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.DialogDetailClubBinding
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
-import lifecycle.repeatOnViewLifecycle
 import models.domain.user.Club
 
-class ClubDetailFragment : BaseBindingFragment<Any>() {
+class ClubDetailFragment : BaseEventBottomSheet<TrackingEvent>() {
 
-    private var club: Club? = null
+    var club: Club? = null
     private var isFavorite = false
     private var isSingleChoice = false
-    private val viewModel: MainSharedViewModel by activityViewModels()
-    private var binding: DialogDetailClubBinding by autoCleared()
+    val viewModel: MainSharedViewModel by activityViewModels()
+    var binding: DialogDetailClubBinding by autoCleared()
     /**
      * Registered as a property initializer because result launchers must be registered before the
      * fragment is created. A cancelled result or one without a data URI is ignored.
      */
-    private val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == Activity.RESULT_OK) it.data?.data?.let { uri -> uri.executeInApp(needReferer = false) }
+    }
+
+    /**
+     * Opens a link that the launched screen hands back inside the app (a VIEW intent limited to
+     * this package); needReferer names the app as the link's referrer.
+     */
+    private fun Uri.executeInApp(needReferer: Boolean) {
+        val intent = Intent(Intent.ACTION_VIEW, this).setPackage(requireContext().packageName)
+        if (needReferer) intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("android-app://" + requireContext().packageName))
+        startActivity(intent)
+    }
+
+    /** The favourite toggle follows the member's favourite clubs after an add or remove. */
+    fun updateFavoriteUi() {
+        club?.let { binding.clubCardFavoriteButton.isChecked = viewModel.isFavoriteClub(it.id) }
     }
 
     companion object {
@@ -83,7 +100,7 @@ class ClubDetailFragment : BaseBindingFragment<Any>() {
             val title = club?.name
             collapsingToolbar.apply {
                 this.setScrimAnimationDuration(100)
-                post(ToolbarTriggerRunnable(this))
+                post(ToolbarTriggerRunnable(this, 0))
             }
             appBar.addOnOffsetChangedListener(ToolbarOffsetListener(title, toolbar, this@ClubDetailFragment))
             binding.brandBadge.brandId = brandId
@@ -133,12 +150,12 @@ class ClubDetailFragment : BaseBindingFragment<Any>() {
         binding.webMoreInfo.setOnClickListener(ClubDetailClickListener(this, 4))
         // A collect call suspends until its flow completes, so each collector needs its own
         // coroutine.
-        lifecycleScope.launch { viewLifecycleOwner.repeatOnViewLifecycle { observeViewState() } }
-        lifecycleScope.launch { viewLifecycleOwner.repeatOnViewLifecycle { observeCurrentProfile() } }
+        lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { observeViewState() } }
+        lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { observeCurrentProfile() } }
     }
 
     private suspend fun observeViewState() {
-        viewModel.viewState.collect(ClubFlowCollector(this, 0))
+        viewModel.onboardingFlow.collect(ClubFlowCollector(this, 0))
     }
 
     private suspend fun observeCurrentProfile() {

@@ -1,22 +1,17 @@
 package app.evmetix
 
-import kotlinx.coroutines.CoroutineScope
+import apis.UiResource
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collects the onboarding state and refreshes the club views of the fragment.
+ * Collects a favourite-club result (kind 0: the club was added, 1: it was removed) and refreshes
+ * the club views of the fragment.
  */
-internal fun ClubDetailFragment.collectOnboarding(): suspend CoroutineScope.() -> Nothing = {
-    viewModel.onboardingFlow.collect { state ->
-        val clubInfo = state.clubDetailState
-        val evmeTix = state.userDetailState
-
-        // Both updates get the same clubInfo snapshot from a single emission.
-        ClubDetailFragment.Companion.updateClubInfosUi(this@collectOnboarding, clubInfo)
-        // The user detail state is passed as the favorite clubs argument.
-        ClubDetailFragment.Companion.updateEvmeTixUi(
-            this@collectOnboarding,
-            clubInfo,
-            evmeTix
-        )
+class ClubFlowCollector(private val fragment: ClubDetailFragment, private val kind: Int) : FlowCollector<UiResource<Any>> {
+    override suspend fun emit(value: UiResource<Any>) {
+        // Both kinds refresh from one snapshot: the favourites the result left in the view model.
+        if (value is UiResource.Success) {
+            fragment.updateFavoriteUi()
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.evmetix
 
-import app.main.BaseBindingFragment
+import app.main.EventViewModel
 import app.ui.dialog.viewBinding
 import android.location.Location
 import android.os.Bundle
@@ -11,28 +11,28 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import cb.AppUtils
+import utils.AppUtils
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import app.main.FunctionObserverAdapter
-import app.main.setupToolbar
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.account.favorite_club.EvmeTixViewModel
-import ga.AdvantageToggleListener
+import listeners.AdvantageToggleListener
 import app.event.DetailClubClicked
 import kotlinx.coroutines.launch
 import ui.binding.FragmentEvmeTixBinding
 import ui.binding.LayoutFavoriteEmptyBinding
 import ui.binding.LoadingClubsBinding
 import models.domain.user.Club
-import o4.SuccessListenerWrapper
 import app.favorites.EvmeTixAdapter
-import oh.ClubActionListener
-import wl.AppEvent
+import app.listeners.FavoriteClubListener as ClubActionListener
+import app.listeners.ClubSelectionListener
+import helpers.toClubInfo
+import app.event.TrackingEvent
 import java.util.HashSet
 import java.util.LinkedList
 
-class EvmeTixFragment : BaseBindingFragment<Any>(), ClubActionListener,
+class EvmeTixFragment : EventViewModel<TrackingEvent>(), ClubActionListener,
     ClubSelectionListener {
 
     var binding: FragmentEvmeTixBinding by viewBinding()
@@ -54,7 +54,7 @@ class EvmeTixFragment : BaseBindingFragment<Any>(), ClubActionListener,
      * profile changes do not refill it.
      */
     val evmeTix: LinkedList<Club> by lazy {
-        LinkedList(sharedViewModel.getCurrentUser().samUser.profile.evmeTix ?: emptyList())
+        LinkedList(sharedViewModel.getUser().evmeTix ?: emptyList())
     }
 
     val sharedViewModel: MainSharedViewModel by activityViewModels()
@@ -97,7 +97,7 @@ class EvmeTixFragment : BaseBindingFragment<Any>(), ClubActionListener,
                 // fusedLocationClient is assigned in onViewCreated, which runs before onStart, so
                 // the lateinit is set here.
                 fusedLocationClient.lastLocation
-                    .addOnSuccessListener(SuccessListenerWrapper(6, updater))
+                    .addOnSuccessListener { updater.invoke(it) }
             } else {
                 // Without permission, distances are cleared so no earlier computed values stay on
                 // screen.
@@ -123,10 +123,10 @@ class EvmeTixFragment : BaseBindingFragment<Any>(), ClubActionListener,
 
         binding.rvFavoriteClub.adapter = adapter
 
-        sharedViewModel.getCurrentUser().samUser.profile.club?.let {
+        sharedViewModel.getUser().samUser.profile.club?.let {
             binding.itemLayoutMyClub.root.isVisible = true
             binding.itemLayoutMyClub.cardClub.bind(
-                AppEvent.toUiModel(it), null,
+                it.toClubInfo(), null,
                 false, true, false
             )
             binding.itemLayoutMyClub.cardClub.setOnClickListener(AdvantageToggleListener(12, this, it))
@@ -153,18 +153,23 @@ class EvmeTixFragment : BaseBindingFragment<Any>(), ClubActionListener,
     override fun onClubAction(club: Club, navigationActionId: Int) {
         selectedClub = club
         val isFavorite = adapter.favoriteIds.contains(club.id)
-        navigateTo(DetailClubClicked(club, isFavorite, false))
+        emitEvent(DetailClubClicked(club, isFavorite, false))
         // The listener is tied to the view lifecycle and is removed when the view is destroyed.
         parentFragmentManager.setFragmentResultListener(
             "REQUEST_ACTION_CLUB",
             viewLifecycleOwner,
-            com.zenvoto.mobileengage.geofence.b_2(22, this, club)
-        )
+        ) { _, bundle ->
+            // The club sheet's result: action 1 adds the club to the favourites, 2 removes it.
+            when (bundle.getInt("action")) {
+                1 -> onAddFavoriteClick(club)
+                2 -> onRemoveFavoriteClick(club)
+            }
+        }
     }
 
     override fun onAddFavoriteClick(club: Club) {
         selectedClub = club
-        val userId = sharedViewModel.getCurrentUser().samUser.userId
+        val userId = sharedViewModel.getUser().samUser.userId
         sharedViewModel.updateMemberStatus(club.id, userId)
     }
 

@@ -76,7 +76,7 @@ public final class FindClubStateCollector implements al.c_2 {
                     // hidden.
                     if (club != null) {
                         clubsl.setLoading(true);
-                        BaseBottomSheet.showSnackbar(clubsl,
+                        BaseBottomSheet.showMessage(clubsl,
                                 clubsl.getString(R.string.club) + " " + club.getName() + " "
                                 + clubsl.getString(R.string.last_insert_club));
                         EvmeTixAdapter adapter = clubsl.getAdapter();
@@ -106,7 +106,7 @@ public final class FindClubStateCollector implements al.c_2 {
                     Club club = clubsl.selectedClub;
                     if (club != null) {
                         clubsl.setLoading(true);
-                        BaseBottomSheet.showSnackbar(clubsl,
+                        BaseBottomSheet.showMessage(clubsl,
                                 clubsl.getString(R.string.club) + " " + club.getName() + " "
                                 + clubsl.getString(R.string.last_remove_club));
                         EvmeTixAdapter adapter = clubsl.getAdapter();

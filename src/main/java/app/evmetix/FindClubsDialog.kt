@@ -16,8 +16,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
-import com.google.android.gms.internal.location.zzbi
-import com.google.android.gms.internal.location.zzda
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -25,15 +25,18 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.Priority
 
 import app.action.IntentExtractors
-import app.contract.IntentSenderContract
-import app.contract.PermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult as IntentSenderContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionContract
 import app.event.DetailClubClicked
 import app.favorites.EvmeTixAdapter
-import app.flow.FlowCollectorHelper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.repeatOnLifecycle
 import app.listeners.ClubSelectionListener
 import app.screens.BaseBottomSheet
 import app.ui.dialog.autoCleared
-import app.utils.AppUtils
+import app.screens.BaseEventBottomSheet
+import utils.AppUtils
 
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.DialogFindClubsBinding
@@ -52,20 +55,20 @@ import java.util.concurrent.TimeUnit
  * Lists clubs in two modes. When shouldRemoveClub is set, only one club is kept as favorite;
  * otherwise the user's favorite clubs are shown.
  */
-class FindClubsDialog : BaseDialogFragment<Any>(), ClubSelectionListener {
+class FindClubsDialog : BaseEventBottomSheet<Any>(), ClubSelectionListener {
 
     companion object
 
     private lateinit var itemLayLoadingBinding: ItemLayLoadingBinding
-    var host: FindClubsHost? = null
-    private lateinit var fusedLocationClient: zzbi
+    var host: EvmeTixFragment? = null
+    private lateinit var fusedLocationClient: FusedLocationProviderClient
     private lateinit var locationRequest: LocationRequest
     private lateinit var locationCallback: LocationCallback
     internal var pendingRequest = false
     private var selectedClub: Club? = null
 
     private val mainViewModel: MainSharedViewModel by activityViewModels<MainSharedViewModel>()
-    private val findClubViewModel: FindClubViewModel by viewModels<FindClubViewModel>()
+    val findClubViewModel: FindClubViewModel by viewModels<FindClubViewModel>()
 
     private var binding: DialogFindClubsBinding by autoCleared(this)
 
@@ -122,7 +125,7 @@ class FindClubsDialog : BaseDialogFragment<Any>(), ClubSelectionListener {
         findClubViewModel.mayRequestLocationPermission = true
         activity?.let { hostActivity ->
             val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
-            val task = zzda(hostActivity).checkLocationSettings(builder.build())
+            val task = LocationServices.getSettingsClient(hostActivity).checkLocationSettings(builder.build())
             task.addOnSuccessListener {
                 if (AppUtils.hasLocationPermission(hostActivity)) {
                     fetchLastLocation()
@@ -166,7 +169,7 @@ class FindClubsDialog : BaseDialogFragment<Any>(), ClubSelectionListener {
                 adapter.clubs.indexOfFirst { adapter.favoriteIds.contains(it.id) }
             adapter.favoriteIds.clear()
             adapter.favoriteIds.add(club.id)
-            adapter.e(selectedIndex)
+            adapter.notifyItemChanged(selectedIndex)
             mainViewModel.joinClub(club)
             BaseBottomSheet.showSnackbar(this, getString(R.string.club) +" ${club.name} "+ getString(R.string.club_is_selected))
         } else {
@@ -184,7 +187,7 @@ class FindClubsDialog : BaseDialogFragment<Any>(), ClubSelectionListener {
     override fun onCancel(dialog: DialogInterface) {
         host?.let {
             val shouldAdd=findClubViewModel.mayRequestLocationPermission
-            (it as EvmeTixFragment).viewModel.isEnableMayRequestLocation = shouldAdd
+            (it as EvmeTixFragment).evmeTixViewModel.isEnableMayRequestLocation = shouldAdd
         }
         dismissAllowingStateLoss()
     }
@@ -222,6 +225,7 @@ class FindClubsDialog : BaseDialogFragment<Any>(), ClubSelectionListener {
             )
         }
         // Filled before the view exists, so the first bind already knows the favorites.
+        adapter.user = mainViewModel.user
         adapter.favoriteIds.addAll(evmeTix)
     }
 
@@ -256,7 +260,7 @@ class FindClubsDialog : BaseDialogFragment<Any>(), ClubSelectionListener {
 
         BaseBottomSheet.setupToolbar(this, binding.toolbar, true)
         itemLayLoadingBinding.recyclerClubs.adapter = adapter
-        fusedLocationClient = zzbi(requireContext())
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
         // Asks for an update every 10,000 ms, but accepts them as often as every 5,000 ms.
         locationRequest = LocationRequest.Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY,
             TimeUnit.SECONDS.toMillis(10L)).apply {
@@ -293,7 +297,7 @@ class FindClubsDialog : BaseDialogFragment<Any>(), ClubSelectionListener {
             actionId == EditorInfo.IME_ACTION_DONE
         }
         lifecycleScope.launch {
-            FlowCollectorHelper.repeatOnViewLifecycle(viewLifecycleOwner) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainViewModel.onboardingFlow.collect {
                     hideProgress()
                 }
@@ -305,21 +309,21 @@ class FindClubsDialog : BaseDialogFragment<Any>(), ClubSelectionListener {
         }
 
         lifecycleScope.launch {
-            FlowCollectorHelper.repeatOnViewLifecycle(viewLifecycleOwner) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Both this collector and the next one submit to adapter.clubs, so the list shows
                 // whichever source emitted last.
-                findClubViewModel.searchResults.collect { clubs ->
-                    adapter.clubs.submitCheckedList(clubs)
+                findClubViewModel.searchResults.asFlow().collect { clubs ->
+                    adapter.setClubs(clubs)
                     setLoading(true)
                 }
             }
         }
 
         lifecycleScope.launch {
-            FlowCollectorHelper.repeatOnViewLifecycle(viewLifecycleOwner) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainViewModel.onboardingFlowWrapper.collect {
-                    adapter.clubs.submitCheckedList(
-                        it.clubDetailState.clubs ?: emptyList()
+                    adapter.setClubs(
+                        mainViewModel.user.evmeTix.toMutableList()
                     )
                     setLoading(true)
                 }
@@ -337,7 +341,7 @@ class FindClubsDialog : BaseDialogFragment<Any>(), ClubSelectionListener {
 
         // true when the club is already a favorite.
         val shouldRemoveClub=adapter.favoriteIds.contains(club.id)
-        navigate(
+        dispatch(
            DetailClubClicked(
                club,
                shouldRemoveClub,
@@ -351,7 +355,7 @@ class FindClubsDialog : BaseDialogFragment<Any>(), ClubSelectionListener {
             viewLifecycleOwner
         ) { _, _ ->
             selectedClub = club
-            adapter.e(id)
+            adapter.notifyItemChanged(id)
         }
 
 

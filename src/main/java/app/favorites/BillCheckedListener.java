@@ -2,9 +2,9 @@ package app.favorites;
 
 import android.widget.CompoundButton;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ClubListener;
+import app.listeners.FavoriteClubListener;
 
 import models.domain.user.Club;
 
@@ -27,13 +27,13 @@ public final class BillCheckedListener implements CompoundButton.OnCheckedChange
         Club club = this.club;
         Intrinsics.checkNotNullParameter(club, "$itemClub");
 
-        ClubListener listener = adapter.listener;
+        FavoriteClubListener listener = adapter.getListener();
         // Checked and unchecked go to separate callbacks, with the club captured at bind time
         // rather than one re-read by position.
         if (isChecked) {
-            listener.onClubChecked(club);
+            listener.onAddFavoriteClick(club);
             return;
         }
-        listener.onClubUnchecked(club);
+        listener.onRemoveFavoriteClick(club);
     }
 }

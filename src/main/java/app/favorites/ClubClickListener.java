@@ -2,7 +2,7 @@ package app.favorites;
 
 import android.view.View;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.domain.user.Club;
 
@@ -27,6 +27,6 @@ public final class ClubClickListener implements View.OnClickListener {
         Club club = this.club;
         Intrinsics.checkNotNullParameter(club, "$itemClub");
         // Club and position are the values captured at bind time; neither is re-read on click.
-        adapter.listener.onClubClicked(club, position);
+        adapter.getSelectionListener().onClubAction(club, position);
     }
 }

@@ -10,16 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.onboarding4.ItemViewHolder;
 import app.screens.CountryCodeBottomSheet;
 
-import recycler.BaseViewHolder;
-import recycler.SessionAdapterHolder;
+import android.view.ViewGroup;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.metabolik.memberapp.R;
 
-import clicks.AdvantageToggleListener;
+import listeners.AdvantageToggleListener;
 
-import countries.CountryFlag;
+import country.CountryFlag;
 
 import listeners.CountryCallback;
 
@@ -31,7 +30,7 @@ import ui.binding.GoalsBinding;
 /**
  * Adapter listing countries with their phone codes.
  */
-public final class CountryAdapter extends SessionAdapterHolder {
+public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context   context;
     public final CountryCallback       callback;
@@ -55,7 +54,7 @@ public final class CountryAdapter extends SessionAdapterHolder {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CountryFlag countryFlag = (CountryFlag) this.countries.get(i);
         View itemView = viewHolder.itemView;
         // The binding is rebuilt from the item view on every bind instead of being stored in the
@@ -70,12 +69,12 @@ public final class CountryAdapter extends SessionAdapterHolder {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false: RecyclerView adds the view itself, and the parent only supplies
         // layout params.
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.recycler_item_country, recyclerView, false);
         Intrinsics.checkNotNull(inflate);
-        return new ItemViewHolder(inflate);
+        return new ItemViewHolder(inflate, 0);
     }
 }

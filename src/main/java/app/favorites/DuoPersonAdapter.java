@@ -4,25 +4,24 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.action.DuoListInitializer;
+import java.util.ArrayList;
 
-import recycler.BaseViewHolder;
-import recycler.SessionAdapterHolder;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import common_ui.business_components.common.avatar.Avatar;
 import common_ui.tables.TableUser;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.metabolik.memberapp.R;
 
-import textutil.IntTextBuilder;
 
 import lorlavex.ManageMyDuoFragment;
 
-import lazyvalue.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import text.StringUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -32,10 +31,10 @@ import java.util.Locale;
 import models.domain.user.InfoUserDuo;
 import models.domain.user.Profile;
 
-public final class DuoPersonAdapter extends SessionAdapterHolder {
+public final class DuoPersonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final SynchronizedLazy itemsLazy;
-    public final DuoPersonListener listener;
+    public final Lazy itemsLazy;
+    public final ManageMyDuoFragment listener;
 
     public DuoPersonAdapter(ManageMyDuoFragment manageMyDuoFragment) {
         super();
@@ -43,7 +42,7 @@ public final class DuoPersonAdapter extends SessionAdapterHolder {
         this.listener = manageMyDuoFragment;
         // Items are read through getItems on every count and bind, from the value this lazy holder
         // produces.
-        this.itemsLazy = new SynchronizedLazy(DuoListInitializer.INSTANCE);
+        this.itemsLazy = LazyKt.lazy(() -> new ArrayList());
     }
 
     @Override
@@ -52,7 +51,7 @@ public final class DuoPersonAdapter extends SessionAdapterHolder {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         UserDuoViewHolder userDuoViewHolder = (UserDuoViewHolder) viewHolder;
 
         Profile profile     = ((InfoUserDuo) getItems().get(i)).getProfile();
@@ -61,7 +60,7 @@ public final class DuoPersonAdapter extends SessionAdapterHolder {
         Intrinsics.checkNotNullParameter(timeCreated, "<this>");
         Calendar calendar = Calendar.getInstance();
         // Date part of the timestamp, as year-month-day
-        List dateParts = StringUtils.split((String) StringUtils.split(timeCreated, new String[]{"T"}).get(0), new String[]{"-"});
+        List dateParts = java.util.Arrays.asList(timeCreated.split("T")[0].split("-"));
         // Expects year-month-day before the "T"; fewer than three parts throws
         // IndexOutOfBoundsException, non-digits throw NumberFormatException.
         int day = Integer.parseInt((String) dateParts.get(2));
@@ -77,8 +76,8 @@ public final class DuoPersonAdapter extends SessionAdapterHolder {
         // Day, month name and year; parseInt drops any leading zero, so "05" shows as 5.
         String sb = day + " " + format + " " + parseInt;
 
-        TableUser tableUser = userDuoViewHolder.table;
-        String subtitle = IntTextBuilder.join(tableUser.getContext().getString(R.string.text_date_created_duo), " ", sb);
+        TableUser tableUser = userDuoViewHolder.getItemTable();
+        String subtitle = tableUser.getContext().getString(R.string.text_date_created_duo) + " " + sb;
 
         String avatar2 = profile != null ? profile.getAvatar() : null;
 
@@ -98,10 +97,19 @@ public final class DuoPersonAdapter extends SessionAdapterHolder {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        View inflate = IntTextBuilder.inflate(recyclerView, "parent", R.layout.item_person_duo, recyclerView, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_person_duo, recyclerView, false);
         Intrinsics.checkNotNull(inflate);
         return new UserDuoViewHolder(inflate);
+    }
+
+    /**
+     * Shows list in place of the current members.
+     */
+    public void updateData(List list) {
+        getItems().clear();
+        getItems().addAll(list);
+        notifyDataSetChanged();
     }
 
     public List getItems() {

@@ -1,13 +1,12 @@
 package app.favorites
 
-import android.content.Context
+import android.location.Location
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.evmetix.EvmeTixFragment
+import app.listeners.ClubSelectionListener
 import app.listeners.FavoriteClubListener
-import app.mappers.toClubCardModel
-import c2.d1_2
-import c2.f0_2
+import helpers.toClubInfo as toClubCardModel
 import common_ui.business_components.user_account.ClubCard
 import fr.metabolik.memberapp.R
 import membership.adapters.TagViewHolder
@@ -16,49 +15,79 @@ import models.domain.user.FullUserInfo
 import java.util.LinkedList
 
 class EvmeTixAdapter(
-    private val context: Context,
-    private val listener: FavoriteClubListener,
-    private val editable: Boolean
-) : f0_2() {
+    val listener: FavoriteClubListener,
+    val selectionListener: ClubSelectionListener,
+    private val editable: Boolean = true
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var clubs: MutableList<Club> = mutableListOf()
-    private val favoriteIds = hashSetOf<Int>()
+    var clubs: MutableList<Club> = mutableListOf()
+        private set
+    var favoriteIds = hashSetOf<Int>()
     /**
      * Must be assigned before rows are bound, and before setClubs when the listener is the
      * fragment.
      */
     lateinit var user: FullUserInfo
 
-    override fun a(): Int {
+    /**
+     * For a list that picks clubs (find-clubs): checking a card toggles the club in, unchecking it
+     * chooses to drop it.
+     */
+    constructor(selectionListener: ClubSelectionListener) : this(object : FavoriteClubListener {
+        override fun onAddFavoriteClick(club: Club) = selectionListener.onClubToggled(club)
+        override fun onRemoveFavoriteClick(club: Club) = selectionListener.onClubChosen(club)
+    }, selectionListener)
+
+    /** Each club's distance from the device, in metres (a club without coordinates keeps none). */
+    fun updateDistances(location: Location) {
+        clubs.forEach { club ->
+            val latitude = club.latitude.toDoubleOrNull()
+            val longitude = club.longitude.toDoubleOrNull()
+            if (latitude != null && longitude != null) {
+                val clubLocation = Location("club").apply {
+                    this.latitude = latitude
+                    this.longitude = longitude
+                }
+                club.distance = location.distanceTo(clubLocation).toLong()
+            }
+        }
+        notifyDataSetChanged()
+    }
+
+    fun updateLocation(location: Location?) {
+        location?.let { updateDistances(it) }
+    }
+
+    override fun getItemCount(): Int {
         return clubs.size
     }
 
-    override fun h(parent: RecyclerView, viewType: Int): d1_2 {
-        val view = LayoutInflater.from(context)
+    override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_favorite, parent, false)
-        return TagViewHolder(view, null)
+        return TagViewHolder(view, null as Any?)
     }
 
-    override fun g(holder: d1_2, absPosition: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, absPosition: Int) {
         val club = clubs[absPosition]
-        val clubUi = toClubCardModel(club)
+        val clubUi = club.toClubCardModel()
         val isFavorite = favoriteIds.contains(club.id)
         // A profile with no club gives false, so the checkbox shows only on the user's own club's
         // card.
         val isMyClub = user.samUser.profile.club?.let { it.id == club.id } ?: false
-        (holder.a as ClubCard).bind(
-            club = clubUi,
-            listener = BillCheckedListener(this, club, absPosition),
-            isBillChecked = isFavorite,
-            isCheckBoxVisible = isMyClub,
-            editable = editable
+        (holder.itemView as ClubCard).bind(
+            clubUiModel = clubUi,
+            onClubSelectEventClickListener = BillCheckedListener(this, club, absPosition),
+            isSelected = isFavorite,
+            isUserClub = isMyClub,
+            isSelectable = editable
         )
         // Both listeners keep the position from bind time, so later rows must be rebound after a
         // removal.
-        holder.a.setOnClickListener(ClubClickListener(this, club, absPosition))
+        holder.itemView.setOnClickListener(ClubClickListener(this, club, absPosition))
     }
 
-    private fun withoutMyClub(list: LinkedList<Club>?): MutableList<Club> {
+    fun withoutMyClub(list: LinkedList<Club>?): MutableList<Club> {
         if (user.isUserContainerMyClub) {
             val userClub = user.samUser.profile.club
             // Matches by id, and never matches when the profile has no club.
@@ -78,7 +107,7 @@ class EvmeTixAdapter(
         // Otherwise a null list keeps the current clubs and sends no refresh.
         newClubs?.let {
             this.clubs = it
-            d()
+            notifyDataSetChanged()
         }
     }
 
@@ -89,9 +118,9 @@ class EvmeTixAdapter(
         if (clubPosition >= 0) {
             clubs.removeAt(clubPosition)
         }
-        a.apply {
-            e(clubPosition, 1)
-            c(clubPosition, clubs.size)
+        apply {
+            notifyItemRangeRemoved(clubPosition, 1)
+            notifyItemRangeChanged(clubPosition, clubs.size)
         }
     }
 

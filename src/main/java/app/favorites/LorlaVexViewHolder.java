@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import fr.metabolik.memberapp.R;
 
-public final class LorlaVexViewHolder extends BaseViewHolder {
+public final class LorlaVexViewHolder extends RecyclerView.ViewHolder {
     public final TextView titleText;
     public final TextView subtitleText;
     public final AppCompatImageView iconRight;

@@ -17,4 +17,13 @@ public final class ProfileActionListener implements TableActionListener {
         this.adapter    = duoPersonAdapter;
         this.position   = position;
     }
+
+    /**
+     * The tapped member becomes the selection of the duo screen (the adapter's listener).
+     */
+    @Override
+    public void onUserTableClicked() {
+        adapter.listener.setProfile(profile);
+        adapter.listener.setSelectedPosition(position);
+    }
 }

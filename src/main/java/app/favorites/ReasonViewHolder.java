@@ -1,10 +1,10 @@
 package app.favorites;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.binding.CommonHeaderBinding;
 
-public final class ReasonViewHolder extends BaseViewHolder {
+public final class ReasonViewHolder extends RecyclerView.ViewHolder {
 
     public final CommonHeaderBinding binding;
     public final ReasonsCoachesAdapter adapter;

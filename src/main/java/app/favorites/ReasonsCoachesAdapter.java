@@ -4,35 +4,34 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.DispatchingLambda;
+import callbacks.FilterItemCallback;
 import app.datepicker.DateClickListener;
 import app.profile.UiResourceObserver;
 
 import allcoaches.ui.CoachesFragmentStub;
 
-import recycler.BaseViewHolder;
-import recycler.SessionAdapterHolder;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import com.google.android.material.button.MaterialButton;
 
 import common_ui.business_components.common.coach.CoachCard;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.metabolik.memberapp.R;
 
-import clicks.AdvantageToggleListener;
+import listeners.AdvantageToggleListener;
 
-import functions.Function1Lambda;
+import kotlin.jvm.functions.Function1;
 
 import models.domain.booking.Instructor;
 import models.domain.user.Club;
 
-import textutil.IntTextBuilder;
 
 import ui.binding.CommonHeaderBinding;
 
-import events.AppEvent;
+import helpers.UiModels;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +41,7 @@ import java.util.List;
 /**
  * Adapter with two modes: 0 lists reasons as toggle buttons, 1 lists coaches.
  */
-public final class ReasonsCoachesAdapter extends SessionAdapterHolder {
+public final class ReasonsCoachesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Fixed by the constructor, 0 for reasons and 1 for coaches; the viewType RecyclerView passes
@@ -54,7 +53,7 @@ public final class ReasonsCoachesAdapter extends SessionAdapterHolder {
      * The selected reason String in mode 0, the List of followed Instructors in mode 1.
      */
     public Object              selectedItems;
-    public final Function1Lambda    listener;
+    public final Function1    listener;
     // In reasons mode this holds the position of the checked reason
     public Object allClubs;
     /**
@@ -73,7 +72,7 @@ public final class ReasonsCoachesAdapter extends SessionAdapterHolder {
         this.listener = dialogH;
     }
 
-    public ReasonsCoachesAdapter(List coaches, List followedCoaches, List allClubs, DispatchingLambda dispatchingLambda) {
+    public ReasonsCoachesAdapter(List coaches, List followedCoaches, List allClubs, FilterItemCallback dispatchingLambda) {
         super();
         this.viewType = 1;
         Intrinsics.checkNotNullParameter(coaches, "coaches");
@@ -99,7 +98,7 @@ public final class ReasonsCoachesAdapter extends SessionAdapterHolder {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         boolean followed = false;
         int mode = this.viewType;
         List list = this.items;
@@ -165,7 +164,7 @@ public final class ReasonsCoachesAdapter extends SessionAdapterHolder {
                     } while (!followed);
                 }
                 // club may be null here when the instructor's club is absent from allClubs.
-                coachCard.setupCoachInfo(AppEvent.toCoachInfo(instructor, club, followed));
+                coachCard.setupCoachInfo(UiModels.toCoachInfo(instructor, club, followed));
                 coachCard.setOnClickListener(new DateClickListener(this, position, 4));
 
                 break;
@@ -173,12 +172,12 @@ public final class ReasonsCoachesAdapter extends SessionAdapterHolder {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // One holder type per adapter, chosen by the mode.
         int mode = this.viewType;
         switch (mode) {
             case 0:
-                View inflate = IntTextBuilder.inflate(recyclerView, "parent", R.layout.item_reason, recyclerView, false);
+                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_reason, recyclerView, false);
                 if (inflate == null) {
                     throw new NullPointerException("rootView");
                 }
@@ -186,7 +185,7 @@ public final class ReasonsCoachesAdapter extends SessionAdapterHolder {
                 // The same button serves as both the binding root and its button field.
                 return new ReasonViewHolder(this, new CommonHeaderBinding(materialButton, materialButton));
             default:
-                View coachView = IntTextBuilder.inflate(recyclerView, "parent", R.layout.all_coaches_item, recyclerView, false);
+                View coachView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.all_coaches_item, recyclerView, false);
                 Intrinsics.checkNotNull(coachView);
                 return new CoachesFragmentStub(coachView);
         }

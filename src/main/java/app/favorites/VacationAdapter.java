@@ -14,47 +14,38 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.onboarding4.ChoiceViewHolder;
 import app.onboarding4.QuestionnaireInfoModel;
 
-import recycler.BaseViewHolder;
-import recycler.SessionAdapterHolder;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
 
-import compat.ContextCompat;
-
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.metabolik.memberapp.R;
 
-import clicks.AdvantageToggleListener;
+import listeners.AdvantageToggleListener;
 
-import dimens.DimensionUtils;
-
-import functions.Function1Lambda;
+import kotlin.jvm.functions.Function1;
 
 import models.domain.user.vacation_break.LorlaVexDetail;
-
-import textutil.IntTextBuilder;
 
 import ui.binding.VideoListItemBinding;
 
 import lorlavex.LorlaVexFragment;
 
-import views.ViewFinder;
-
-import datetime.CalendarDateTime;
-
-import dates.CalendarDate;
+import org.joda.time.DateTime;
 
 import java.util.List;
 import java.util.Locale;
 
-public final class VacationAdapter extends SessionAdapterHolder {
+public final class VacationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int mode; // 0: vacation breaks, otherwise user info items
     public final Context context;
-    public final Function1Lambda listener;
+    public final Function1 listener;
     public final List items;
 
 
-    public VacationAdapter(Context context, List list, Function1Lambda function1, int mode) {
+    public VacationAdapter(Context context, List list, Function1 function1, int mode) {
         super();
         this.mode = mode;
         this.context = context;
@@ -79,7 +70,7 @@ public final class VacationAdapter extends SessionAdapterHolder {
     }
 
     @Override
-    public void onBindViewHolder(final BaseViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         int mode = this.mode;
         List list = this.items;
         switch (mode) {
@@ -90,8 +81,8 @@ public final class VacationAdapter extends SessionAdapterHolder {
                 if (list != null) {
                     lorlaVexDetail = (LorlaVexDetail) list.get(position);
                 }
-                CalendarDate startDate = lorlaVexDetail != null ? lorlaVexDetail.getStartDate() : null;
-                CalendarDate endDate = lorlaVexDetail != null ? lorlaVexDetail.getEndDate() : null;
+                DateTime startDate = lorlaVexDetail != null ? lorlaVexDetail.getStartDate() : null;
+                DateTime endDate = lorlaVexDetail != null ? lorlaVexDetail.getEndDate() : null;
                 Integer duration = lorlaVexDetail != null ? lorlaVexDetail.getDuration() : null;
                 Resources resources = this.context.getResources();
                 String fromLabel = resources != null ? resources.getString(R.string.du) : null;
@@ -100,8 +91,8 @@ public final class VacationAdapter extends SessionAdapterHolder {
 
                 String status = lorlaVexDetail != null ? lorlaVexDetail.getStatus() : null;
 
-                LorlaVexFragment.companion.getClass();
-                String pastTag = LorlaVexFragment.pastTag;
+                LorlaVexFragment.Companion.getClass();
+                String pastTag = LorlaVexFragment.statusPast;
 
                 String statusText;
                 // Status is matched by equals against the fragment's tags; a null or unknown
@@ -109,10 +100,10 @@ public final class VacationAdapter extends SessionAdapterHolder {
                 if (Intrinsics.areEqual(status, pastTag)) {
                     Resources resources4 = this.context.getResources();
                     statusText = resources4 != null ? resources4.getString(R.string.vacation_status_past) : null;
-                } else if (Intrinsics.areEqual(status, LorlaVexFragment.futureTag)) {
+                } else if (Intrinsics.areEqual(status, LorlaVexFragment.statusFuture)) {
                     Resources resources5 = this.context.getResources();
                     statusText = resources5 != null ? resources5.getString(R.string.vacation_status_future) : null;
-                } else if (Intrinsics.areEqual(status, LorlaVexFragment.inProgressTag)) {
+                } else if (Intrinsics.areEqual(status, LorlaVexFragment.statusInProgress)) {
                     Resources resources6 = this.context.getResources();
                     statusText = resources6 != null ? resources6.getString(R.string.vacation_status_inprogress) : null;
                 } else {
@@ -121,16 +112,16 @@ public final class VacationAdapter extends SessionAdapterHolder {
                 TextView textView = lorlaVexViewHolder.titleText;
                 if (textView != null) {
                     // Day of month read from each date's own chronology at its millis.
-                    Integer startDay = startDate != null ? Integer.valueOf(startDate.chronology.dayOfMonth().get(startDate.millis)) : null;
-                    Integer endDay = endDate != null ? Integer.valueOf(endDate.chronology.dayOfMonth().get(endDate.millis)) : null;
+                    Integer startDay = startDate != null ? Integer.valueOf(startDate.getDayOfMonth()) : null;
+                    Integer endDay = endDate != null ? Integer.valueOf(endDate.getDayOfMonth()) : null;
 
                     String monthName = null;
                     if (startDate != null) {
                         // Only the start month is shown, rendered with Locale.FRANCE; the end
                         // month is never printed.
-                        CalendarDateTime dateTime = new CalendarDateTime();
-                        int month = startDate.chronology.monthOfYear().get(startDate.millis);
-                        monthName = dateTime.withMillis(dateTime.chronology.monthOfYear().set(month, dateTime.millis)).toString(Locale.FRANCE);
+                        DateTime dateTime = new DateTime();
+                        int month = startDate.getMonthOfYear();
+                        monthName = dateTime.withMonthOfYear(month).monthOfYear().getAsText(Locale.FRANCE);
                         Intrinsics.checkNotNullExpressionValue(monthName, "toString(...)");
                     }
 
@@ -177,7 +168,7 @@ public final class VacationAdapter extends SessionAdapterHolder {
                 status2 = lorlaVexDetail != null ? lorlaVexDetail.getStatus() : null;
                 // Applied after the past/non-past colours, so in-progress subtitles end up in the
                 // warning colour.
-                if (Intrinsics.areEqual(status2, LorlaVexFragment.inProgressTag) && textView2 != null) {
+                if (Intrinsics.areEqual(status2, LorlaVexFragment.statusInProgress) && textView2 != null) {
                     textView2.setTextColor(ContextCompat.getColor(this.context, R.color.warning));
                 }
                 // Attached for every status, including a null detail.
@@ -194,7 +185,7 @@ public final class VacationAdapter extends SessionAdapterHolder {
                 tvDescription.setText(questionnaireInfoModel.content);
 
                 VacationAdapter adapter = choiceViewHolder.adapter;
-                int bottomSpacing = DimensionUtils.getDimensionPixelSize(adapter.context, R.dimen.spacing_small);
+                int bottomSpacing = adapter.context.getResources().getDimensionPixelSize(R.dimen.spacing_small);
                 // Index of the last row, which gets no bottom padding so spacing only falls
                 // between rows.
                 int size2 = adapter.items.size() - 1;
@@ -221,11 +212,11 @@ public final class VacationAdapter extends SessionAdapterHolder {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         int mode = this.mode;
         switch (mode) {
             case 0:
-                View inflate = IntTextBuilder.inflate(recyclerView, "viewGroup", R.layout.vacation_break_list_item, recyclerView, false);
+                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.vacation_break_list_item, recyclerView, false);
                 Intrinsics.checkNotNull(inflate);
                 return new LorlaVexViewHolder(inflate);
             default:
@@ -235,13 +226,13 @@ public final class VacationAdapter extends SessionAdapterHolder {
                 // missingId always names the view being looked up, so the exception reports the
                 // first absent child.
                 int missingId = R.id.img_edit;
-                ImageButton button = (ImageButton) ViewFinder.findChildViewById(inflate2, R.id.img_edit);
+                ImageButton button = (ImageButton) ViewBindings.findChildViewById(inflate2, R.id.img_edit);
                 if (button != null) {
                     missingId = R.id.tv_content;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate2, R.id.tv_content);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_content);
                     if (textView != null) {
                         missingId = R.id.tv_title;
-                        TextView title = (TextView) ViewFinder.findChildViewById(inflate2, R.id.tv_title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tv_title);
                         if (title != null) {
                             LinearLayoutCompat mainLayout = (LinearLayoutCompat) inflate2;
                             return new ChoiceViewHolder(this, new VideoListItemBinding((LinearLayoutCompat) inflate2, button, textView, title, mainLayout));

@@ -3,6 +3,7 @@ package app.feed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,19 +11,20 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.actions.ContentAdapterKt;
 
-import videos.player.ViewMarginCalculator;
+import app.video.ViewMarginCalculator;
 
 import display.DisplayType;
 
-import app.datastore.CallbackDispatcher;
+import callbacks.CallbackDispatcher;
 
 import app.video.detail.PlayListItemViewHolder;
 import app.video.detail.VideoSelectionHandler;
 
-import app.video.ui.ItemRouter;
+import app.video.ItemRouter;
 
 import app.home.EmptyItemHolder;
 import app.home.VideoActionCallback;
@@ -31,7 +33,7 @@ import app.home.VideosFragmentHandler;
 
 import app.news.NewsItemActions;
 
-import app.advantage.AdvantageToggleListener;
+import listeners.AdvantageToggleListener;
 
 import app.model.EmptyFeedItem;
 import app.model.FeedItem;
@@ -47,12 +49,11 @@ import app.datepicker.DateClickListener;
 
 import app.news2.PlaceholderViewModelBase;
 
-import app.event.AppEvent;
+import mappers.UiMappers;
+import events.NewsListClicked;
+import extensions.Extensions;
 
-import app.text.IntTextBuilder;
 
-import c2.d1_2;
-import c2.f0_2;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -71,13 +72,14 @@ import homepage.HomeItemClickHandler;
 
 import membership.adapters.TagViewHolder;
 
-import executors.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.binding.ActExperienceSessionBinding;
 import ui.binding.CoachFollowBinding;
 import ui.binding.ExperienceCardBinding;
 
-import wh.n_2;
+import ui.binding.LoadingViewBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -92,7 +94,7 @@ import models.domain.videos_training.VideoCategory;
  * uses viewType to decide how items, host and callbacks are cast: 0 news, 1 slideshow videos, 2
  * all news, 3 playlist videos, 4 video categories.
  */
-public final class ContentAdapter extends f0_2 {
+public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int viewType;
     public final Object host;
@@ -106,7 +108,7 @@ public final class ContentAdapter extends f0_2 {
         this.callbacks = listener;
     }
 
-    public ContentAdapter(ArrayList models, CallbackDispatcher controlComponent, com.zenvoto.di.e_2 tagClickListener) {
+    public ContentAdapter(ArrayList models, CallbackDispatcher controlComponent, Function2 tagClickListener) {
         this.viewType = 2;
         this.items = models;
         this.host = controlComponent;
@@ -139,7 +141,7 @@ public final class ContentAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return ((Collection) this.items).size();
@@ -159,7 +161,7 @@ public final class ContentAdapter extends f0_2 {
      * h() inflates directly. Every other kind returns 0, a single type.
      */
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         switch (this.viewType) {
             case 0:
                 boolean isEmpty = this.items.get(i) instanceof EmptyFeedItem;
@@ -171,7 +173,7 @@ public final class ContentAdapter extends f0_2 {
     }
 
     @Override
-    public final void g(d1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         String resourceName;
         ListType listType;
         Object found;
@@ -187,11 +189,11 @@ public final class ContentAdapter extends f0_2 {
                 FeedItem feedItem = (FeedItem) list.get(i);
                 NewsLayout newsLayout = (NewsLayout) host;
                 boolean isNews = feedItem instanceof NewsUIModel;
-                View view = holder.a;
+                View view = holder.itemView;
                 if (isNews) {
                     NewsUIModel newsUIModel = (NewsUIModel) feedItem;
                     Context context = view.getContext();
-                    h_2.i(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     String eventDateText = newsUIModel.getEventDateText(context, false);
                     String imageUrl = newsUIModel.imageUrl;
                     String title = newsUIModel.title;
@@ -203,31 +205,31 @@ public final class ContentAdapter extends f0_2 {
                             // missingId ends up as the first child that could not be found,
                             // checked in the order card, date, image, title. The exception then
                             // names that child.
-                            int missingId = R.id_2.news_list_item_medium_card;
-                            MaterialCardView materialCardView = (MaterialCardView) x7.f_2.r(view, R.id_2.news_list_item_medium_card);
+                            int missingId = R.id.news_list_item_medium_card;
+                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.news_list_item_medium_card);
                             if (materialCardView != null) {
-                                TagBadge tagBadge = (TagBadge) x7.f_2.r(view, R.id_2.news_list_item_medium_event_date);
+                                TagBadge tagBadge = (TagBadge) ViewBindings.findChildViewById(view, R.id.news_list_item_medium_event_date);
                                 if (tagBadge != null) {
-                                    AppCompatImageView appCompatImageView = (AppCompatImageView) x7.f_2.r(view, R.id_2.news_list_item_medium_image);
+                                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.news_list_item_medium_image);
                                     if (appCompatImageView != null) {
-                                        TextView textView = (TextView) x7.f_2.r(view, R.id_2.news_list_item_medium_title);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.news_list_item_medium_title);
                                         if (textView != null) {
                                             LinearLayout linearLayout = (LinearLayout) view;
-                                            com.bumptech.glide.c_2.v0(tagBadge, eventDateText);
+                                            Extensions.setTextOrHide(tagBadge, eventDateText);
                                             textView.setText(title);
-                                            h_2.A(appCompatImageView, imageUrl, null);
+                                            Extensions.loadImage(appCompatImageView, imageUrl, null);
                                             // In the medium layout the click goes on the inner
                                             // card. The large layout below puts it on the row's
                                             // root view.
                                             materialCardView.setOnClickListener(new ItemClickListener(this, feedItem, 1));
                                             return;
                                         }
-                                        missingId = R.id_2.news_list_item_medium_title;
+                                        missingId = R.id.news_list_item_medium_title;
                                     } else {
-                                        missingId = R.id_2.news_list_item_medium_image;
+                                        missingId = R.id.news_list_item_medium_image;
                                     }
                                 } else {
-                                    missingId = R.id_2.news_list_item_medium_event_date;
+                                    missingId = R.id.news_list_item_medium_event_date;
                                 }
                             }
                             // A layout without the expected children fails here with its resource
@@ -235,52 +237,53 @@ public final class ContentAdapter extends f0_2 {
                             String resourceName2 = view.getResources().getResourceName(missingId);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
                         case 1:
-                            Guideline guideline = (Guideline) x7.f_2.r(view, R.id_2.guide_line);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guide_line);
                             if (guideline != null) {
-                                TagBadge tagBadge2 = (TagBadge) x7.f_2.r(view, R.id_2.news_list_item_large_event_date);
+                                TagBadge tagBadge2 = (TagBadge) ViewBindings.findChildViewById(view, R.id.news_list_item_large_event_date);
                                 if (tagBadge2 != null) {
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) x7.f_2.r(view, R.id_2.news_list_item_large_image);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.news_list_item_large_image);
                                     if (appCompatImageView2 != null) {
-                                        TextView textView2 = (TextView) x7.f_2.r(view, R.id_2.news_list_item_large_title);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.news_list_item_large_title);
                                         if (textView2 != null) {
                                             MaterialCardView materialCardView2 = (MaterialCardView) view;
-                                            com.bumptech.glide.c_2.v0(tagBadge2, eventDateText);
+                                            Extensions.setTextOrHide(tagBadge2, eventDateText);
                                             textView2.setText(title);
-                                            h_2.A(appCompatImageView2, imageUrl, null);
+                                            Extensions.loadImage(appCompatImageView2, imageUrl, null);
                                             view.setOnClickListener(new ItemClickListener(this, feedItem, 0));
                                             return;
                                         }
-                                        resourceName = view.getResources().getResourceName(R.id_2.news_list_item_large_title);
+                                        resourceName = view.getResources().getResourceName(R.id.news_list_item_large_title);
                                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                     }
-                                    resourceName = view.getResources().getResourceName(R.id_2.news_list_item_large_image);
+                                    resourceName = view.getResources().getResourceName(R.id.news_list_item_large_image);
                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                 }
-                                resourceName = view.getResources().getResourceName(R.id_2.news_list_item_large_event_date);
+                                resourceName = view.getResources().getResourceName(R.id.news_list_item_large_event_date);
                                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                             }
-                            resourceName = view.getResources().getResourceName(R.id_2.guide_line);
+                            resourceName = view.getResources().getResourceName(R.id.guide_line);
                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                     }
                 } else if (feedItem instanceof EmptyFeedItem) {
-                    view.setOnClickListener(new androidx.mediarouter.app.d_2(this, 11));
+                    // The leading empty item opens the whole news list.
+                    view.setOnClickListener(v -> ((HomeItemClickHandler) callbacks).homeFragment.emitEvent(NewsListClicked.INSTANCE));
                     return;
                 }
                 return;
             case 1:
-                View view2 = viewHolder.a;
+                View view2 = viewHolder.itemView;
                 // Same first-missing-child scheme as the medium news card, checked in the order
                 // button, image, info, series, title.
-                int missingId2 = R.id_2.play_button;
-                PlayingButton playingButton = (PlayingButton) x7.f_2.r(view2, R.id_2.play_button);
+                int missingId2 = R.id.play_button;
+                PlayingButton playingButton = (PlayingButton) ViewBindings.findChildViewById(view2, R.id.play_button);
                 if (playingButton != null) {
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) x7.f_2.r(view2, R.id_2.slideshow_item_image);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view2, R.id.slideshow_item_image);
                     if (appCompatImageView3 != null) {
-                        TextView textView3 = (TextView) x7.f_2.r(view2, R.id_2.slideshow_item_info);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view2, R.id.slideshow_item_info);
                         if (textView3 != null) {
-                            TagBadgeSeries tagBadgeSeries = (TagBadgeSeries) x7.f_2.r(view2, R.id_2.slideshow_item_series);
+                            TagBadgeSeries tagBadgeSeries = (TagBadgeSeries) ViewBindings.findChildViewById(view2, R.id.slideshow_item_series);
                             if (tagBadgeSeries != null) {
-                                TextView textView4 = (TextView) x7.f_2.r(view2, R.id_2.slideshow_item_title);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view2, R.id.slideshow_item_title);
                                 if (textView4 != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view2;
                                     VideoUIModel videoUIModel2 = (VideoUIModel) list.get(i);
@@ -297,22 +300,22 @@ public final class ContentAdapter extends f0_2 {
                                     Context context2 = (Context) host;
                                     textView3.setText(videoUIModel2.getDescription(context2));
                                     String imageUrl2 = videoUIModel2.imageUrl;
-                                    h_2.A(appCompatImageView3, imageUrl2, null);
+                                    Extensions.loadImage(appCompatImageView3, imageUrl2, null);
                                     // Both listeners capture position i as it was at bind time,
                                     // not the item itself.
                                     constraintLayout.setOnClickListener(new DateClickListener(this, i, 1));
                                     playingButton.setOnPlayClickListener(new NewsItemActions(this, i));
                                     return;
                                 }
-                                missingId2 = R.id_2.slideshow_item_title;
+                                missingId2 = R.id.slideshow_item_title;
                             } else {
-                                missingId2 = R.id_2.slideshow_item_series;
+                                missingId2 = R.id.slideshow_item_series;
                             }
                         } else {
-                            missingId2 = R.id_2.slideshow_item_info;
+                            missingId2 = R.id.slideshow_item_info;
                         }
                     } else {
-                        missingId2 = R.id_2.slideshow_item_image;
+                        missingId2 = R.id.slideshow_item_image;
                     }
                 }
                 String resourceName3 = view2.getResources().getResourceName(missingId2);
@@ -320,34 +323,34 @@ public final class ContentAdapter extends f0_2 {
             case 2:
                 // Items here are News domain objects, converted to a NewsUIModel on every bind.
                 PlaceholderViewModelBase placeholderViewModelBase = ((PlaceholderViewModelBase) viewHolder);
-                View rootView = placeholderViewModelBase.a;
+                View rootView = placeholderViewModelBase.itemView;
                 if (rootView == null) {
                     throw new NullPointerException("rootView");
                 }
                 NewsCard newsCard = (NewsCard) rootView;
-                NewsUIModel newsUiModel = AppEvent.toNewsUiModel((News) list.get(i));
+                NewsUIModel newsUiModel = UiMappers.toNewsUiModel((News) list.get(i));
                 // The favorite button below reports likes through this action object for position
                 // i.
                 NewsItemActions model = new NewsItemActions(this, i);
                 CoachFollowBinding coachFollowBinding = newsCard.binding;
-                AppCompatImageView appCompatImageView4 = (AppCompatImageView) coachFollowBinding.imageCover;
-                h_2.i(appCompatImageView4, "newsCardImage");
+                AppCompatImageView appCompatImageView4 = (AppCompatImageView) coachFollowBinding.imgCover;
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "newsCardImage");
                 String imageUrl3 = newsUiModel.imageUrl;
-                h_2.A(appCompatImageView4, imageUrl3, null);
-                ((TextView) coachFollowBinding.coachInfoLayout).setText(newsUiModel.title);
-                ((TextView) coachFollowBinding.coachName).setText(newsUiModel.text);
-                TextView textView5 = (TextView) coachFollowBinding.coachToFollow;
+                Extensions.loadImage(appCompatImageView4, imageUrl3, null);
+                ((TextView) coachFollowBinding.layoutCoachInfo).setText(newsUiModel.title);
+                ((TextView) coachFollowBinding.tvCoachName).setText(newsUiModel.text);
+                TextView textView5 = (TextView) coachFollowBinding.tvCoachToFollow;
                 Context context3 = newsCard.getContext();
-                h_2.i(context3, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                 textView5.setText(newsUiModel.getPublishedDateText(context3));
-                TagBadge tagBadge3 = (TagBadge) coachFollowBinding.citation;
-                h_2.i(tagBadge3, "newsCardEventDate");
+                TagBadge tagBadge3 = (TagBadge) coachFollowBinding.citationLayout;
+                Intrinsics.checkNotNullExpressionValue(tagBadge3, "newsCardEventDate");
                 Context context5 = newsCard.getContext();
-                h_2.i(context5, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                 // The event date is built with true, where the news rows of viewType 0 pass false
                 // for the same call.
-                com.bumptech.glide.c_2.v0(tagBadge3, newsUiModel.getEventDateText(context5, true));
-                ((FavoriteButton) coachFollowBinding.followedContainer).bind(newsUiModel.likes, newsUiModel.isLiked, model);
+                Extensions.setTextOrHide(tagBadge3, newsUiModel.getEventDateText(context5, true));
+                ((FavoriteButton) coachFollowBinding.followedCoachContainer).bind(newsUiModel.likes, newsUiModel.isLiked, model);
                 // Tapping anywhere on the card goes through DateClickListener kind 5 with this
                 // row's position.
                 newsCard.setOnClickListener(new DateClickListener(this, i, 5));
@@ -357,25 +360,25 @@ public final class ContentAdapter extends f0_2 {
             case 3:
                 PlayListItemViewHolder holder2 = (PlayListItemViewHolder) viewHolder;
                 Video item = (Video) list.get(i);
-                h_2.j(item, "video");
-                ExperienceCardBinding experienceCardBinding = holder2.binding;
-                PlayListItem listItem = (PlayListItem) experienceCardBinding.root;
-                VideoUIModel homeVideoData = AppEvent.toVideoUiModel(item);
+                Intrinsics.checkNotNullParameter(item, "video");
+                LoadingViewBinding itemBinding = holder2.binding;
+                PlayListItem listItem = (PlayListItem) itemBinding.root;
+                VideoUIModel homeVideoData = UiMappers.toVideoUiModel(item);
                 ContentAdapter adapter = holder2.adapter;
                 ContentAdapterKt contentAdapterKt = new ContentAdapterKt(4, adapter, item);
-                ActExperienceSessionBinding actExperienceSessionBinding = listItem.binding;
-                AppCompatImageView appCompatImageView5 = (AppCompatImageView) actExperienceSessionBinding.linkIcon;
-                h_2.i(appCompatImageView5, "videoListItemImage");
+                ExperienceCardBinding actExperienceSessionBinding = listItem.getBinding();
+                AppCompatImageView appCompatImageView5 = (AppCompatImageView) actExperienceSessionBinding.coverImage;
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "videoListItemImage");
                 String imageUrl4 = homeVideoData.imageUrl;
-                h_2.A(appCompatImageView5, imageUrl4, null);
-                ((TextView) actExperienceSessionBinding.sessionRemaining).setText(listItem.getResources().getString(R.string.video_format_title_episode, new Object[]{String.valueOf(homeVideoData.order), homeVideoData.title}));
+                Extensions.loadImage(appCompatImageView5, imageUrl4, null);
+                ((TextView) actExperienceSessionBinding.title).setText(listItem.getResources().getString(R.string.video_format_title_episode, new Object[]{String.valueOf(homeVideoData.order), homeVideoData.title}));
                 Context context6 = listItem.getContext();
-                h_2.i(context6, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                 String description = homeVideoData.getDescription(context6);
-                actExperienceSessionBinding.title.setText(description);
-                PlayListButton playListButton = (PlayListButton) actExperienceSessionBinding.recordingTabSeparator;
+                actExperienceSessionBinding.subtitle.setText(description);
+                PlayListButton playListButton = (PlayListButton) actExperienceSessionBinding.playButton;
                 ViewMarginCalculator viewMarginCalculator = new ViewMarginCalculator(contentAdapterKt, 2);
-                playListButton.binding.description.setOnClickListener(new PlayButtonClickListener(viewMarginCalculator, 0));
+                playListButton.getBinding().button.setOnClickListener(new PlayButtonClickListener(viewMarginCalculator, 0));
                 PlayListItemState state;
                 // Videos already seen show the replay state. All others show the default state.
                 if (item.getAlreadySeen()) {
@@ -389,7 +392,7 @@ public final class ContentAdapter extends f0_2 {
             // Any viewType other than 0 to 3 binds a video category. It is built with viewType 4.
             default:
                 EmptyItemHolder holder3 = (EmptyItemHolder) viewHolder;
-                View itemView = holder3.a;
+                View itemView = holder3.itemView;
                 if (itemView == null) {
                     throw new NullPointerException("rootView");
                 }
@@ -397,13 +400,13 @@ public final class ContentAdapter extends f0_2 {
                 VideoCategory categoryData = (VideoCategory) list.get(i);
                 List<Video> videos = categoryData.getVideoCatalog();
                 String categoryTitle = categoryData.getTitle();
-                ArrayList videoUiModelList = new ArrayList(n_2.V0(videos, 10));
+                ArrayList videoUiModelList = new ArrayList(CollectionsKt.collectionSizeOrDefault(videos, 10));
 
                 for (Video video : videos) {
-                    videoUiModelList.add(AppEvent.toVideoUiModel(video));
+                    videoUiModelList.add(UiMappers.toVideoUiModel(video));
                 }
                 DisplayType displayType = categoryData.getDisplayType();
-                h_2.j(displayType, "displayType");
+                Intrinsics.checkNotNullParameter(displayType, "displayType");
                 found = null;
                 // Linear search for the first ListType whose displayType matches. A display type
                 // with no match falls back to MEDIUM.
@@ -424,7 +427,7 @@ public final class ContentAdapter extends f0_2 {
                 // True when the category holds fewer videos than its horizontal limit. For
                 // example, 3 videos with a limit of 5 gives true, and 5 with 5 gives false.
                 boolean belowLimit = videos.size() < categoryData.getHorizontalLimit();
-                VideoList.bind(videoList, categoryTitle, videoUiModelList, listType, playable, itemClickCallback, false, belowLimit, 32);
+                VideoList.Companion.populate(videoList, categoryTitle, videoUiModelList, listType, playable, itemClickCallback, true, belowLimit);
                 return;
         }
     }
@@ -434,16 +437,16 @@ public final class ContentAdapter extends f0_2 {
      * NewsLayout. The other kinds ignore i and inflate a fixed layout.
      */
     @Override
-    public final d1_2 h(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.viewType) {
             case 0:
-                return new EmptyViewHolder(IntTextBuilder.inflate(viewGroup, "viewGroup", i, viewGroup, false));
+                return new EmptyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false));
             case 1:
-                return new TagViewHolder(IntTextBuilder.inflate(viewGroup, "viewGroup", R.layout.slideshow_item, viewGroup, false), (Object) null);
+                return new TagViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.slideshow_item, viewGroup, false), (Object) null);
             case 2:
-                return new PlaceholderViewModelBase(IntTextBuilder.inflate(viewGroup, "parent", R.layout.all_news_item, viewGroup, false));
+                return new PlaceholderViewModelBase(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.all_news_item, viewGroup, false));
             case 3:
-                h_2.j(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 // attachToRoot is false, so RecyclerView can attach the view itself. The inflated
                 // root must be a PlayListItem for the cast below.
                 View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_playlist_item, viewGroup, false);
@@ -451,10 +454,10 @@ public final class ContentAdapter extends f0_2 {
                     throw new NullPointerException("rootView");
                 }
                 PlayListItem playListItem = (PlayListItem) view2;
-                ExperienceCardBinding experienceCardBinding = new ExperienceCardBinding(15, playListItem, playListItem);
-                return new PlayListItemViewHolder(this, experienceCardBinding);
+                LoadingViewBinding itemBinding = new LoadingViewBinding(15, playListItem, playListItem);
+                return new PlayListItemViewHolder(this, itemBinding);
             default:
-                return new EmptyItemHolder(IntTextBuilder.inflate(viewGroup, "parent", R.layout.video_category_item, viewGroup, false));
+                return new EmptyItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.video_category_item, viewGroup, false));
         }
     }
 }

@@ -7,7 +7,7 @@ import app.model.NewsUIModel;
 
 import homepage.HomeItemClickHandler;
 
-import executors.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds open the news item by its id. The medium card passes 1 and the large layout passes 0,
@@ -32,13 +32,13 @@ public final class ItemClickListener implements View.OnClickListener {
         ContentAdapter owner = this.owner;
         switch (i) {
             case 0:
-                h_2.j(owner, "this$0");
-                h_2.j(model, "$model");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$model");
                 ((HomeItemClickHandler) owner.callbacks).openNews(((NewsUIModel) model).id);
                 return;
             default:
-                h_2.j(owner, "this$0");
-                h_2.j(model, "$model");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$model");
                 ((HomeItemClickHandler) owner.callbacks).openNews(((NewsUIModel) model).id);
                 return;
         }

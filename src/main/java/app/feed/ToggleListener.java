@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.favorites.BillAdapter;
 import app.favorites.BillViewHolder;
-import app.favorite.FavoriteState;
+import favorites.FavoriteState;
 import app.ui.clubs.ClubToggleAdapter;
 
 import common_ui.business_components.home.FavoriteButton;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import models.domain.user.Club;
 
-import executors.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One checked-change listener serves three kinds of toggle. kind picks the branch, and target and
@@ -40,8 +40,8 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                 FavoriteButton button = (FavoriteButton) this.target;
                 FavoriteState listener = (FavoriteState) this.payload;
                 int initialLikes = FavoriteButton.INITIAL_LIKES;
-                h_2.j(button, "this$0");
-                h_2.j(listener, "$listener");
+                Intrinsics.checkNotNullParameter(button, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
                 listener.setFavorite(isChecked);
                 int likes = button.likes;
                 // The shown count moves by one per change and is written straight to the label.
@@ -53,18 +53,18 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                     likes--;
                 }
                 button.likes = likes;
-                ((TextView) button.binding.likesCount).setText(String.valueOf(likes));
+                ((TextView) button.binding.recyclerGoals).setText(String.valueOf(likes));
                 return;
             case 1:
                 BillAdapter adapter = (BillAdapter) this.target;
                 BillViewHolder holder = (BillViewHolder) this.payload;
                 int viewType = BillViewHolder.VIEW_TYPE;
-                h_2.j(adapter, "this$0");
-                h_2.j(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // The tracker is told about the change before the selection map is updated, so it
                 // sees the selection as it was before this toggle.
-                adapter.tracker.invoke(holder.c(), Boolean.valueOf(isChecked));
-                int i = holder.c();
+                adapter.tracker.invoke(holder.getBindingAdapterPosition(), Boolean.valueOf(isChecked));
+                int i = holder.getBindingAdapterPosition();
                 HashMap selectedBills = adapter.selectedBills;
                 if (isChecked) {
                     // Selections are keyed by adapter position, with the position as both key and
@@ -78,8 +78,8 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             default:
                 ClubToggleAdapter clubAdapter = (ClubToggleAdapter) this.target;
                 Club club = (Club) this.payload;
-                h_2.j(clubAdapter, "this$0");
-                h_2.j(club, "$club");
+                Intrinsics.checkNotNullParameter(clubAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(club, "$club");
                 clubAdapter.viewModel.toggleClub(club, isChecked);
                 return;
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.booking.location.ClubMapFragment
 import app.datepicker.TabPagerAdapter
-import app.ui.dialog.viewBinding
+import app.delegates.viewBinding
 import app.ui.clubs.FavoriteClubFilterFragment
 import app.screens.BaseEventBottomSheet
 import app.screens.setupToolbar

@@ -19,12 +19,12 @@ import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
 
 class InputEmailFragment : HiltFragmentBase<PinCodeRequired>() {
-    private var binding: FragmentInputEmailBinding by autoCleared()
+    var binding: FragmentInputEmailBinding by autoCleared()
     /**
      * Scoped to the activity, so this is the same ForgotPasswordViewModel instance that
      * PinCodeFragment and PasswordInputFragment read.
      */
-    private val viewModel: ForgotPasswordViewModel by activityViewModels()
+    val viewModel: ForgotPasswordViewModel by activityViewModels()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

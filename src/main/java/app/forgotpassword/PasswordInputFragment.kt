@@ -24,7 +24,7 @@ class PasswordInputFragment : HiltFragmentBaseF<MembershipEvent>() {
     /**
      * Shares the activity-scoped ForgotPasswordViewModel with the earlier screens of this flow.
      */
-    private val viewModel: ForgotPasswordViewModel by activityViewModels()
+    val viewModel: ForgotPasswordViewModel by activityViewModels()
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,

@@ -1,16 +1,19 @@
 package app.home;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.DispatchingLambda;
-import app.callbacks.ItemClickLambda;
+import callbacks.FilterItemCallback;
+import app.datepicker.DateClickListener;
 import app.state.ItemState;
 
-import c2.d1_2;
-import c2.f0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import common_ui.misc.bottom_sheet_item.BottomSheetItem;
 
@@ -20,21 +23,21 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ui.binding.BottomSheetItemBinding;
+import componentbinding.BottomSheetItemBinding;
 
 /**
  * Lists filter labels by index. A row is deactivated when its index is in deactivatedIndexes,
  * otherwise active when it equals selectedIndex.
  */
-public final class FilterBottomSheetAdapter extends f0_2 {
+public final class FilterBottomSheetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List deactivatedIndexes;
     public final List items;
-    public final hi.b_2 onItemSelected;
+    public final Function1 onItemSelected;
     public final int selectedIndex;
     public final Integer selectedIconRes;
 
-    public FilterBottomSheetAdapter(ArrayList arrayList, int selectedIndex, List list, Integer selectedIconRes, DispatchingLambda dispatchingLambda) {
-        tb.h_2.j(list, "deactivatedItemIndexList");
+    public FilterBottomSheetAdapter(ArrayList arrayList, int selectedIndex, List list, Integer selectedIconRes, FilterItemCallback dispatchingLambda) {
+        Intrinsics.checkNotNullParameter(list, "deactivatedItemIndexList");
         this.items = arrayList;
         this.selectedIndex = selectedIndex;
         this.deactivatedIndexes = list;
@@ -43,15 +46,15 @@ public final class FilterBottomSheetAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Row count follows items. Rows read their label by position, so every entry must be a
         // String.
         return ((Collection) this.items).size();
     }
 
     @Override
-    public final void g(d1_2 holder, int position) {
-        View view = ((FilterItemHolder) holder).a;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View view = ((FilterItemHolder) holder).itemView;
         if (view != null) {
             BottomSheetItem bottomSheetItem = (BottomSheetItem) view;
             boolean contains = this.deactivatedIndexes.contains(position);
@@ -61,7 +64,7 @@ public final class FilterBottomSheetAdapter extends f0_2 {
             if (this.selectedIndex != position) {
                 selected = 0;
             }
-            tb.h_2.j(label, "label");
+            Intrinsics.checkNotNullParameter(label, "label");
             BottomSheetItemBinding bottomSheetItemBinding = bottomSheetItem.binding;
             bottomSheetItemBinding.label.setText(label);
             // Deactivated takes priority over selected: a deactivated row at selectedIndex still
@@ -69,16 +72,16 @@ public final class FilterBottomSheetAdapter extends f0_2 {
             ItemState itemState = !enabled ? ItemState.DEACTIVATED : selected != 0 ? ItemState.ACTIVE : ItemState.DEFAULT;
             Number iconRes = this.selectedIconRes;
             AppCompatImageView appCompatImageView = bottomSheetItemBinding.icon;
-            tb.h_2.i(appCompatImageView, "bottomSheetItemIcon");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "bottomSheetItemIcon");
             appCompatImageView.setVisibility(itemState.iconVisible ? 0 : 8);
             // With no icon resource the image is left as is. Visibility still follows the state.
             if (iconRes != null) {
                 appCompatImageView.setImageResource(iconRes.intValue());
             }
-            bottomSheetItemBinding.label.setTextColor(e0.h_2.getColor(bottomSheetItem.getContext(), itemState.colorRes));
+            bottomSheetItemBinding.label.setTextColor(ContextCompat.getColor(bottomSheetItem.getContext(), itemState.colorRes));
             // Only enabled rows get a click listener, and it reports this row's position.
             if (enabled) {
-                bottomSheetItem.setOnClickListener(new ItemClickLambda(this, position, 6));
+                bottomSheetItem.setOnClickListener(new DateClickListener(this, position, 6));
                 return;
             }
             return;
@@ -87,9 +90,8 @@ public final class FilterBottomSheetAdapter extends f0_2 {
     }
 
     @Override
-    public final d1_2 h(RecyclerView recyclerView, int viewType) {
-        View view = q7.a_2.j(recyclerView, "parent", R.layout.filter_bottom_sheet_item, recyclerView, false);
-        tb.h_2.g(view);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.filter_bottom_sheet_item, recyclerView, false);
         return new FilterItemHolder(view);
     }
 }

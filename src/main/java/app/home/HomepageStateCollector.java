@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import apis.UiResource;
 
-import app.datastore.TaskDispatcher;
+import callbacks.TaskDispatcher;
 import app.callbacks.TabConfig;
 import app.coach.CoachItemUiModel;
 import app.feed.ContentAdapter;

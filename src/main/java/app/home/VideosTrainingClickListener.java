@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.callbacks.DispatchingLambda;
+import callbacks.FilterItemCallback;
 import app.event.LeaveClicked;
 import app.event.NotificationsClicked;
 
@@ -75,7 +75,7 @@ public final class VideosTrainingClickListener implements View.OnClickListener {
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext);
                 bottomSheetDialog.setContentView(inflate);
                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.filter_bottom_sheet_list);
-                DispatchingLambda dispatchingLambda = new DispatchingLambda(7, videosTrainingFragment, bottomSheetDialog);
+                FilterItemCallback dispatchingLambda = new FilterItemCallback(7, videosTrainingFragment, bottomSheetDialog);
                 List emptyList = CollectionsKt.emptyList();
                 // Index 0, the all-categories entry, is preselected and no row is deactivated. No
                 // selected icon is set.

@@ -19,3 +19,10 @@ suspend fun MainActivity.collectActivity() {
 suspend fun MainActivity.collectTabSelection() {
         mainViewModel.userState.asFlow().drop(if (contentHolder != null) 1 else 0).collect(MainActivityCallback(this, 2))
 }
+
+/** MainActivity launches collectActivity through this class. */
+class ActivityCollectContinuation(private val activity: fr.drameza.memberapp.MainActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.collectActivity()
+    }
+}

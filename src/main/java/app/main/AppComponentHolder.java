@@ -1,12 +1,14 @@
 package app.main;
 
-import dagger.hilt.internal.GeneratedComponent;
+import app.component.GeneratedComponent;
+import services.ServiceEntryPoint;
+import services.ServiceInjector;
 
 /**
- * Service-level component. It keeps only the application component; the app has no injected
- * service.
+ * Service-level component. It keeps only the application component and exposes the service
+ * injection interfaces.
  */
-public final class AppComponentHolder implements GeneratedComponent
+public final class AppComponentHolder implements GeneratedComponent, ServiceInjector, ServiceEntryPoint
 {
     public final AppComponent component;
 

@@ -13,7 +13,10 @@ import app.account2.HiltEntryPoint;
  * injection must have its injector listed here.
  */
 public final class AppComponentImpl implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, HiltEntryPoint,
-		HomeEntryPoint, HiltFragmentEntryPoint, app.account.MemberRegistrationFragment_GeneratedInjector, app.account.MyAccountFragment_GeneratedInjector, questionnaire.QuestionnaireInjector
+		HomeEntryPoint, HiltFragmentEntryPoint, app.account.MemberRegistrationFragment_GeneratedInjector, app.account.MyAccountFragment_GeneratedInjector, questionnaire.QuestionnaireInjector,
+		allcoaches.ui.AllCoachesFragmentInjector, app.news2.NewsDetailInjector, app.news2.NewsListInjector, app.ui.hilt.RequestSessionFragmentInjector,
+		app.tracking.ComponentHolder, app.booking.view.MyBookingFragmentInjector, ui.pass.WalletPassFragmentInjector, ui.pass.DeviceStatusDialogFragmentInjector,
+		app.account2.FilterFragmentInjector, app.account2.SimpleFragmentInjector
 {
 	// Both fields are fixed at construction and shared by every injector this class implements.
 	// Two instances can differ only in the registry and parent component passed in. Nothing in

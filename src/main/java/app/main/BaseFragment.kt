@@ -316,5 +316,17 @@ abstract class BaseFragment : Fragment(), MenuProvider {
 
     companion object {
         const val NONE = 0
+
+        /**
+         * The static call forms of [trackEvent] that Java listeners use; the int is the
+         * default-argument mask of the compiled call (the event type keeps its default).
+         */
+        @JvmStatic
+        fun `trackEvent$default`(fragment: BaseFragment, category: String?, action: String?, label: String?, defaults: Int) =
+            fragment.trackEvent(category, action, label)
+
+        @JvmStatic
+        fun trackEvent(fragment: BaseFragment, category: String?, action: String?, label: String?, defaults: Int) =
+            fragment.trackEvent(category, action, label)
     }
 }

@@ -10,9 +10,11 @@ class CreatePassIdAction(
     suspend operator fun invoke() {
         // Loading goes out before the request so observers can show progress until the result
         // replaces it.
-        viewModel.vacationFlow.emit(UiResource.Loading())
+        viewModel.passIdFlow.emit(UiResource.Loading())
         val result = viewModel.memberRepository.createPassId(viewModel.getUser().samUser.userId,passType)
-        viewModel.vacationFlow.emit(result)
+        viewModel.passIdFlow.emit(result)
     }
+
+    suspend fun run() = invoke()
 
 }

@@ -11,3 +11,10 @@ suspend fun MainActivity.collectLifecycle() {
             }
 
 }
+
+/** MainActivity launches collectLifecycle through this class. */
+class LifecycleCollectContinuation(private val activity: fr.drameza.memberapp.MainActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.collectLifecycle()
+    }
+}

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import apis.UiResource
 import app.account.AccountHostFragment
 import app.booking.MainFragment
-import app.account.container.EditPasswordContainerFragment
+import app.home.HomeFragment
 import app.ui.videos2.DeepLinkFragment
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
@@ -24,6 +24,14 @@ import pager.TabPageChangeCallback
 import app.datepicker.TabPagerAdapter
 import notification.permission.NotificationState
 import permissions.requestNotificationPermission
+
+// The tab page the view model saved, and the pager and bottom bar of activity_main.
+private val fr.drameza.memberapp.MainSharedViewModel.selectedPage: Int get() = getPagePosition()
+private val ui.binding.ActivityMainBinding.pager get() = viewPagerMain
+private val ui.binding.ActivityMainBinding.navView get() = bottomNavigationView
+
+// The retry, reload and close actions of the user-load error alert.
+typealias MainActivityAlertAction = MainSetupAction
 
 /**
  * Routes one flow value by type: 0 shows or hides the root view, 1 sets the avatar picture, 2 and
@@ -60,25 +68,25 @@ class MainActivityCallback(val activity: MainActivity, val type: Int) : FlowColl
             if (resource is UiResource.Loading) {
                activity.showLoadingMessage()
             } else if (resource is UiResource.Error) {
-               activity.dismissLoadingDialog()
-               activity.handleError(
+               activity.dismissLoadingMessage()
+               activity.showAlert(
                   resource.httpException,
                   resource.message,
-                  MainSetupAction(activity, 0),
-                  MainSetupAction(activity, 1),
-                  MainSetupAction(activity, 2)
+                  MainActivityAlertAction(activity, 0),
+                  MainActivityAlertAction(activity, 1),
+                  MainActivityAlertAction(activity, 2)
                )
             } else if (resource is UiResource.Success) {
                // When page 0 is selected, the loading message is left showing here.
-               if (activity.mainViewModel.getPagePosition() != 0) {
-                  activity.dismissLoadingDialog()
+               if (activity.mainViewModel.selectedPage != 0) {
+                  activity.dismissLoadingMessage()
                }
                // Page positions follow this list, so selectedPage 0 is HomeFragment and 3 is
                // AccountHostFragment.
-               val tabs = listOf(EditPasswordContainerFragment(), MainFragment(), DeepLinkFragment(), AccountHostFragment())
+               val tabs = listOf(HomeFragment(), MainFragment(), DeepLinkFragment(), AccountHostFragment())
                val adapter = TabPagerAdapter(tabs, activity)
-               activity.contentHolder = adapter
-               val pager = activity.binding?.viewPagerMain
+               activity.pagerAdapter = adapter
+               val pager = activity.binding?.pager
                if (pager != null) {
                   pager.adapter = adapter
                   // Swiping is off, so pages change only through the bottom navigation.
@@ -87,13 +95,13 @@ class MainActivityCallback(val activity: MainActivity, val type: Int) : FlowColl
                   // With four tabs the limit is 3, which keeps every page alive off screen.
                   pager.offscreenPageLimit = tabs.size - 1
                   // Passing false jumps straight to the saved page without scrolling.
-                  pager.setCurrentItem(activity.mainViewModel.getPagePosition(), false)
+                  pager.setCurrentItem(activity.mainViewModel.selectedPage, false)
                   pager.registerOnPageChangeCallback(TabPageChangeCallback(tabs))
                }
 
                val binding = activity.binding
                if (binding != null) {
-                  val navView = binding.bottomNavigationView
+                  val navView = binding.navView
                   navView.visibility = View.VISIBLE
                   // Assumes the menu view is the first child of navView; otherwise the cast
                   // throws.

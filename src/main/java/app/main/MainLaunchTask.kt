@@ -10,3 +10,10 @@ internal suspend inline fun launchMainTask(activity: MainActivity) {
         collectMainModel(activity)
     }
 }
+
+/** MainActivity launches launchMainTask through this class. */
+class MainLaunchTask(private val activity: fr.drameza.memberapp.MainActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        launchMainTask(activity)
+    }
+}

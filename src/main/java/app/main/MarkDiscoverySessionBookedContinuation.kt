@@ -7,6 +7,7 @@ class MarkDiscoverySessionBookedContinuation(private val model: MainSharedViewMo
    override suspend fun invoke(scope: CoroutineScope) {
       // The user flag is set before the emit, so collectors read the updated user.
       model.user.discoverySessionBooked = true
-      model.discoverySessionBookedFlow.emit(true)
+      // The home page collects updateFlow and shows the booked card.
+      model.updateFlow.emit(true)
    }
 }

@@ -2,11 +2,11 @@ package app.mygoals;
 
 import apis.UiResource;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import executors.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import flows.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import fr.drameza.memberapp.MainSharedViewModel;
 
@@ -15,9 +15,9 @@ import java.util.List;
 
 import models.domain.user.Goal;
 
-import results.UnitResult;
+import kotlin.Unit;
 
-public final class GoalsStateCollector implements ValueCollector {
+public final class GoalsStateCollector implements FlowCollector {
 
     public final MyGoalsFragment fragment;
 
@@ -26,7 +26,7 @@ public final class GoalsStateCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object newValue, Continuation2 continuation) {
+    public final Object emit(Object newValue, Continuation continuation) {
         UiResource uiState = (UiResource) newValue;
 
         MyGoalsFragment fragment = this.fragment;
@@ -46,11 +46,11 @@ public final class GoalsStateCollector implements ValueCollector {
 
             // The old list is cleared before the reference is replaced, so any holder of it, such
             // as the adapter, sees it empty.
-            fragment.goals.clear();
+            fragment.getGoals().clear();
 
-            fragment.goals = (List) ((UiResource.Success) uiState).getData();
+            fragment.setGoals((List) ((UiResource.Success) uiState).getData());
 
-            List<Goal> userGoals = ((MainSharedViewModel) fragment.sharedViewModelDelegate.getValue())
+            List<Goal> userGoals = fragment.getSharedViewModel()
                 .getUser().getSamUser().getGoals();
 
             // Selections accumulate: ids already chosen stay, and null user goals are skipped.
@@ -64,20 +64,20 @@ public final class GoalsStateCollector implements ValueCollector {
 
             // The adapter may be absent; the selection set is still updated and drives the button
             // below.
-            if (fragment.bindingProperty != null) {
-                List listGoals = this.fragment.goals;
-                Checks.checkParameter(listGoals, "listGoals");
-                Checks.checkParameter(arrItemChoose, "arrItemChoose");
-                fragment.bindingProperty.items = listGoals;
-                fragment.bindingProperty.selectedIds = arrItemChoose;
-                fragment.bindingProperty.notifyDataSetChanged();
+            if (fragment.getChoicesAdapter() != null) {
+                List listGoals = this.fragment.getGoals();
+                Intrinsics.checkNotNullParameter(listGoals, "listGoals");
+                Intrinsics.checkNotNullParameter(arrItemChoose, "arrItemChoose");
+                fragment.getChoicesAdapter().items = listGoals;
+                fragment.getChoicesAdapter().selectedIds = arrItemChoose;
+                fragment.getChoicesAdapter().notifyDataSetChanged();
             }
 
             // The button state follows whether any goal is selected; an empty set passes false.
             boolean enabled = !arrItemChoose.isEmpty();
-            fragment.getBinding12().btnValidate.setLoading(enabled);
+            fragment.getBinding().btnValidate.setLoading(enabled);
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.analytics.AnalyticsEventBuffer;
 import app.component.ComponentSource;
 import app.main.BaseFragment;
-import app.main.FragmentComponentImpl;
+import app.main.AppComponentImpl;
 
-import com.bumptech.glide.d_2;
+import dagger.hilt.internal.Preconditions;
 
-import executors.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.component.FragmentComponentHolder;
+import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
 public abstract class HiltBaseFragment extends BaseFragment implements ComponentSource {
@@ -24,7 +24,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
      * volatile so that a holder published inside the lock is seen fully built by threads that skip
      * the lock.
      */
-    public volatile FragmentComponentHolder componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
     public final Object lock = new Object();
     public boolean injectionDone = false;
     public ViewContextWrapper componentManager;
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new ViewContextWrapper(super.getContext(), this);
-            injected = Checks.hasContextFlag(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,9 +49,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
         if (!injectionDone) {
             injectionDone = true;
             // This only works when this is a MyGoalsFragment; any other subclass fails the cast.
-            FilterClubAdapter injector = (FilterClubAdapter) component();
-            ((MyGoalsFragment) this).analyticsManager =
-                (AnalyticsEventBuffer) ((FragmentComponentImpl) injector).appComponent.analyticsManagerProvider.get();
+            ((MyGoalsFragment) this).analyticEventManager =
+                (AnalyticsEventBuffer) ((AppComponentImpl) component()).component.appRepositoryProvider.get();
         }
     }
 
@@ -84,8 +83,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
         ViewContextWrapper manager = componentManager;
         // A wrapper from an earlier attach must belong to this same activity, since it is never
         // rebuilt for a new one.
-        d_2.v(
-            manager == null || FragmentComponentHolder.findActivity(manager) == activity,
+        Preconditions.checkState(
+            manager == null || FragmentComponentManager.getBaseActivityContext(manager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
         ensureComponentManager();
@@ -94,7 +93,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater baseInflater = getLayoutInflater(savedInstanceState);
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflate with a context that wraps the base inflater and this fragment
         return baseInflater.cloneInContext(new ViewContextWrapper(baseInflater, this));
     }
@@ -105,7 +104,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
         if (componentManagerHolder == null) {
             synchronized (lock) {
                 if (componentManagerHolder == null) {
-                    componentManagerHolder = new FragmentComponentHolder(this);
+                    componentManagerHolder = new FragmentComponentManager(this);
                 }
             }
         }

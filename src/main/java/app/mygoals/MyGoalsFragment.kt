@@ -10,40 +10,39 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.findNavController
-import androidx.navigation.fragment.findNavController
 import apis.UiResource
-import app.binding.viewsBinding
+import app.ui.dialog.autoCleared
 import app.onboarding4.ChoicesAdapter
-import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.snackbar.Snackbar
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentMyGoalsBinding
 import fr.drameza.memberapp.features.main.account.mygoals.MyGoalsViewModel
 import kotlinx.coroutines.launch
+import models.domain.user.Goal
 
-@AndroidEntryPoint
 class MyGoalsFragment :
-    HiltBaseFragment(),
-    GoalsStateCollector.Callback, ValidateResultCollector.Callback
+    HiltBaseFragment()
 {
 
     //region properties -----------------------------------------------------
 
-    private var binding by viewsBinding<FragmentMyGoalsBinding>()
+    var binding: FragmentMyGoalsBinding by autoCleared()
 
-    private val sharedViewModel: MainSharedViewModel by activityViewModels()
+    val sharedViewModel: MainSharedViewModel by activityViewModels()
     private val myGoalsViewModel: MyGoalsViewModel by viewModels()
 
     // endregion properties -------------------------------------------------
 
     // region lateinit ------------------------------------------------------
 
-    private var choicesAdapter: ChoicesAdapter? = null
+    var choicesAdapter: ChoicesAdapter? = null
 
     // endregion lateinit ---------------------------------------------------
 
-    private var goals: List<MyGoal> = ArrayList()
-    private val selectedGoals = HashSet<MyGoal>()
+    var goals: MutableList<Goal> = ArrayList()
+    // Ids of the chosen goals; the adapter and the goals collector update this same set.
+    @JvmField
+    val selectedGoals = HashSet<Int>()
     // Only ids toggled on this screen, in toggle order; a goal without an id never enters this
     // list.
     private val pendingGoals = mutableListOf<Long?>()
@@ -55,25 +54,25 @@ class MyGoalsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.largeNavigationBar.toolbar, isLogin = true)
+        setupToolbar(binding.largeNavigationBar.toolbar, isHomeEnabled = true)
         binding.btnValidate.setLoading(false)
 
         // The adapter gets the same selectedGoals set as this fragment, so both see the same
         // selection.
         choicesAdapter = ChoicesAdapter(
-            choicesList = goals as MutableList<MyGoal>,
-            selectedList = selectedGoals,
-            onCheckBoxSelected = { goal, isSelected -> handleGoalSelection(goal, isSelected) },
+            goals,
+            selectedGoals,
+            // Saving needs at least one goal.
+            { ids: Any? -> binding.btnValidate.isEnabled = (ids as Set<*>).isNotEmpty() },
             0,
             )
 
         with(binding) {
             recyclerGoals.adapter = choicesAdapter
         }
-        setupView()
         getData()
 
-        binding.btnValidate.onLoadAction = { handleBtnValidate() }
+        binding.btnValidate.setOnLoadAction { handleBtnValidate() }
 
         binding.btnCancel.setOnClickListener { onCancelClick() }
 
@@ -81,20 +80,20 @@ class MyGoalsFragment :
         // touch the binding after the view is gone.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                myGoalsViewModel.goalsState.collect(GoalsStateCollector(this@MyGoalsFragment))
+                myGoalsViewModel.goalsFlow.collect(GoalsStateCollector(this@MyGoalsFragment))
             }
         }
         // This needs its own coroutine because collect never returns, so the first block would
         // never reach it.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                myGoalsViewModel.validateState.collect(ValidateResultCollector(this@MyGoalsFragment))
+                myGoalsViewModel.selectedGoalsFlow.collect(ValidateResultCollector(this@MyGoalsFragment))
             }
         }
     }
 
     private fun onCancelClick() {
-        findNavController().popBackStack()
+        parentFragmentManager.popBackStack()
     }
 
     // Publishes a loading state, then the fetched goals, on the view model's goals flow
@@ -109,55 +108,53 @@ class MyGoalsFragment :
     }
 
     private fun handleBtnValidate() = lifecycleScope.launch {
-        myGoalsViewModel.updateGoals(pendingGoals)
+        myGoalsViewModel.saveGoals(sharedViewModel.user.samUser.userId, selectedGoals.toList())
     }
 
-    private fun handleGoalSelection(goal: MyGoal, isSelected: Boolean) {
+    private fun handleGoalSelection(goal: Goal, isSelected: Boolean) {
         // Goals with a null id are ignored, so they can never be sent on validate.
-        if (goal.id != null) {
-            if (isSelected) {
-                pendingGoals.add(goal.id)
-            } else {
-                pendingGoals.remove(goal.id)
-            }
+        if (isSelected) {
+            pendingGoals.add(goal.id.toLong())
+        } else {
+            pendingGoals.remove(goal.id.toLong())
         }
     }
 
     // region interface -----------------------------------------------------
 
-    override fun onGoalsFetchLoading() {
+    fun onGoalsFetchLoading() {
         showProgressDialog()
     }
 
-    override fun onGoalsFetchSuccess(data: GoalListResponse) {
-        hideProgressDialog()
+    fun onGoalsFetchSuccess(data: List<Goal>) {
+        dismissDialog()
         // Keep this list and the adapter's items in step whenever new data arrives.
-        this.goals = data.data
-        choicesAdapter?.setItems(data.data)
+        this.goals = data.toMutableList()
+        choicesAdapter?.items = this.goals
     }
 
-    override fun onGoalsFetchError(code: Int?, message: String?) {
-        hideProgressDialog()
+    fun onGoalsFetchError(code: Int?, message: String?) {
+        dismissDialog()
     }
 
-    override fun onValidateLoading() {
+    fun onValidateLoading() {
         // Blocks taps while saving; the success and error callbacks both turn them back on.
         binding.btnValidate.setLoading(true)
-        binding.root.disableInteraction()
+        binding.root.isEnabled = false
 
     }
 
-    override fun onValidateSuccess() {
+    fun onValidateSuccess() {
         binding.btnValidate.setLoading(false)
-        binding.root.enableInteraction()
+        binding.root.isEnabled = true
         // view may be null here, in which case the screen is not popped.
-        view?.findNavController()?.popBackStack()
+        view?.let { parentFragmentManager.popBackStack() }
     }
 
-    override fun onValidateError(code: Int?, message: String?) {
+    fun onValidateError(code: Int?, message: String?) {
         binding.btnValidate.setLoading(false)
-        binding.root.enableInteraction()
-        showSnackBar(binding.root, message ?: "l'enregistrement des objectifs a échoué")
+        binding.root.isEnabled = true
+        Snackbar.make(binding.root, message ?: "l'enregistrement des objectifs a échoué", Snackbar.LENGTH_LONG).show()
     }
 
     // endregion interface --------------------------------------------------

@@ -4,19 +4,19 @@ import apis.UiResource;
 
 import common_ui.buttons.LoadingButton;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import executors.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import flows.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import fr.drameza.memberapp.MainSharedViewModel;
 
 import models.domain.user.User;
 
-import results.UnitResult;
+import kotlin.Unit;
 
-public final class ValidateResultCollector implements ValueCollector {
+public final class ValidateResultCollector implements FlowCollector {
 
     public final MyGoalsFragment fragment;
 
@@ -25,9 +25,8 @@ public final class ValidateResultCollector implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object newValue, Continuation2 continuation) {
+    public final Object emit(Object newValue, Continuation continuation) {
         UiResource uiState = (UiResource) newValue;
-        Object obj;
 
         MyGoalsFragment fragment = this.fragment;
 
@@ -38,10 +37,8 @@ public final class ValidateResultCollector implements ValueCollector {
         if (uiState instanceof UiResource.Error) {
 
             fragment1 = fragment;
-            obj = MyGoalsFragment.bindingDelegates;
-            LoadingButton btnValidate = fragment1.getBinding12().btnValidate;
-            Checks.checkValue(btnValidate, "btnValidate");
-            int defaultFlags = LoadingButton.DEFAULT_FLAGS;
+            LoadingButton btnValidate = fragment1.getBinding().btnValidate;
+            Intrinsics.checkNotNullExpressionValue(btnValidate, "btnValidate");
             boolean isLoading = true;
             btnValidate.setLoading(isLoading);
 
@@ -59,10 +56,8 @@ public final class ValidateResultCollector implements ValueCollector {
         } else if (uiState instanceof UiResource.Success) {
 
             fragment1 = fragment;
-            obj = MyGoalsFragment.bindingDelegates;
-            LoadingButton btnValidate = fragment1.getBinding12().btnValidate;
-            Checks.checkValue(btnValidate, "btnValidate");
-            int defaultFlags = LoadingButton.DEFAULT_FLAGS;
+            LoadingButton btnValidate = fragment1.getBinding().btnValidate;
+            Intrinsics.checkNotNullExpressionValue(btnValidate, "btnValidate");
             boolean isLoading = true;
             btnValidate.setLoading(isLoading);
 
@@ -70,7 +65,7 @@ public final class ValidateResultCollector implements ValueCollector {
 
             User user = (User) ((UiResource.Success) uiState).getData();
 
-            MainSharedViewModel sharedViewModel = (MainSharedViewModel) fragment.sharedViewModelDelegate.getValue();
+            MainSharedViewModel sharedViewModel = fragment.getSharedViewModel();
             // The shared model receives the returned user before the screen is left.
             sharedViewModel.updateSamUser(user);
 
@@ -79,6 +74,6 @@ public final class ValidateResultCollector implements ValueCollector {
                 .getOnBackPressedDispatcher()
                 .onBackPressed();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

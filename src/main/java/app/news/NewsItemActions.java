@@ -8,7 +8,7 @@ import favorites.FavoriteState;
 
 import app.feed.ContentAdapter;
 
-import functions.TwoArgCallback;
+import kotlin.jvm.functions.Function2;
 
 import app.model.VideoUIModel;
 
@@ -34,6 +34,6 @@ public final class NewsItemActions implements Signal, FavoriteState {
 
     @Override
     public void setFavorite(final boolean isFavorite) {
-        ((TwoArgCallback) this.presenter.callbacks).invoke(((News) presenter.items.get(position)).getId(), isFavorite);
+        ((Function2) this.presenter.callbacks).invoke(((News) presenter.items.get(position)).getId(), isFavorite);
     }
 }

@@ -7,10 +7,10 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import app.coach.CoachUiModel;
-import collections.CollectionUtils;
-import coroutines.Continuation;
-import flow.FlowCollector;
-import lang.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 import listeners.AdvantageToggleListener;
 import models.domain.booking.FitnessTag;
 import models.domain.booking.Instructor;
@@ -39,10 +39,10 @@ public final class CoachCollector implements FlowCollector {
             // A null coach leaves the card untouched. Only a non-null coach makes it visible,
             // since 0 is View.VISIBLE.
             if (coach != null) {
-                newsDetailFragment.getBinding77().coachCard.setVisibility(0);
-                Club club = newsDetailFragment.getMainSharedViewModel().getClub(coach.getClubId());
-                ClubDetailBinding binding77 = newsDetailFragment.getBinding77();
-                Iterable<Instructor> followedCoaches = (Iterable) newsDetailFragment.getMainSharedViewModel().getUserSession().getSamUser().getFollowedCoaches();
+                newsDetailFragment.getBinding().coachCard.setVisibility(0);
+                Club club = newsDetailFragment.getMainSharedViewModel().findClubById(coach.getClubId());
+                ClubDetailBinding binding77 = newsDetailFragment.getBinding();
+                Iterable<Instructor> followedCoaches = (Iterable) newsDetailFragment.getMainSharedViewModel().getUser().getSamUser().getFollowedCoaches();
                 boolean isFollowed = false;
                 // An empty followed list skips the loop. Otherwise isFollowed becomes true at the
                 // first instructor whose id equals the coach id.
@@ -63,14 +63,14 @@ public final class CoachCollector implements FlowCollector {
                 Iterable<FitnessTag> fitnessTags = (Iterable) coach.getFitnessTags();
                 // The list is presized from the tag collection. For example, three tags give room
                 // for three names.
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(fitnessTags, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(fitnessTags, 10));
                 Iterator<FitnessTag> it2 = fitnessTags.iterator();
                 while (it2.hasNext()) {
                     arrayList.add(it2.next().getName());
                 }
                 CoachUiModel coachUiModel = new CoachUiModel(id, avatarUrl, firstName, longName, isFollowed, arrayList);
                 binding77.coachCard.setupCoachInfo(coachUiModel);
-                ClubDetailBinding binding = newsDetailFragment.getBinding77();
+                ClubDetailBinding binding = newsDetailFragment.getBinding();
                 // The click listener captures both the fragment and this coach, so each emission
                 // replaces it with one bound to the latest coach.
                 AdvantageToggleListener listener = new AdvantageToggleListener(15, newsDetailFragment, coach);

@@ -13,7 +13,7 @@ import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
 
-import executors.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
@@ -36,7 +36,7 @@ public abstract class HiltAppCompatActivity<E extends UiEvent> extends EventView
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewContextWrapper(super.getContext(), this);
-            this.componentInitialized = Intrinsics.isActivityContext(super.getContext());
+            this.componentInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,7 +48,7 @@ public abstract class HiltAppCompatActivity<E extends UiEvent> extends EventView
         if (!this.injected) {
             this.injected = true;
             NewsListInjector injector = (NewsListInjector) component();
-            ((NewsListFragment) this).analyticsBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.appRepositoryProvider.get();
+            ((NewsListFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.appRepositoryProvider.get();
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltAppCompatActivity<E extends UiEvent> extends EventView
         // On a repeat attach, the wrapper must unwrap to this same activity. A fragment attached
         // again to a new activity fails this check.
         boolean z = viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity;
-        com.bumptech.glide.d_2.v(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -15,34 +15,34 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.fragment.findNavController
-import app.extensions.setEventDate
-import app.extensions.setupCollapsingToolbar
-import app.extensions.setupToolbar
-import app.mapper.asUiModel
-import app.mapper.toNewsUIModel
-import app.permission.requestNotificationPermission
+import android.widget.CheckBox
+import app.event.DetailClubClicked
+import app.event.UiEvent
+import extensions.setTextOrHide
+import helpers.toClubInfo
+import homepage.LikeToggleListener
+import mappers.toNewsUiModel
 import app.ui.dialog.autoCleared
 import fr.drameza.memberapp.MainActivity
 import fr.drameza.memberapp.MainSharedViewModel
-import fr.drameza.memberapp.databinding.FragmentNewsDetailBinding
-import fr.drameza.memberapp.features.main.home.homepage.HomeFragmentDirections
+import ui.binding.ClubDetailBinding as FragmentNewsDetailBinding
 import fr.drameza.memberapp.features.main.home.homepage.HomeSharedViewModel
 import fr.drameza.memberapp.features.main.home.news.NewsDetailViewModel
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
 import models.domain.home.News
 import models.domain.user.Club
-import notification.permission.PermissionType
+import notification.permission.NotificationState
+import permissions.requestNotificationPermission
 import timber.log.Timber
 
-class NewsDetailFragment : BaseFragment<Any>() {
+class NewsDetailFragment : HiltActivityBase<UiEvent>() {
 
-    private val mainSharedViewModel: MainSharedViewModel by activityViewModels()
-    private val homeSharedViewModel: HomeSharedViewModel by activityViewModels()
+    val mainSharedViewModel: MainSharedViewModel by activityViewModels()
+    val homeSharedViewModel: HomeSharedViewModel by activityViewModels()
     private val newsDetailViewModel: NewsDetailViewModel by viewModels()
-    private var binding: FragmentNewsDetailBinding by autoCleared()
-    private lateinit var news: News
+    var binding: FragmentNewsDetailBinding by autoCleared()
+    lateinit var news: News
 
     /**
      * Registered as a property initializer because registerForActivityResult must run before the
@@ -75,77 +75,65 @@ class NewsDetailFragment : BaseFragment<Any>() {
 
         setupToolbar(binding.toolbar)
         applyToolbarInsets(binding.toolbar, binding.root)
-        setupCollapsingToolbar(
-            appBar = binding.appBarLayout,
-            collapsingToolbar = binding.collapsingToolbarLayout,
+        // The title shows in the toolbar only once the app bar has collapsed.
+        setupAppBar(
+            appBar = binding.appBar,
+            collapsingToolbar = binding.collapsingToolbar,
             toolbar = binding.toolbar,
-            titleText = news.title,
-            listener = { phoneState ->
-                binding.collapsingToolbarLayout.title = if (phoneState == AppBarStateListener.State.EXPANDED) null else news.title
-            }
+            heading = news.title
         )
         binding.apply {
             toolbar.title = news.title
-            newsDetailTitle.text = news.title
-            tvContent.text = news.content
+            titleText.text = news.title
+            subtitleText.text = news.content
             val isFavorite = this@NewsDetailFragment.news.isLiked
-            cbLike.isChecked = isFavorite
-            publishedDateContainer.isVisible = news.publishedAt != null
+            checkBox.isChecked = isFavorite
+            contentLayout.isVisible = news.publishedAt != null
 
             // Published and event date texts come from the news UI model
-            val newsUI = news.toNewsUIModel()
-            tvPublishedOn.text = newsUI.getPublishedDateText(requireContext())
-            tvEventDate.setEventDate(newsUI.getEventDateText(requireContext(), true))
+            val newsUI = toNewsUiModel(news)
+            infoText.text = newsUI.getPublishedDateText(requireContext())
+            tagBadge.setTextOrHide(newsUI.getEventDateText(requireContext(), true))
 
-            newsDetailHeader.setImage(news.coverImage)
+            pageHeader.setImage(news.coverImage)
             val relatedContentTitle = getString(R.string.related_content)
-            tvRelatedContentTitle.text = relatedContentTitle
+            summaryText.text = relatedContentTitle
             // Default news cannot be liked, so both like controls are hidden.
             if (news.defaultNews) {
-                btnFavorite.isVisible = false
-                cbLike.isVisible = false
+                favoriteButton.isVisible = false
+                checkBox.isVisible = false
             }
             news.linkedClubId?.let { clubId ->
                 val club: Club? = mainSharedViewModel.findClubById(clubId.toInt())
                 club?.let { it1 ->
-                    clubCard.setupClubInfo(it1.asUiModel())
-                    clubCard.isVisible = true
-                    clubCard.setOnClickListener {
-                        val action = HomeFragmentDirections.actionHomeToClubDetailFragment(
-                            clubUIModel = it1.asUiModel(),
-                            goToAmenities = false,
-                            scrollTo = null
-                        )
-                        findNavController().navigate(action)
+                    clubCover.setupClubInfo(it1.toClubInfo())
+                    clubCover.isVisible = true
+                    clubCover.setOnClickListener {
+                        // The club detail (HomeEventHandler), neither a favourite toggle nor a choice.
+                        emitEvent(DetailClubClicked(it1, false, false))
                     }
                 }
             }
-            btnTraining.isVisible = !news.linkedUrl.isNullOrBlank()
-            btnTraining.text = news.linkedUrlTitle
-            btnFavorite.bind(
-                news.totalLike, news.isLiked
-            ) { isSelected,
-                animateChange ->
-                if (animateChange)
-                    // Only animated changes are written back to news, and always as liked.
-                    this@NewsDetailFragment.news.updateLike(true)
-            }
-            cbLike.setOnCheckedChangeListener { _, isChecked ->
+            primaryButton.isVisible = !news.linkedUrl.isNullOrBlank()
+            primaryButton.text = news.linkedUrlTitle
+            // A like is sent through the shared view model, which updates news and the lists.
+            favoriteButton.bind(news.totalLike, news.isLiked, LikeToggleListener(this, this@NewsDetailFragment, 1))
+            checkBox.setOnCheckedChangeListener { _, isChecked ->
                 if (!isChecked)
-                    btnFavorite.updateLike(false)
+                    (favoriteButton.binding.tvDescription as CheckBox).isChecked = false
             }
 
             // The related-content header shows only when the news has at least one link: URL,
             // club, coach or video.
             if (news.linkedUrl.isNullOrBlank() && news.linkedClubId == null && news.linkedCoachId == null && news.linkedVideoId == null) {
-                tvRelatedContentTitle.isVisible = false
+                summaryText.isVisible = false
                 divider.isVisible = false
             } else {
-                tvRelatedContentTitle.isVisible = true
+                summaryText.isVisible = true
             }
         }
 
-        binding.btnTraining.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             // Handle deeplink
             news.linkedUrl?.let {
                 // startActivity throws when nothing can handle the intent. The error is only
@@ -186,9 +174,7 @@ class NewsDetailFragment : BaseFragment<Any>() {
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                newsDetailViewModel.articleStateWrapper.collect { article ->
-                    binding.coachCard.setupCoachInfo(article)
-                }
+                newsDetailViewModel.articleStateWrapper.collect(CoachCollector(this@NewsDetailFragment))
             }
         }
         news.linkedCoachId?.let {
@@ -202,10 +188,11 @@ class NewsDetailFragment : BaseFragment<Any>() {
         if (news.linkedCoachId == null && news.linkedVideoId == null)
             hideLoading()
 
-        requireActivity().requestNotificationPermission(resultLauncher, PermissionType.NEWS, mainSharedViewModel.rejectedNotificationDate)
+        requireActivity().requestNotificationPermission(resultLauncher, NotificationState.NEWS, mainSharedViewModel.getRejectedNotificationDate())
+
     }
 
-    private fun hideLoading() {
-        binding.viewLoading.animationLoader.visibility = View.GONE
+    fun hideLoading() {
+        binding.profileHeader.contentView.visibility = View.GONE
     }
 }

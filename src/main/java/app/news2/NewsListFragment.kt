@@ -8,25 +8,23 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.datastore.CallbackDispatcher
-import app.datastore.ResourceObserver
+import callbacks.CallbackDispatcher
+import callbacks.ResourceObserver
 import app.event.NewsSelected
 import app.feed.ContentAdapter
-import app.ui.setupToolbar
 import app.ui.dialog.autoCleared
-import com.zenvoto.di.e_2
 import fr.drameza.memberapp.MainSharedViewModel
-import fr.drameza.memberapp.databinding.FragmentNewsListBinding
+import ui.binding.ToolbarRecyclerBinding as FragmentNewsListBinding
 import fr.drameza.memberapp.features.main.home.homepage.HomeSharedViewModel
 import kotlinx.coroutines.launch
 
 /**
  * Shows the home news list under a toolbar.
  */
-class NewsListFragment : BaseFragment<NewsSelected>() {
+class NewsListFragment : HiltAppCompatActivity<NewsSelected>() {
     lateinit var adapter: ContentAdapter
     private var binding: FragmentNewsListBinding by autoCleared()
-    private val mainSharedViewModel: MainSharedViewModel by activityViewModels()
+    val mainSharedViewModel: MainSharedViewModel by activityViewModels()
     val homeViewModel: HomeSharedViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,11 +42,12 @@ class NewsListFragment : BaseFragment<NewsSelected>() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            setupToolbar(toolbar = toolbar, showBackButton = true)
+            setupToolbar(toolbar)
             // A new adapter starts empty with every view; the collectors below fill it.
-            adapter = ContentAdapter(mutableListOf(), CallbackDispatcher(this@NewsListFragment, 21), e_2(this@NewsListFragment, 3))
+            // A like updates the list in place: the changed row's position comes back on requestStateWrapper.
+            adapter = ContentAdapter(arrayListOf<Any>(), CallbackDispatcher(this@NewsListFragment, 21)) { newsId: Int, liked: Boolean -> homeViewModel.refreshHomeContent(newsId, liked, true) }
 
-            rvNews.adapter = adapter
+            recyclerView.adapter = adapter
             lifecycleScope.launch {
                             // Collects only while the view is STARTED, and stops once the view is
                             // destroyed.

@@ -9,26 +9,28 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import apis.UiResource
-import app.main.BaseFragment
+import kotlinx.coroutines.flow.FlowCollector
+import models.domain.user.User
 import app.ui.dialog.autoCleared
 import dagger.hilt.android.AndroidEntryPoint
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentFavoriteActivitiesBinding
+import app.onboarding4.ChoicesAdapter
+import models.domain.user.PreferencesQuestion
 import fr.drameza.memberapp.features.main.account.favorite_activities.FavoriteActivitiesViewModel
 import fr.metabolik.memberapp.R
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FavoriteActivitiesFragment : BaseFragment() {
-    private var binding: FragmentFavoriteActivitiesBinding by autoCleared()
-    private lateinit var adapter: ChoicesAdapter
+class FavoriteActivitiesFragment : HiltFragmentBase() {
+    // Read by PreferencesObserver and ValidationObserver.
+    var binding: FragmentFavoriteActivitiesBinding by autoCleared()
+    @JvmField var adapter: ChoicesAdapter? = null
 
     val viewModel: FavoriteActivitiesViewModel by viewModels()
-    private val sharedViewModel: MainSharedViewModel by activityViewModels()
-    private var items: MutableList<PartnerConfFavoriteActivityInput> = mutableListOf()
-    private val selectedIds = hashSetOf<Long>()
-    private val pendingChanges = arrayListOf<PartnerConfPreferences>()
+    @JvmField val sharedViewModel = activityViewModels<MainSharedViewModel>()
+    @JvmField var items: MutableList<PreferencesQuestion> = mutableListOf()
+    @JvmField val selectedIds = hashSetOf<Int>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentFavoriteActivitiesBinding.inflate(inflater, container, false)
@@ -41,37 +43,30 @@ class FavoriteActivitiesFragment : BaseFragment() {
 
         binding.btnValidate.setLoading(false)
 
-        // Toggle: add fails when the id is already selected, so it is switched off and removed;
-        // otherwise it was just added and switched on.
-        adapter = ChoicesAdapter(items, selectedIds, { item: Long ->
-            if (!selectedIds.add(item)) {
-                adapter.updateNotifyStatus(item, ChoicesAdapter.Status.OFF)
-                selectedIds.remove(item)
-            } else
-                adapter.updateNotifyStatus(item, ChoicesAdapter.Status.ON)
+        // The adapter switches the tapped id in selectedIds; the button needs one id at least.
+        adapter = ChoicesAdapter(items, selectedIds, { _: Any? ->
+            binding.btnValidate.setLoading(selectedIds.isNotEmpty())
         }, 1)
 
         binding.recyclerPreferences.adapter = adapter
 
         binding.btnValidate.setOnLoadAction {
-            // Null when nothing has loaded or the list is empty; submitting needs the first item's
-            // id to be selected, otherwise an error is shown.
-            val preferenceId = items.firstOrNull()?.pConfFavoriteActivityInputId
+            // The user's id and the chosen activities; with none chosen an error is shown.
+            val userId = sharedViewModel.value.getUser().samUser.userId
             when {
                 // viewModelScope keeps the request running if the view is destroyed before it
                 // completes.
-                preferenceId != null && selectedIds.contains(preferenceId) -> viewModel.viewModelScope.launch {
-                    SubmitPreferences(viewModel, preferenceId, pendingChanges).run()
+                selectedIds.isNotEmpty() -> viewModel.viewModelScope.launch {
+                    SubmitPreferences(viewModel, userId, selectedIds.toList()).run()
                 }
-                else -> sharedViewModel.emitError(getString(R.string.error_invalid_introduction_parameters))
+                else -> sharedViewModel.value.emitError(getString(R.string.error_invalid_introduction_parameters))
             }
         }
 
         binding.btnCancel.setOnClickListener {
-            sharedViewModel.navigateToHome()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        setupBaseViews()
         // Started in viewModelScope, so it is not cancelled with the fragment's view.
         viewModel.viewModelScope.launch {
             LoadPreferences(viewModel).run()
@@ -91,8 +86,8 @@ class FavoriteActivitiesFragment : BaseFragment() {
         }
     }
 
-    internal class PreferencesObserver(private val fragment: FavoriteActivitiesFragment) : FlowCollector<UiResource<List<PartnerConfFavoriteActivityInput>>> {
-        override suspend fun emit(value: UiResource<List<PartnerConfFavoriteActivityInput>>) {
+    internal class PreferencesObserver(private val fragment: FavoriteActivitiesFragment) : FlowCollector<UiResource<List<PreferencesQuestion>>> {
+        override suspend fun emit(value: UiResource<List<PreferencesQuestion>>) {
             // Loading disables the button; Success and Error re-enable it.
             when (value) {
                 is UiResource.Loading -> {
@@ -112,17 +107,17 @@ class FavoriteActivitiesFragment : BaseFragment() {
                     // Every loaded item starts selected; a null id throws here.
                     fragment.selectedIds.addAll(
                         fragment.items
-                            .map { it.pConfFavoriteActivityInputId!! }
+                            .map { it.id }
                     )
 
-                    fragment.adapter.notifyDataSetChanged()
+                    fragment.adapter?.notifyDataSetChanged()
                 }
 
                 is UiResource.Error -> {
                     fragment.binding.btnValidate.setLoading(false)
                     fragment.binding.btnValidate.isEnabled = true
 
-                    fragment.sharedViewModel.emitError(value.message)
+                    fragment.sharedViewModel.value.emitError(value.message)
                 }
             }
         }
@@ -141,15 +136,16 @@ class FavoriteActivitiesFragment : BaseFragment() {
 
                 is UiResource.Success -> {
                     // The button is not re-enabled on success because the screen is popped.
-                    fragment.sharedViewModel.isPreferencesFilledIn(true)
-                    fragment.viewModel.onPopBackStackTriggered()
+                    // The saved user replaces the shared one, then the screen is left.
+                    fragment.sharedViewModel.value.updateSamUser(value.data as User)
+                    fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
 
                 is UiResource.Error -> {
                     fragment.binding.btnValidate.isEnabled = true
                     fragment.binding.btnValidate.setLoading(false)
 
-                    fragment.sharedViewModel.emitError(value.message)
+                    fragment.sharedViewModel.value.emitError(value.message)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.component.ComponentSource;
 
@@ -17,7 +17,6 @@ import app.analytics.AnalyticsEventBuffer;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
-import executors.Intrinsics;
 
 /**
  * Base class for FavoriteActivitiesFragment only. injectOnce casts this to that class, so any
@@ -38,7 +37,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new ViewContextWrapper(super.getContext(), this);
-            contextReady = Intrinsics.isContextAvailable(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -52,10 +51,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
             injected = true;
 
             FavoriteActivitiesFragment _this = (FavoriteActivitiesFragment) this;
-            // The component must be both a Settings and an AppComponentImpl, or this throws
-            // ClassCastException.
-            AppComponentImpl _injector = (AppComponentImpl) ((Settings) component());
-            _this.analyticsManager = (AnalyticsEventBuffer) _injector.component.appRepositoryProvider.get();
+            // The component must be an AppComponentImpl, or this throws ClassCastException.
+            AppComponentImpl _injector = (AppComponentImpl) component();
+            _this.analyticEventManager = (AnalyticsEventBuffer) _injector.component.appRepositoryProvider.get();
         }
     }
 
@@ -94,7 +92,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
         // one makes the check false.
         boolean check = (componentManager == null ||
                 FragmentComponentManager.getBaseActivityContext(componentManager) == activity);
-        com.bumptech.glide.d_2.v(
+        dagger.hilt.internal.Preconditions.checkState(
                 check,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -104,7 +102,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     }
 
     @Override
-    public final m1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }

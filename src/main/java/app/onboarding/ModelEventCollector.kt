@@ -3,6 +3,6 @@ package app.onboarding
 internal class ModelEventCollector(private val fragment: FavoriteActivitiesFragment) {
     suspend fun run() {
         // Each validationState value goes to ValidationObserver while collection runs.
-        fragment.viewModel.validationState.collect(FavoriteActivitiesFragment.ValidationObserver(fragment))
+        fragment.viewModel.favoritesFlow.collect(ValidationObserver(fragment))
     }
 }

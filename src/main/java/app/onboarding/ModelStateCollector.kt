@@ -3,6 +3,6 @@ package app.onboarding
 internal class ModelStateCollector(private val fragment: FavoriteActivitiesFragment) {
     suspend fun run() {
         // Hands each emitted value to PreferencesObserver for as long as collection runs.
-        fragment.viewModel.favoriteActivities.collect(FavoriteActivitiesFragment.PreferencesObserver(fragment))
+        fragment.viewModel.activitiesFlow.collect(PreferencesObserver(fragment))
     }
 }

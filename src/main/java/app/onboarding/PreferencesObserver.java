@@ -1,12 +1,12 @@
 package app.onboarding;
 
-import al.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import apis.UiResource;
 
 import app.onboarding4.ChoicesAdapter;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.drameza.memberapp.MainSharedViewModel;
 
@@ -15,9 +15,9 @@ import java.util.List;
 
 import models.domain.user.PreferencesQuestion;
 
-import vh.Unit;
+import kotlin.Unit;
 
-import zh.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects the preference-question list for the favorite-activities screen. Error and Success both
@@ -30,8 +30,8 @@ public final class PreferencesObserver implements FlowCollector {
         this.fragment = favoriteActivitiesFragment;
     }
 
-    @Override // al.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    @Override
+    public final Object emit(Object obj, Continuation continuation2) {
         UiResource uiResourceString = (UiResource) obj;
         boolean z = uiResourceString instanceof UiResource.Error;
         FavoriteActivitiesFragment favoriteActivitiesFragment = this.fragment;
@@ -68,7 +68,7 @@ public final class PreferencesObserver implements FlowCollector {
             }
             // The loading flag follows the selection: an empty set gives false, one or more ids
             // give true.
-            favoriteActivitiesFragment.getBinding5().validateButton.setLoading(!arrItemChoose.isEmpty());
+            favoriteActivitiesFragment.getBinding().btnValidate.setLoading(!arrItemChoose.isEmpty());
         }
         return Unit.INSTANCE;
     }

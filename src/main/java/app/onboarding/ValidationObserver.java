@@ -1,20 +1,20 @@
 package app.onboarding;
 
-import al.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import apis.UiResource;
 
 import common_ui.buttons.LoadingButton;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.drameza.memberapp.MainSharedViewModel;
 
 import models.domain.user.User;
 
-import vh.Unit;
+import kotlin.Unit;
 
-import zh.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects the result of submitting the preferences. Error and Success both call setLoading(true)
@@ -28,13 +28,13 @@ public final class ValidationObserver implements FlowCollector {
         this.fragment = favoriteActivitiesFragment;
     }
 
-    @Override // al.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    @Override
+    public final Object emit(Object obj, Continuation continuation2) {
         UiResource resource = (UiResource) obj;
         boolean z = resource instanceof UiResource.Error;
         FavoriteActivitiesFragment favoriteActivitiesFragment = this.fragment;
         if (z) {
-            LoadingButton btnValidate = favoriteActivitiesFragment.getBinding5().validateButton;
+            LoadingButton btnValidate = favoriteActivitiesFragment.getBinding().btnValidate;
             Intrinsics.checkNotNullExpressionValue(btnValidate, "btnValidate");
             int defaultValue = LoadingButton.defaultValue;
             btnValidate.setLoading(true);
@@ -42,7 +42,7 @@ public final class ValidationObserver implements FlowCollector {
             UiResource.Error error = (UiResource.Error) resource;
             favoriteActivitiesFragment.handleHttpError(error.getHttpException(), error.getMessage(), null);
         } else if (resource instanceof UiResource.Success) {
-            LoadingButton btnValidate2 = favoriteActivitiesFragment.getBinding5().validateButton;
+            LoadingButton btnValidate2 = favoriteActivitiesFragment.getBinding().btnValidate;
             Intrinsics.checkNotNullExpressionValue(btnValidate2, "btnValidate");
             int defaultValue2 = LoadingButton.defaultValue;
             btnValidate2.setLoading(true);
@@ -51,7 +51,7 @@ public final class ValidationObserver implements FlowCollector {
             // call, so code run by that call already sees the updated user.
             User user = (User) ((UiResource.Success) resource).getData();
             ((MainSharedViewModel) favoriteActivitiesFragment.sharedViewModel.getValue()).updateSamUser(user);
-            favoriteActivitiesFragment.requireActivity().d().d();
+            favoriteActivitiesFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
         return Unit.INSTANCE;
     }

@@ -6,9 +6,7 @@ import app.event.HideDetailsClicked;
 import app.event.NextStepRequired;
 import app.main.BaseFragment;
 
-import executors.Intrinsics;
-
-import fragments.Companion;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +33,7 @@ public final class ActivitiesClickListener implements View.OnClickListener {
         QuestionPreferenceFragment questionPreferenceFragment = this.fragment;
         switch (step) {
             case 0:
-                Companion companion = QuestionPreferenceFragment.companion;
+                QuestionPreferenceFragment.Companion companion = QuestionPreferenceFragment.Companion;
                 Intrinsics.checkNotNullParameter(questionPreferenceFragment, "this$0");
 
                 BaseFragment.trackEvent(questionPreferenceFragment, "InputActivitiesQuestionnaire", "Next", questionPreferenceFragment.getStepTitle(), 8);
@@ -69,7 +67,7 @@ public final class ActivitiesClickListener implements View.OnClickListener {
                 questionPreferenceFragment.emitEvent(new NextStepRequired(questionPreferenceFragment.getCurrentStep()));
                 return;
             default:
-                Companion companion2 = QuestionPreferenceFragment.companion;
+                QuestionPreferenceFragment.Companion companion2 = QuestionPreferenceFragment.Companion;
                 Intrinsics.checkNotNullParameter(questionPreferenceFragment, "this$0");
 
                 BaseFragment.trackEvent(questionPreferenceFragment, "InputActivitiesQuestionnaire", "SkipQuestionnaire", questionPreferenceFragment.getStepTitle(), 8);

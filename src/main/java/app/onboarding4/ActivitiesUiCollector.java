@@ -4,18 +4,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import apis.UiResource;
 
-import collections.CollectionUtils;
-import collections.CollectionsKt;
-
-import coroutines.Continuation;
-
-import flow.FlowCollector;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import models.domain.user.PreferencesQuestion;
 
@@ -54,7 +51,7 @@ public final class ActivitiesUiCollector implements FlowCollector {
                 List<PreferencesQuestion> preferences = preferencesQuestionList;
                 // Capacity matches the saved list, e.g. 3 saved preferences reserve 3 slots; 10 is
                 // used only when the size is unknown.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(preferences, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(preferences, 10));
 
                 for (PreferencesQuestion preference : preferences) {
                     arrayList.add(Integer.valueOf(preference.getId()));
@@ -74,7 +71,7 @@ public final class ActivitiesUiCollector implements FlowCollector {
             // items as PreferencesQuestion.
             questionPreferenceFragment.listener = new ChoicesAdapter(preferencesQuestions, selectedIds, new SummaryItemClickListener(questionPreferenceFragment, 0), 1);
 
-            RecyclerView recyclerView = (RecyclerView) questionPreferenceFragment.getPreferencesBinding().contents.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) questionPreferenceFragment.getBinding().layoutSelectItem.recyclerView;
             recyclerView.setAdapter(questionPreferenceFragment.listener);
         }
         return Unit.INSTANCE;

@@ -42,4 +42,11 @@ abstract class BaseQuestionFragment<E : UiEvent> : EventViewModel<E>(){
     protected fun confirmButtonText(): String = nextButtonLabel
     protected fun isCancelHidden(): Boolean = isSkipButtonHidden
 
+    /**
+     * The toolbar set-up of the goal step: the title shown as asked, the back arrow unless this is
+     * the start destination. Its only caller passes no exit action.
+     */
+    protected fun initToolbar(toolBar: androidx.appcompat.widget.Toolbar, isShowTitle: Boolean, onExit: (() -> Unit)?, isStartDestination: Boolean) =
+        setupToolbar(toolbar = toolBar, isHomeEnabled = !isStartDestination, isTitleEnabled = isShowTitle)
+
 }

@@ -8,8 +8,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.event.HideDetailsClicked;
 import app.event.NextStepRequired;
 import app.main.BaseFragment;
-import datepicker.DatePickerConfig;
-import dialogs.ViewBindingCompanion;
+import dialogs.DatePickerHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener serves three buttons of the birthday step. Action 0 opens the date picker, 1 saves
@@ -30,37 +31,37 @@ public final class BirthdateClickListener implements View.OnClickListener {
         QuestionBirthdayFragment questionBirthdayFragment = this.fragment;
         switch (i) {
             case 0:
-                ViewBindingCompanion viewBindingCompanion = QuestionBirthdayFragment.Companion;
-                tb.h_2.j(questionBirthdayFragment, "this$0");
+                QuestionBirthdayFragment.Companion viewBindingCompanion = QuestionBirthdayFragment.Companion;
+                Intrinsics.checkNotNullParameter(questionBirthdayFragment, "this$0");
                 String birthDay = null;
                 // birthDay stays null unless the field text passes this check, so the picker then
                 // gets null instead of the text.
-                if (!vk.l_2.l0(String.valueOf(((TextInputEditText) questionBirthdayFragment.getBinding().content.txtBirthDay).getText()))) {
-                    birthDay = vk.l_2.J0(String.valueOf(((TextInputEditText) questionBirthdayFragment.getBinding().content.txtBirthDay).getText())).toString();
+                if (!StringsKt.isBlank(String.valueOf(((TextInputEditText) questionBirthdayFragment.getBinding().layoutSelectDate.txtBirthDay).getText()))) {
+                    birthDay = StringsKt.trim((CharSequence) String.valueOf(((TextInputEditText) questionBirthdayFragment.getBinding().layoutSelectDate.txtBirthDay).getText())).toString();
                 }
                 Context requireContext = questionBirthdayFragment.requireContext();
-                tb.h_2.i(requireContext, "requireContext(...)");
-                TextInputEditText textInputEditText = (TextInputEditText) questionBirthdayFragment.getBinding().content.txtBirthDay;
-                tb.h_2.i(textInputEditText, "txtBirthDay");
-                ViewBindingCompanion.showDatePicker(requireContext, textInputEditText, birthDay, false, null, new DatePickerConfig(), 56);
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                TextInputEditText textInputEditText = (TextInputEditText) questionBirthdayFragment.getBinding().layoutSelectDate.txtBirthDay;
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "txtBirthDay");
+                DatePickerHelper.showDatePicker(requireContext, textInputEditText, birthDay, false, null, null, 56);
                 return;
             case 1:
-                ViewBindingCompanion viewBindingCompanion2 = QuestionBirthdayFragment.Companion;
-                tb.h_2.j(questionBirthdayFragment, "this$0");
+                QuestionBirthdayFragment.Companion viewBindingCompanion2 = QuestionBirthdayFragment.Companion;
+                Intrinsics.checkNotNullParameter(questionBirthdayFragment, "this$0");
                 // Saved before NextStepRequired is sent, because that event opens the summary when
                 // this is the last step. It stores the full field text, without the processing
                 // used for the picker.
-                questionBirthdayFragment.getOnboardingViewModel().getFormData().birthdate = String.valueOf(((TextInputEditText) questionBirthdayFragment.getBinding().content.txtBirthDay).getText());
+                questionBirthdayFragment.getOnboardingViewModel().getFormData().birthday = String.valueOf(((TextInputEditText) questionBirthdayFragment.getBinding().layoutSelectDate.txtBirthDay).getText());
                 BaseFragment.trackEvent$default(questionBirthdayFragment, "InputBirthdateQuestionnaire", "Next", questionBirthdayFragment.getStepTitle(), 8);
-                questionBirthdayFragment.sendEvent(new NextStepRequired(questionBirthdayFragment.getCurrentStep()));
+                questionBirthdayFragment.emitEvent(new NextStepRequired(questionBirthdayFragment.getCurrentStep()));
                 return;
             default:
-                ViewBindingCompanion viewBindingCompanion3 = QuestionBirthdayFragment.Companion;
-                tb.h_2.j(questionBirthdayFragment, "this$0");
+                QuestionBirthdayFragment.Companion viewBindingCompanion3 = QuestionBirthdayFragment.Companion;
+                Intrinsics.checkNotNullParameter(questionBirthdayFragment, "this$0");
                 // HideDetailsClicked makes the flow controller open the summary, leaving the
                 // remaining steps unanswered.
                 BaseFragment.trackEvent$default(questionBirthdayFragment, "InputBirthdateQuestionnaire", "SkipQuestionnaire", questionBirthdayFragment.getStepTitle(), 8);
-                questionBirthdayFragment.sendEvent(HideDetailsClicked.INSTANCE);
+                questionBirthdayFragment.emitEvent(HideDetailsClicked.INSTANCE);
                 return;
         }
     }

@@ -29,13 +29,13 @@ public final class GenderClickListener implements View.OnClickListener {
             case 0:
                 QuestionGenderFragment.Companion companion = QuestionGenderFragment.Companion;
                 Intrinsics.checkNotNullParameter(questionGenderFragment, "this$0");
-                questionGenderFragment.trackEvent("InputGenderQuestionnaire", "Next", questionGenderFragment.getStepTitle());
+                BaseFragment.trackEvent$default(questionGenderFragment, "InputGenderQuestionnaire", "Next", questionGenderFragment.getStepTitle(), 8);
                 questionGenderFragment.emitEvent(new NextStepRequired(questionGenderFragment.getCurrentStep()));
                 return;
             case 1:
                 QuestionGenderFragment.Companion companion2 = QuestionGenderFragment.Companion;
                 Intrinsics.checkNotNullParameter(questionGenderFragment, "this$0");
-                questionGenderFragment.trackEvent("InputGenderQuestionnaire", "SkipQuestionnaire", questionGenderFragment.getStepTitle());
+                BaseFragment.trackEvent$default(questionGenderFragment, "InputGenderQuestionnaire", "SkipQuestionnaire", questionGenderFragment.getStepTitle(), 8);
                 questionGenderFragment.emitEvent(HideDetailsClicked.INSTANCE);
                 return;
             case 2:

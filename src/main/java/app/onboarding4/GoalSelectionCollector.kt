@@ -14,7 +14,7 @@ class GoalSelectionCollector(
         // needs at least one goal.
         viewLifecycleOwner.whenStarted {
             fragment.onboardingViewModel.onboardingState.collect {
-                fragment.binding.layoutConfirm.btnSelectItem.isEnabled = it.goals.isNullOrEmpty().not()
+                fragment.binding.layoutConfirm.btnNext.isEnabled = fragment.onboardingViewModel.formData.goals.isNullOrEmpty().not()
             }
         }
     }

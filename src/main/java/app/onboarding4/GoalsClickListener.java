@@ -8,8 +8,8 @@ import java.util.List;
 import app.event.HideDetailsClicked;
 import app.event.NextStepRequired;
 import app.main.BaseFragment;
-import app.profile.ProfileFormData;
-import dialogs.ViewBindingCompanion;
+import kotlin.jvm.internal.Intrinsics;
+import profile.ProfileFormData;
 import models.domain.user.Goal;
 
 /**
@@ -30,8 +30,8 @@ public final class GoalsClickListener implements View.OnClickListener {
         QuestionGoalFragment questionGoalFragment = this.fragment;
         switch (i) {
             case 0:
-                ViewBindingCompanion viewBindingCompanion = QuestionGoalFragment.Companion;
-                tb.h_2.j(questionGoalFragment, "this$0");
+                QuestionGoalFragment.Companion viewBindingCompanion = QuestionGoalFragment.Companion;
+                Intrinsics.checkNotNullParameter(questionGoalFragment, "this$0");
                 BaseFragment.trackEvent$default(questionGoalFragment, "InputGoalsQuestionnaire", "Next", questionGoalFragment.getStepTitle(), 8);
                 ProfileFormData formData = questionGoalFragment.getOnboardingViewModel().getFormData();
                 ChoicesAdapter choicesAdapter = questionGoalFragment.adapter;
@@ -51,13 +51,13 @@ public final class GoalsClickListener implements View.OnClickListener {
                 formData.goals = arrayList;
                 // Goals are stored before the event, because it opens the summary when this is the
                 // last step.
-                questionGoalFragment.sendEvent(new NextStepRequired(questionGoalFragment.getCurrentStep()));
+                questionGoalFragment.emitEvent(new NextStepRequired(questionGoalFragment.getCurrentStep()));
                 return;
             default:
-                ViewBindingCompanion viewBindingCompanion2 = QuestionGoalFragment.Companion;
-                tb.h_2.j(questionGoalFragment, "this$0");
+                QuestionGoalFragment.Companion viewBindingCompanion2 = QuestionGoalFragment.Companion;
+                Intrinsics.checkNotNullParameter(questionGoalFragment, "this$0");
                 BaseFragment.trackEvent$default(questionGoalFragment, "InputGoalsQuestionnaire", "SkipQuestionnaire", questionGoalFragment.getStepTitle(), 8);
-                questionGoalFragment.sendEvent(HideDetailsClicked.INSTANCE);
+                questionGoalFragment.emitEvent(HideDetailsClicked.INSTANCE);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.onboarding4;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.datastore.CallbackDispatcher;
+import callbacks.CallbackDispatcher;
 import apis.UiResource;
 import models.domain.user.Goal;
 
@@ -10,7 +10,12 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-public final class GoalsLoadCollector implements al.c_2 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class GoalsLoadCollector implements FlowCollector {
     public final QuestionGoalFragment fragment;
 
     public GoalsLoadCollector(QuestionGoalFragment questionGoalFragment) {
@@ -18,7 +23,7 @@ public final class GoalsLoadCollector implements al.c_2 {
     }
 
     @Override
-    public final Object a(Object value, zh.d_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         UiResource uiResource = (UiResource) value;
         QuestionGoalFragment questionGoalFragment = this.fragment;
         // There is no Loading branch; states other than Error and Success are ignored.
@@ -34,16 +39,16 @@ public final class GoalsLoadCollector implements al.c_2 {
             Iterable<Goal> goals = questionGoalFragment.getOnboardingViewModel().getFormData().goals;
             ArrayList arrayList = null;
             if (goals != null) {
-                arrayList = new ArrayList(wh.n_2.V0(goals, 10));
+                arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(goals, 10));
                 for (Goal goal : goals) {
                     arrayList.add(Integer.valueOf(goal.getId()));
                 }
             }
             // Each Success builds a new adapter, so a selection made in the old one and not yet
             // saved is not carried over.
-            questionGoalFragment.adapter = new ChoicesAdapter(list, arrayList != null ? wh.r_2.F1(arrayList) : new HashSet(), new CallbackDispatcher(questionGoalFragment, 28), 0);
-            ((RecyclerView) questionGoalFragment.getBinding().content.recyclerView).setAdapter(questionGoalFragment.adapter);
+            questionGoalFragment.adapter = new ChoicesAdapter(list, arrayList != null ? CollectionsKt.toHashSet(arrayList) : new HashSet(), new CallbackDispatcher(questionGoalFragment, 28), 0);
+            ((RecyclerView) questionGoalFragment.getBinding().layoutSelectItem.recyclerView).setAdapter(questionGoalFragment.adapter);
         }
-        return vh.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 
 class GuestQuestionFragment : BaseQuestionFragment<UiEvent>()  {
-    @JvmField var started = false
+    @JvmField
+    var started = false
 
     var binding: FragmentQuestionGuestBinding by autoCleared(this)
 

@@ -8,7 +8,7 @@ import app.event.UiEvent
 import com.google.android.material.textfield.TextInputEditText
 import databinding.FragmentQuestionNameBinding
 import fr.metabolik.memberapp.R
-import app.ui.dialog.autoCleared
+import fragmentext.autoCleared
 import java.util.regex.Pattern
 
 class NameQuestionFragment : HiltBaseFragmentD<UiEvent>() {
@@ -37,7 +37,7 @@ class NameQuestionFragment : HiltBaseFragmentD<UiEvent>() {
      */
     fun updateNextButtonState() {
         val isFirstNameCompleted = !(binding.nameInput.edtFirstName as TextInputEditText).text.toString().isBlank()
-        binding.layoutConfirm.btnNext.isEnabled = isFirstNameCompleted &&
+        binding.layoutConfirm.btnValidate.isEnabled = isFirstNameCompleted &&
             !(binding.nameInput.edtLastName as TextInputEditText).text.toString().isBlank()
     }
 
@@ -59,7 +59,7 @@ class NameQuestionFragment : HiltBaseFragmentD<UiEvent>() {
         (binding.nameInput.edtFirstName as TextInputEditText).setText(onboardingViewModel.formData.firstName)
         (binding.nameInput.edtLastName as TextInputEditText).setText(onboardingViewModel.formData.lastName)
 
-        binding.layoutConfirm.btnNext.text = nextButtonLabel
+        binding.layoutConfirm.btnValidate.text = nextButtonLabel
         // INVISIBLE rather than GONE keeps the confirm row's layout unchanged when skipping is
         // hidden.
         binding.layoutConfirm.btnCancel.visibility = if (!isSkipButtonHidden) View.VISIBLE else View.INVISIBLE
@@ -70,7 +70,7 @@ class NameQuestionFragment : HiltBaseFragmentD<UiEvent>() {
         (binding.nameInput.edtFirstName as TextInputEditText).addTextChangedListener(NameTextWatcher(this, 0))
         (binding.nameInput.edtLastName as TextInputEditText).addTextChangedListener(NameTextWatcher(this, 1))
 
-        binding.layoutConfirm.btnNext.setOnClickListener(NameStepClickListener(this, 0))
+        binding.layoutConfirm.btnValidate.setOnClickListener(NameStepClickListener(this, 0))
 
         binding.layoutConfirm.btnCancel.setOnClickListener(NameStepClickListener(this, 1))
     }

@@ -38,7 +38,7 @@ public final class NameStepClickListener implements View.OnClickListener {
                 NameQuestionFragment.Companion companion = NameQuestionFragment.Companion;
                 Intrinsics.checkNotNullParameter(nameQuestionFragment, "this$0");
 
-                nameQuestionFragment.trackEvent("InputNameQuestionnaire", "Next", nameQuestionFragment.getStepTitle());
+                BaseFragment.trackEvent(nameQuestionFragment, "InputNameQuestionnaire", "Next", nameQuestionFragment.getStepTitle(), 8);
 
                 // Both names are written to the form data before the next-step event is emitted,
                 // so the saved values are the ones just typed, trimmed.
@@ -67,7 +67,7 @@ public final class NameStepClickListener implements View.OnClickListener {
                 NameQuestionFragment.Companion companion2 = NameQuestionFragment.Companion;
                 Intrinsics.checkNotNullParameter(nameQuestionFragment, "this$0");
 
-                nameQuestionFragment.trackEvent("InputNameQuestionnaire", "SkipQuestionnaire", nameQuestionFragment.getStepTitle());
+                BaseFragment.trackEvent(nameQuestionFragment, "InputNameQuestionnaire", "SkipQuestionnaire", nameQuestionFragment.getStepTitle(), 8);
 
                 // Skipping saves nothing from the name fields.
                 nameQuestionFragment.emitEvent(HideDetailsClicked.INSTANCE);

@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 class OnboardingCollector(private val fragment: SummaryQuestionnaireFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val model: OnboardingSharedViewModel = fragment.onboardingViewModel
-        model.submitState.collect(UserSubmitCollector(fragment))
+        model.questionnaireState.collect(UserSubmitCollector(fragment))
     }
 }

@@ -1,24 +1,24 @@
 package app.onboarding4;
 
-import androidx.fragment.app.g1_2;
-import androidx.fragment.app.h1_2;
+import androidx.fragment.app.FragmentManager;
 
 import fr.drameza.memberapp.features.onboarding.OnboardingHostActivity;
 import fr.metabolik.memberapp.R;
-import navigation.AppContextProvider;
+import base.Navigator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places onboarding screens into fragment_container of the host activity. It uses the support
  * fragment manager captured once in the constructor.
  */
-public final class OnboardingNavigator extends AppContextProvider {
-    public final h1_2 fragmentManager;
+public final class OnboardingNavigator extends Navigator {
+    public final FragmentManager fragmentManager;
     public final int containerId;
 
     public OnboardingNavigator(OnboardingHostActivity onboardingHostActivity) {
-        tb.h_2.j(onboardingHostActivity, "activity");
-        h1_2 supportFragmentManager = onboardingHostActivity.getSupportFragmentManager();
-        tb.h_2.i(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullParameter(onboardingHostActivity, "activity");
+        FragmentManager supportFragmentManager = onboardingHostActivity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         this.fragmentManager = supportFragmentManager;
         this.containerId = R.id.fragment_container;
     }
@@ -29,7 +29,7 @@ public final class OnboardingNavigator extends AppContextProvider {
     }
 
     @Override
-    public final g1_2 getFragmentManager() {
+    public final FragmentManager getFragmentManager() {
         return this.fragmentManager;
     }
 }

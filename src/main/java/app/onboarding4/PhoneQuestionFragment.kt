@@ -8,16 +8,15 @@ import androidx.fragment.app.activityViewModels
 import app.account.editphone.ButtonStateListener
 import app.account.editphone.ClickListener
 import app.event.UiEvent
+import app.event.NextStepRequired
+import app.main.CountriesViewModel
 import app.main.CountryViewModel
 import app.main.FunctionObserverAdapter
-import app.main.applyWindowInsets
-import app.main.setupToolbar
-import app.datastore.CallbackDispatcher
+import callbacks.CallbackDispatcher
 import databinding.FragmentQuestionPhoneBinding
 import device.LocaleUtils
 import fr.metabolik.memberapp.R
-import app.ui.dialog.autoCleared
-import onboarding.OnboardingClickListener
+import fragmentext.autoCleared
 import utils.AppUtils
 
 class PhoneQuestionFragment : HiltBaseFragmentE<UiEvent>() {
@@ -30,6 +29,9 @@ class PhoneQuestionFragment : HiltBaseFragmentE<UiEvent>() {
      * activity.
      */
     val viewModel2: CountryViewModel by activityViewModels()
+
+    /** The analytics label of this step, for the skip button's listener. */
+    fun analyticsParams(): String = stepTitle
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentQuestionPhoneBinding.bind(inflater.inflate(R.layout.fragment_question_phone, container, false))
@@ -49,14 +51,14 @@ class PhoneQuestionFragment : HiltBaseFragmentE<UiEvent>() {
         // INVISIBLE keeps the confirm row's layout unchanged when skipping is hidden.
         binding.layoutConfirm.btnCancel.visibility = if (!isSkipButtonHidden) View.VISIBLE else View.INVISIBLE
 
-        val phoneNumber  = viewModel.onboardingUser.phoneNumber
+        val phoneNumber  = onboardingViewModel.formData.phone
         // Falls back to the device's country when the saved number has no region.
         val phoneCountryCode = AppUtils.regionCodeOf(phoneNumber) ?: LocaleUtils.defaultCountryCode(requireContext())
 
         val cv = viewModel2
         // The match ignores case and takes the first flag found. When none matches, the current
         // selection is left as it is.
-        cv.getCountryFlags().firstOrNull{it.countryCode?.uppercase() == phoneCountryCode.uppercase()}?.run { cv.selectedCountry.value = this }
+        CountriesViewModel.getCountryFlags().firstOrNull{it.isoCode?.uppercase() == phoneCountryCode.uppercase()}?.run { cv.mutableCountries.value = this }
 
         binding.apply {
             phoneNumberInput.phoneListener = ButtonStateListener(this@PhoneQuestionFragment,2)
@@ -64,13 +66,18 @@ class PhoneQuestionFragment : HiltBaseFragmentE<UiEvent>() {
             phoneNumberInput.setPhoneNumber(phoneNumber)
         }
 
-        com.bumptech.glide.d_2.n1(binding.layoutConfirm.btnValidate, OnboardingClickListener(this,3))
+        // Next keeps the number (E.164 when it parses) and moves on.
+        binding.layoutConfirm.btnNext.setOnClickListener {
+            onboardingViewModel.formData.phone = binding.phoneNumberInput.getPhoneNumberData()
+            trackEvent("InputPhoneQuestionnaire", "Next", stepTitle)
+            emitEvent(NextStepRequired(currentStep))
+        }
 
         binding.layoutConfirm.btnCancel.setOnClickListener(ClickListener(this,16))
 
         // Tied to the view lifecycle, so the observer is removed with the view and not added twice
         // when the view is recreated.
-        cv.countryState.observe(viewLifecycleOwner, FunctionObserverAdapter(18, CallbackDispatcher(this,29)))
+        cv.countries.observe(viewLifecycleOwner, FunctionObserverAdapter(18, CallbackDispatcher(this,29)))
 
     }
 }

@@ -5,16 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.FragmentQuestionBirthdayBinding
-import app.ui.dialog.viewBinding
+import app.ui.binding.viewBinding
 import app.ui.input.FieldTextWatcher
-import app.ui.toolbar.setupToolbar
 import com.google.android.material.textfield.TextInputEditText
 
 class QuestionBirthdayFragment : QuestionBirthdayBaseFragment<FragmentQuestionBirthdayBinding>() {
 
     companion object
 
-    private var binding: FragmentQuestionBirthdayBinding by viewBinding()
+    var binding: FragmentQuestionBirthdayBinding by viewBinding()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentQuestionBirthdayBinding.inflate(inflater, container, false)
@@ -27,14 +26,14 @@ class QuestionBirthdayFragment : QuestionBirthdayBaseFragment<FragmentQuestionBi
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(toolbar = binding.largeNavigationBar.toolbar, showBack = true)
+        setupToolbar(toolbar = binding.largeNavigationBar.toolbar, isHomeEnabled = true)
 
         binding.largeNavigationBar.setTitle(questionTitle)
         binding.largeNavigationBar.setBadgeTitle(stepProgress)
 
-        binding.layoutConfirm.btnNext.text = getNextButtonLabel()
+        binding.layoutConfirm.btnNext.text = nextButtonLabel
         // INVISIBLE rather than GONE keeps the button's space, so the Next button does not move.
-        binding.layoutConfirm.btnCancel.visibility = if (isSkipButtonHidden()) View.INVISIBLE else View.VISIBLE
+        binding.layoutConfirm.btnCancel.visibility = if (isSkipButtonHidden) View.INVISIBLE else View.VISIBLE
 
         (binding.layoutSelectDate.txtBirthDay as TextInputEditText).addTextChangedListener(
             FieldTextWatcher(this, 11)

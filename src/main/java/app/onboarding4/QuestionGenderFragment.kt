@@ -6,11 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import app.databinding.FragmentQuestionGenderBinding
-import app.ui.dialog.viewBinding
-import app.event.UiEvent
+import app.ui.binding.viewBinding
 import models.domain.user.Gender
 
-class QuestionGenderFragment : HiltBaseFragmentB<UiEvent>() {
+class QuestionGenderFragment : QuestionGenderBaseFragment<FragmentQuestionGenderBinding>() {
 
     companion object
 
@@ -25,12 +24,12 @@ class QuestionGenderFragment : HiltBaseFragmentB<UiEvent>() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(toolbar = binding.largeNavigationBar.toolbar, isHomeEnabled = true)
 
-        binding.largeNavigationBar.setTitle(question_1)
+        binding.largeNavigationBar.setTitle(questionTitle)
         binding.largeNavigationBar.setBadgeTitle(stepProgress)
 
         // With no stored gender, or any value other than these two, both options start unchecked.
-        binding.genderSelection.layoutMan.isChecked = onboardingViewModel.formData.gender == Gender.MAN
-        binding.genderSelection.layoutWoman.isChecked = onboardingViewModel.formData.gender == Gender.WOMAN
+        binding.genderSelection.layoutMan.isChecked = onboardingViewModel.getUserData().gender == Gender.MAN
+        binding.genderSelection.layoutWoman.isChecked = onboardingViewModel.getUserData().gender == Gender.WOMAN
 
         binding.layoutConfirm.btnNext.text = nextButtonLabel
         binding.layoutConfirm.btnCancel.visibility = if (isSkipButtonHidden) View.INVISIBLE else View.VISIBLE

@@ -6,21 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import app.ui.dialog.autoCleared
-import app.extensions.initToolbar
+import androidx.lifecycle.repeatOnLifecycle
+import app.event.UiEvent
+import app.delegates.autoCleared
 import app.ui.binding.FragmentQuestionGoalBinding
 import fr.metabolik.memberapp.R
 import fr.drameza.memberapp.features.main.account.mygoals.MyGoalsViewModel
 import kotlinx.coroutines.launch
 
-class QuestionGoalFragment : BaseFragment<Any>() {
+class QuestionGoalFragment : HiltBaseFragmentC<UiEvent>() {
     
     companion object
     
-    var clickListener: ClickListener? = null
+    @JvmField var adapter: ChoicesAdapter? = null
     
-    private val viewModel: MyGoalsViewModel by viewModels()
+    val viewModel: MyGoalsViewModel by viewModels()
 
     var binding: FragmentQuestionGoalBinding by autoCleared()
 
@@ -54,15 +56,18 @@ class QuestionGoalFragment : BaseFragment<Any>() {
 
         viewModel.getMemberGoals()
 
-        binding.layoutConfirm.btnSelectItem.setOnClickListener {
-            onboardingViewModel.update(OnboardingSharedAction.Action)
-        }
-        binding.layoutConfirm.btnCancel.setOnClickListener {
-            onboardingViewModel.update(OnboardingSharedAction.Quit)
-        }
+        binding.layoutConfirm.btnNext.setOnClickListener(GoalsClickListener(this, 0))
+        binding.layoutConfirm.btnCancel.setOnClickListener(GoalsClickListener(this, 1))
 
         // Launched on the fragment's scope, but the collector waits on the view lifecycle and
         // touches the binding only while that view is started.
         lifecycleScope.launch(block = GoalSelectionCollector(this))
+    }
+
+    /**
+     * Collects the goals load (MyGoalsCollector) while the view is started.
+     */
+    private fun observeOnboarding() {
+        viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, MyGoalsCollector(this@QuestionGoalFragment)) }
     }
 }

@@ -10,8 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.databinding.FragmentQuestionPreferenceBinding
-import app.ui.dialog.viewBinding
-import app.ui.toolbar.setupToolbar
+import app.ui.binding.viewBinding
 import fr.drameza.memberapp.features.main.account.favorite_activities.FavoriteActivitiesViewModel
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
@@ -21,9 +20,9 @@ class QuestionPreferenceFragment : QuestionPreferenceBaseFragment<FragmentQuesti
     companion object
 
     private val viewModel: FavoriteActivitiesViewModel by viewModels()
-    var listener: ClickListener? = null
+    @JvmField var listener: ChoicesAdapter? = null
 
-    private var binding: FragmentQuestionPreferenceBinding by viewBinding()
+    var binding: FragmentQuestionPreferenceBinding by viewBinding()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentQuestionPreferenceBinding.inflate(inflater, container, false)
@@ -32,19 +31,19 @@ class QuestionPreferenceFragment : QuestionPreferenceBaseFragment<FragmentQuesti
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(toolbar = binding.largeNavigationBar.toolbar, showBack = true)
+        setupToolbar(toolbar = binding.largeNavigationBar.toolbar, isHomeEnabled = true)
 
         binding.largeNavigationBar.setBadgeTitle(stepProgress)
 
-        (binding.layoutSelectItem.title as TextView).setText(R.string.preference_activity)
+        (binding.layoutSelectItem.txtTitle as TextView).setText(R.string.preference_activity)
 
-        (binding.layoutSelectItem.description as TextView).setText(R.string.title_multi_select)
+        (binding.layoutSelectItem.txtSubTitle as TextView).setText(R.string.title_multi_select)
 
-        binding.layoutConfirm.btnNext.text = getNextButtonLabel()
+        binding.layoutConfirm.btnNext.text = nextButtonLabel
         // Next starts enabled only if the shared user data already holds at least one favourite
         // activity; a null or empty list leaves it disabled.
         binding.layoutConfirm.btnNext.isEnabled = !(onboardingViewModel.getUserData().favoriteActivities.isNullOrEmpty())
-        binding.layoutConfirm.btnCancel.visibility = if (isSkipButtonHidden()) View.INVISIBLE else View.VISIBLE
+        binding.layoutConfirm.btnCancel.visibility = if (isSkipButtonHidden) View.INVISIBLE else View.VISIBLE
 
         // Shown before the load is started, so it is already up when the first UI state is
         // collected.
@@ -61,7 +60,7 @@ class QuestionPreferenceFragment : QuestionPreferenceBaseFragment<FragmentQuesti
             // Collection runs only while the view is at least STARTED; it is cancelled on stop and
             // starts over from the flow on each restart.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiFlow.collect(ActivitiesUiCollector(this@QuestionPreferenceFragment))
+                viewModel.activitiesFlow.collect(ActivitiesUiCollector(this@QuestionPreferenceFragment))
             }
         }
     }

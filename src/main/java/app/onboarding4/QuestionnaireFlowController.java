@@ -17,20 +17,25 @@ import app.event.SettingsClicked;
 import app.event.UiEvent;
 import app.onboarding2.OnboardingStateProvider;
 import app.screens.CountryCodeBottomSheet;
-import navigation.AppContextProvider;
+import base.Navigator;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
 
 /**
  * Walks the questionnaire and turns profile events into screen changes. stepIndex is a 0-based
  * position in steps.
  */
 public final class QuestionnaireFlowController implements EventHandler {
-    public final hi.a_2 extraProvider;
-    public final hi.a_2 hideSkipProvider;
+    public final Function0 extraProvider;
+    public final Function0 hideSkipProvider;
     public final OnboardingNavigator navigator;
-    public hi.a_2 pendingCallback;
+    public Function0 pendingCallback;
     // Question step ids in the order they are shown
     public final ArrayList steps;
-    public final hi.a_2 skipProvider;
+    public final Function0 skipProvider;
     public int stepIndex;
 
     public QuestionnaireFlowController(OnboardingStateProvider skipProvider, OnboardingStateProvider extraProvider, OnboardingStateProvider hideSkipProvider, OnboardingNavigator onboardingNavigator) {
@@ -41,7 +46,7 @@ public final class QuestionnaireFlowController implements EventHandler {
         // Screens follow this order: 3, 1, 2, 4, 5. Step 7 is reached only by event and is not
         // counted in maxStep.
         Integer[] stepIds = {3, 1, 2, 4, 5};
-        this.steps = new ArrayList<>(new wh.h_2(stepIds, true));
+        this.steps = new ArrayList<>(java.util.Arrays.asList(stepIds));
     }
 
     @Override
@@ -64,11 +69,11 @@ public final class QuestionnaireFlowController implements EventHandler {
             // Throws when stepIndex equals steps.size(). handleEvent routes that case to the
             // summary instead of calling here.
             Object obj = arrayList.get(this.stepIndex);
-            tb.h_2.g(obj);
+            Intrinsics.checkNotNull(obj);
             resolvedStep = (Integer) obj;
         }
         int stepId = resolvedStep.intValue();
-        hi.a_2 onboardingStateProvider = this.hideSkipProvider;
+        Function0 onboardingStateProvider = this.hideSkipProvider;
         OnboardingNavigator onboardingNavigator = this.navigator;
         if (stepId != 1) {
             if (stepId != 2) {
@@ -82,12 +87,12 @@ public final class QuestionnaireFlowController implements EventHandler {
                                 int maxStep = arrayList.size();
                                 // Unlike steps 1 and 2, the phone screen takes skipProvider's
                                 // value as is, not negated.
-                                boolean hideSkip = ((Boolean) this.skipProvider.b()).booleanValue();
+                                boolean hideSkip = ((Boolean) this.skipProvider.invoke()).booleanValue();
                                 onboardingNavigator.getClass();
                                 PhoneQuestionFragment.Companion.getClass();
                                 PhoneQuestionFragment phoneQuestionFragment = new PhoneQuestionFragment();
-                                phoneQuestionFragment.setArguments(AppContextProvider.bundleOf(new vh.h_2[]{new vh.h_2("currentStep", Integer.valueOf(currentStep)), new vh.h_2("maxStep", Integer.valueOf(maxStep)), new vh.h_2("isHideSkipButton", Boolean.valueOf(hideSkip))}));
-                                AppContextProvider.navigateTo(onboardingNavigator, phoneQuestionFragment, false, 6);
+                                phoneQuestionFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("currentStep", Integer.valueOf(currentStep)), new Pair("maxStep", Integer.valueOf(maxStep)), new Pair("isHideSkipButton", Boolean.valueOf(hideSkip))}));
+                                Navigator.navigateTo(onboardingNavigator, phoneQuestionFragment, false, 6);
                                 return;
                             }
                             // Ids other than 1 to 5 and 7 end here without navigating, though
@@ -99,8 +104,8 @@ public final class QuestionnaireFlowController implements EventHandler {
                         onboardingNavigator.getClass();
                         QuestionPreferenceFragment.Companion.getClass();
                         QuestionPreferenceFragment questionPreferenceFragment = new QuestionPreferenceFragment();
-                        questionPreferenceFragment.setArguments(AppContextProvider.bundleOf(new vh.h_2[]{new vh.h_2("currentStep", Integer.valueOf(currentStep)), new vh.h_2("maxStep", Integer.valueOf(maxStep)), new vh.h_2("isHideSkipButton", Boolean.FALSE)}));
-                        AppContextProvider.navigateTo(onboardingNavigator, questionPreferenceFragment, false, 6);
+                        questionPreferenceFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("currentStep", Integer.valueOf(currentStep)), new Pair("maxStep", Integer.valueOf(maxStep)), new Pair("isHideSkipButton", Boolean.FALSE)}));
+                        Navigator.navigateTo(onboardingNavigator, questionPreferenceFragment, false, 6);
                         return;
                     }
                     int currentStep = this.stepIndex + 1;
@@ -108,20 +113,20 @@ public final class QuestionnaireFlowController implements EventHandler {
                     onboardingNavigator.getClass();
                     QuestionGoalFragment.Companion.getClass();
                     QuestionGoalFragment questionGoalFragment = new QuestionGoalFragment();
-                    questionGoalFragment.setArguments(AppContextProvider.bundleOf(new vh.h_2[]{new vh.h_2("currentStep", Integer.valueOf(currentStep)), new vh.h_2("maxStep", Integer.valueOf(maxStep)), new vh.h_2("isHideSkipButton", Boolean.FALSE)}));
-                    AppContextProvider.navigateTo(onboardingNavigator, questionGoalFragment, false, 6);
+                    questionGoalFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("currentStep", Integer.valueOf(currentStep)), new Pair("maxStep", Integer.valueOf(maxStep)), new Pair("isHideSkipButton", Boolean.FALSE)}));
+                    Navigator.navigateTo(onboardingNavigator, questionGoalFragment, false, 6);
                     return;
                 }
                 int currentStep = this.stepIndex + 1;
                 int maxStep = arrayList.size();
                 // isHideSkipButton is the negation of hideSkipProvider's value. Steps 3, 4 and 5
                 // always pass false.
-                boolean hideSkip = !((Boolean) onboardingStateProvider.b()).booleanValue();
+                boolean hideSkip = !((Boolean) onboardingStateProvider.invoke()).booleanValue();
                 onboardingNavigator.getClass();
                 QuestionGenderFragment.Companion.getClass();
                 QuestionGenderFragment questionGenderFragment = new QuestionGenderFragment();
-                questionGenderFragment.setArguments(AppContextProvider.bundleOf(new vh.h_2[]{new vh.h_2("currentStep", Integer.valueOf(currentStep)), new vh.h_2("maxStep", Integer.valueOf(maxStep)), new vh.h_2("isHideSkipButton", Boolean.valueOf(hideSkip))}));
-                AppContextProvider.navigateTo(onboardingNavigator, questionGenderFragment, false, 6);
+                questionGenderFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("currentStep", Integer.valueOf(currentStep)), new Pair("maxStep", Integer.valueOf(maxStep)), new Pair("isHideSkipButton", Boolean.valueOf(hideSkip))}));
+                Navigator.navigateTo(onboardingNavigator, questionGenderFragment, false, 6);
                 return;
             }
             int currentStep = this.stepIndex + 1;
@@ -129,22 +134,22 @@ public final class QuestionnaireFlowController implements EventHandler {
             onboardingNavigator.getClass();
             QuestionBirthdayFragment.Companion.getClass();
             QuestionBirthdayFragment questionBirthdayFragment = new QuestionBirthdayFragment();
-            questionBirthdayFragment.setArguments(AppContextProvider.bundleOf(new vh.h_2[]{new vh.h_2("currentStep", Integer.valueOf(currentStep)), new vh.h_2("maxStep", Integer.valueOf(maxStep)), new vh.h_2("isHideSkipButton", Boolean.FALSE)}));
-            AppContextProvider.navigateTo(onboardingNavigator, questionBirthdayFragment, false, 6);
+            questionBirthdayFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("currentStep", Integer.valueOf(currentStep)), new Pair("maxStep", Integer.valueOf(maxStep)), new Pair("isHideSkipButton", Boolean.FALSE)}));
+            Navigator.navigateTo(onboardingNavigator, questionBirthdayFragment, false, 6);
             return;
         }
         int currentStep = this.stepIndex + 1;
         int maxStep = arrayList.size();
-        boolean hideSkip = !((Boolean) onboardingStateProvider.b()).booleanValue();
+        boolean hideSkip = !((Boolean) onboardingStateProvider.invoke()).booleanValue();
         onboardingNavigator.getClass();
         NameQuestionFragment.Companion.getClass();
         NameQuestionFragment nameQuestionFragment = new NameQuestionFragment();
-        nameQuestionFragment.setArguments(AppContextProvider.bundleOf(new vh.h_2[]{new vh.h_2("currentStep", Integer.valueOf(currentStep)), new vh.h_2("maxStep", Integer.valueOf(maxStep)), new vh.h_2("isHideSkipButton", Boolean.valueOf(hideSkip))}));
-        AppContextProvider.navigateTo(onboardingNavigator, nameQuestionFragment, false, 6);
+        nameQuestionFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("currentStep", Integer.valueOf(currentStep)), new Pair("maxStep", Integer.valueOf(maxStep)), new Pair("isHideSkipButton", Boolean.valueOf(hideSkip))}));
+        Navigator.navigateTo(onboardingNavigator, nameQuestionFragment, false, 6);
     }
 
     public final void handleEvent(ProfileEvent profileEvent) {
-        tb.h_2.j(profileEvent, "event");
+        Intrinsics.checkNotNullParameter(profileEvent, "event");
         int step;
         // Each of these events jumps to a fixed step id, whatever the current index.
         if (profileEvent instanceof RetryClicked2) {
@@ -163,13 +168,13 @@ public final class QuestionnaireFlowController implements EventHandler {
                 OnboardingNavigator onboardingNavigator = this.navigator;
                 if (z) {
                     onboardingNavigator.getClass();
-                    AppContextProvider.navigateTo(onboardingNavigator, new SummaryQuestionnaireFragment(), false, 6);
+                    Navigator.navigateTo(onboardingNavigator, new SummaryQuestionnaireFragment(), false, 6);
                     return;
                 } else if (profileEvent instanceof EditClicked) {
                     // Runs the pending callback if one is set; otherwise the event is dropped.
-                    hi.a_2 pickerCallback = this.pendingCallback;
+                    Function0 pickerCallback = this.pendingCallback;
                     if (pickerCallback != null) {
-                        pickerCallback.b();
+                        pickerCallback.invoke();
                         return;
                     }
                     return;
@@ -185,14 +190,14 @@ public final class QuestionnaireFlowController implements EventHandler {
                     this.stepIndex = currentStep;
                     if (currentStep == this.steps.size()) {
                         onboardingNavigator.getClass();
-                        AppContextProvider.navigateTo(onboardingNavigator, new SummaryQuestionnaireFragment(), false, 6);
+                        Navigator.navigateTo(onboardingNavigator, new SummaryQuestionnaireFragment(), false, 6);
                         return;
                     }
                     showStep(null);
                     return;
                 } else {
                     // Any other ProfileEvent ends in this throw.
-                    throw new androidx.fragment.app.h0_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             step = 5;

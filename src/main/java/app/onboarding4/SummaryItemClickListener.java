@@ -30,7 +30,7 @@ public final class SummaryItemClickListener extends Lambda implements Function1 
             case 0:
                 // Next is pressable while at least one activity is chosen.
                 QuestionPreferenceFragment questionPreferenceFragment = (QuestionPreferenceFragment) this.owner;
-                questionPreferenceFragment.getPreferencesBinding().layoutConfirm.btnNext.setEnabled(!((HashSet) obj).isEmpty());
+                questionPreferenceFragment.getBinding().layoutConfirm.btnNext.setEnabled(!((HashSet) obj).isEmpty());
                 break;
             default:
                 // The value is isSignUpRequired: true creates a non-member profile (the sign-up

@@ -7,9 +7,15 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import app.adapters.SummaryAdapter
-import app.ui.dialog.autoCleared
+import app.account.editphone.ClickListener
+import app.event.ChallengeSelected
+import app.event.CollapseClicked
+import app.event.HomeClicked2
+import app.event.RetryClicked2
+import app.event.SettingsClicked
+import app.favorites.VacationAdapter
+import common_ui.tables.setTextOrGone
+import app.delegates.autoCleared
 import app.phone.getRawNumber
 import app.ui.binding.FragmentSummaryQuestionnaireBinding
 import fr.drameza.memberapp.MainSharedViewModel
@@ -43,7 +49,7 @@ class SummaryQuestionnaireFragment : BaseBindingFragment5<Any>() {
         if (onboardingViewModel.getRoleUser() == RoleUser.REGISTERED || onboardingViewModel.getRoleUser() == RoleUser.GUEST) {
             binding.summaryTitle.text = getString(fr.metabolik.memberapp.R.string.welcome)
             binding.tvSubTitle.setText(fr.metabolik.memberapp.R.string.verify_information)
-            com.bumptech.glide.c_2.v0(binding.summaryTitleName, name)
+            binding.summaryTitleName.setTextOrGone(name)
         }
 
         val itemsAdapterList = arrayListOf<SummaryItem>()
@@ -142,23 +148,28 @@ class SummaryQuestionnaireFragment : BaseBindingFragment5<Any>() {
             )
         }
         val adapter =
-            SummaryAdapter(
+            VacationAdapter(
                 requireContext(),
                 itemsAdapterList,
-                SummaryItemClickListener {
+                { item: Any? ->
+                    val it = item as QuestionnaireInfoModel
                     // Don't support edit phone number
                     if (it.type != 7) {
                         // The row type is passed as the edit target, so each type number must stay
                         // tied to the same field.
-                        onboardingViewModel.update(OnboardingSharedAction.Edit(it.type))
+                        emitEvent(when (it.type) {
+                            1 -> ChallengeSelected.INSTANCE
+                            2 -> CollapseClicked.INSTANCE
+                            3 -> RetryClicked2.INSTANCE
+                            4 -> HomeClicked2.INSTANCE
+                            else -> SettingsClicked.INSTANCE
+                        })
                     }
-                }
+                }, 1
             )
         binding.recyclerUserInfo.adapter = adapter
 
-        binding.btnConfirm.setOnClickListener {
-            onboardingViewModel.update(OnboardingSharedAction.ConfirmOnboarding)
-        }
+        binding.btnConfirm.setOnClickListener(ClickListener(this, 17))
 
         // This no-op callback is bound to the fragment's lifecycle, so back presses are consumed
         // while the fragment is started, not only while its view exists.
@@ -167,9 +178,7 @@ class SummaryQuestionnaireFragment : BaseBindingFragment5<Any>() {
         // Collection suspends below STARTED, so no navigation is attempted while the screen is in
         // the background.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            onboardingViewModel.onSummary.collect {
-                findNavController().safeNavigateWeb(it, true)
-            }
+            OnboardingCollector(this@SummaryQuestionnaireFragment).invoke(this)
         }
     }
     

@@ -4,12 +4,15 @@ import apis.UiResource;
 
 import app.event.EditClicked;
 import models.domain.user.User;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Reacts to each state of the user submission: progress while loading, error handling, or storing
  * the returned user.
  */
-public final class UserSubmitCollector implements al.c_2 {
+public final class UserSubmitCollector implements FlowCollector {
     public final SummaryQuestionnaireFragment fragment;
 
     public UserSubmitCollector(SummaryQuestionnaireFragment summaryQuestionnaireFragment) {
@@ -17,7 +20,7 @@ public final class UserSubmitCollector implements al.c_2 {
     }
 
     @Override
-    public final Object a(Object value, zh.d_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         UiResource uiResource = (UiResource) value;
         SummaryQuestionnaireFragment summaryQuestionnaireFragment = this.fragment;
         if (uiResource instanceof UiResource.Loading) {
@@ -31,8 +34,8 @@ public final class UserSubmitCollector implements al.c_2 {
             summaryQuestionnaireFragment.getOnboardingViewModel().setUser((User) ((UiResource.Success) uiResource).getData());
             // The user is stored before EditClicked is sent, so whatever that event triggers
             // already sees it.
-            summaryQuestionnaireFragment.sendEvent(EditClicked.INSTANCE);
+            summaryQuestionnaireFragment.emitEvent(EditClicked.INSTANCE);
         }
-        return vh.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,17 @@
 package app.onboarding5;
 
-import app.onboarding4.QuestionnaireNavigator;
+import app.onboarding4.OnboardingNavigator;
 import app.onboarding4.SummaryQuestionnaireFragment;
+import base.Navigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One instance per callback slot. The index must match the slot it is assigned to in
  * OnboardingCoordinator.handleNavigation.
  */
-public final class CallbackDispatcher extends ii.l_2 implements hi.a_2 {
+public final class CallbackDispatcher extends Lambda implements Function0 {
     public final int index;
     public final OnboardingCoordinator owner;
 
@@ -19,8 +23,8 @@ public final class CallbackDispatcher extends ii.l_2 implements hi.a_2 {
 
     // Every index runs the same dispatch and returns Unit.
     @Override
-    public final Object b() {
-        vh.o_2 unit = vh.o_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 dispatch();
@@ -51,7 +55,7 @@ public final class CallbackDispatcher extends ii.l_2 implements hi.a_2 {
      * callback set later is still used, and a null one is skipped.
      */
     public final void dispatch() {
-        hi.a_2 function0;
+        Function0 function0;
         int i = this.index;
         OnboardingCoordinator onboardingCoordinator = this.owner;
         switch (i) {
@@ -59,9 +63,9 @@ public final class CallbackDispatcher extends ii.l_2 implements hi.a_2 {
                 onboardingCoordinator.onboardingFinished();
                 return;
             case 1:
-                QuestionnaireNavigator questionnaireNavigator = onboardingCoordinator.questionnaireCoordinator.navigator;
+                OnboardingNavigator questionnaireNavigator = onboardingCoordinator.questionnaireCoordinator.navigator;
                 questionnaireNavigator.getClass();
-                ii.j_2.M(questionnaireNavigator, new SummaryQuestionnaireFragment(), false, 6);
+                Navigator.replaceFragment(questionnaireNavigator, new SummaryQuestionnaireFragment(), false, 6);
                 return;
             case 2:
                 // Mask 7 sets bits 1 and 4, so both defaults apply and this becomes
@@ -95,6 +99,6 @@ public final class CallbackDispatcher extends ii.l_2 implements hi.a_2 {
                 }
                 break;
         }
-        function0.b();
+        function0.invoke();
     }
 }

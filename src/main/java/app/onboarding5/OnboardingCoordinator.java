@@ -99,11 +99,11 @@ public final class OnboardingCoordinator implements UiEventListener {
             } else if (num != null && num.intValue() == 5) {
                 registrationNavigator.getClass();
                 MemberNumberFragment.Companion.getClass();
-                Navigator.replaceFragment(registrationNavigator, Companion.newInstance(false, false, false), false, 4);
+                Navigator.replaceFragment(registrationNavigator, MemberNumberFragment.Companion.newInstance(false, false, false), false, 4);
             } else if (num != null && num.intValue() == 6) {
                 registrationNavigator.getClass();
                 MemberNumberFragment.Companion.getClass();
-                Navigator.replaceFragment(registrationNavigator, Companion.newInstance(true, false, false), false, 4);
+                Navigator.replaceFragment(registrationNavigator, MemberNumberFragment.Companion.newInstance(true, false, false), false, 4);
                 onboardingEventRouter.isSignUp = true;
             } else if (Flags.CAN_SCAN_BADGE.booleanValue()) {
                 registrationNavigator.getClass();
@@ -112,11 +112,11 @@ public final class OnboardingCoordinator implements UiEventListener {
                 // Without badge scanning the member number screen is added to the back stack.
                 registrationNavigator.getClass();
                 MemberNumberFragment.Companion.getClass();
-                Navigator.replaceFragment(registrationNavigator, Companion.newInstance(false, false, false), true, 4);
+                Navigator.replaceFragment(registrationNavigator, MemberNumberFragment.Companion.newInstance(false, false, false), true, 4);
             }
             // The callbacks are wired after the first screen is chosen. Each event replaces any
             // callbacks installed earlier.
-            onboardingEventRouter.pendingCallback = new CallbackDispatcher(this, 0);
+            onboardingEventRouter.continueAction = new CallbackDispatcher(this, 0);
             onboardingEventRouter.callback = new SummaryItemClickListener(this, 3);
             onboardingEventRouter.dismissAction = new CallbackDispatcher(this, 1);
             onboardingEventRouter.skipAction = new CallbackDispatcher(this, 2);
@@ -134,7 +134,7 @@ public final class OnboardingCoordinator implements UiEventListener {
             // Mask 2 sets neither bit 1 nor bit 4, so both values from the event are kept.
             ProfileCreationCoordinator.showDuoScreen$default(profileCreationCoordinator, profileCreation.isSignUpWithDuo, profileCreation.addToBackStack, 2);
         }
-        onboardingEventRouter.pendingCallback = new CallbackDispatcher(this, 0);
+        onboardingEventRouter.continueAction = new CallbackDispatcher(this, 0);
         onboardingEventRouter.callback = new SummaryItemClickListener(this, 3);
         onboardingEventRouter.dismissAction = new CallbackDispatcher(this, 1);
         onboardingEventRouter.skipAction = new CallbackDispatcher(this, 2);

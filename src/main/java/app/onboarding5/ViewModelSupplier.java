@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import callbacks.PickerCallback;
-import lambdas.LambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda that hands the view-model machinery either the store or the default factory of the
  * fragment's activity. View models obtained through it are therefore shared at activity scope.
  */
-public final class ViewModelSupplier extends LambdaImpl implements PickerCallback {
+public final class ViewModelSupplier extends Lambda implements Function0 {
     public final int type;
     public final Fragment fragment;
 

@@ -12,11 +12,10 @@ import app.component.ComponentSource;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
-import executors.Intrinsics;
+import app.analytics.AnalyticsEventBuffer;
 
 import app.main.AppComponentImpl;
 
-import navigation.Navigator;
 
 import app.screens.BaseEventBottomSheet;
 
@@ -38,7 +37,7 @@ public abstract class HiltBaseFragment<E extends UiEvent> extends BaseEventBotto
             this.componentManager = new ViewContextWrapper(super.getContext(), this);
             // The flag is read once, together with creating the wrapper, and kept for this
             // fragment's lifetime.
-            this.disableGetContextFix = Intrinsics.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,9 +47,9 @@ public abstract class HiltBaseFragment<E extends UiEvent> extends BaseEventBotto
         if (!this.injected) {
             this.injected = true;
             // component() must yield an AppComponentImpl or this cast throws.
-            AppComponentImpl appComponent = (AppComponentImpl) (PasswordInputFragmentInjector) component();
+            AppComponentImpl appComponent = (AppComponentImpl) component();
             PasswordInputFragment untypedThis = (PasswordInputFragment) this;
-            untypedThis.navigator = (Navigator) appComponent.component.navigatorProvider.get();
+            untypedThis.analyticsBuffer = (AnalyticsEventBuffer) appComponent.component.appRepositoryProvider.get();
         }
     }
 
@@ -89,7 +88,7 @@ public abstract class HiltBaseFragment<E extends UiEvent> extends BaseEventBotto
         super.onAttach(activity);
         // The condition holds on first attach (no wrapper yet) or when reattached to the same
         // activity.
-        com.bumptech.glide.d_2.v(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentManager == null
                         || FragmentComponentManager.getBaseActivityContext(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

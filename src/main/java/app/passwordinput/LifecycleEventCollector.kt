@@ -1,12 +1,13 @@
 package app.passwordinput
 
-import extensions.repeatWithLifecycle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * Ties change-password collection to the view lifecycle owner, not the fragment.
  */
 class LifecycleEventCollector(private val fragment: PasswordInputFragment) {
     suspend operator fun invoke() {
-        fragment.viewLifecycleOwner.repeatWithLifecycle { ModelEventCollector(fragment)() }
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { ModelEventCollector(fragment)() }
     }
 }

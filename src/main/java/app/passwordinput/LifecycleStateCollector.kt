@@ -1,12 +1,13 @@
 package app.passwordinput
 
-import extensions.repeatWithLifecycle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * Ties create-password collection to the view lifecycle owner, not the fragment.
  */
 class LifecycleStateCollector(private val fragment: PasswordInputFragment) {
     suspend operator fun invoke() {
-        fragment.viewLifecycleOwner.repeatWithLifecycle { ModelStateCollector(fragment)() }
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { ModelStateCollector(fragment)() }
     }
 }

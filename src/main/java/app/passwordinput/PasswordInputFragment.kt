@@ -8,7 +8,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import databinding.FragmentPasswordInputBinding
+import ui.binding.PasswordInputBinding as FragmentPasswordInputBinding
+import callbacks.TaskDispatcher
+import app.event.AccountEvent
+import extensions.setEnabledRecursive
+import validation.bindValidation
 import databinding.PasswordInputModalBinding
 import app.ui.dialog.autoCleared
 import fr.drameza.memberapp.MainSharedViewModel
@@ -16,19 +20,18 @@ import fr.drameza.memberapp.features.main.account.UserAccountSharedViewModel
 import fr.drameza.memberapp.features.main.account.edit_user_info.password_input.PasswordInputViewModel
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.launch
-import builtins.attachNavigationBar
-import builtins.setupToolbar
 import app.ui.input.FieldTextWatcher
 
 /**
  * Password entry sheet: it creates a first password, or changes it when KEY_IS_EDITING_PASS is
  * true.
  */
-class PasswordInputFragment : BaseEventBottomSheet<Any>() {
+class PasswordInputFragment : HiltBaseFragment<AccountEvent>() {
 
+    lateinit var analyticsBuffer: app.analytics.AnalyticsEventBuffer
     val passwordViewModel: PasswordInputViewModel by viewModels()
-    private val userAccountViewModel: UserAccountSharedViewModel by activityViewModels()
-    private val mainSharedViewModel: MainSharedViewModel by activityViewModels()
+    @JvmField val userAccountViewModel = activityViewModels<UserAccountSharedViewModel>()
+    @JvmField val mainSharedViewModel = activityViewModels<MainSharedViewModel>()
 
     /**
      * This is the outer modal layout; binding is its container section, released through
@@ -37,9 +40,17 @@ class PasswordInputFragment : BaseEventBottomSheet<Any>() {
     private lateinit var modalBinding: PasswordInputModalBinding
     var binding: FragmentPasswordInputBinding by autoCleared()
 
-    private var pinCode: String? = null
-    private var isEditingEmail: Boolean = false
-    private var isEditingPass: Boolean = false
+    // Read by TaskDispatcher (16) and the result collectors.
+    var pinCode: String = ""
+    @JvmField var isEditingEmail: Boolean = false
+    var isEditingPass: Boolean = false
+
+    // The root disabled while a request runs (ResourceLoadingCollector, ResourceAccountCollector).
+    @JvmField var container: View? = null
+
+    fun hideContainer() {
+        container?.setEnabledRecursive(true)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,17 +75,12 @@ class PasswordInputFragment : BaseEventBottomSheet<Any>() {
 
         setupToolbar(
             toolbar = binding.navigationBar.toolbar,
-            navIcon = true,
-        )
-
-        attachNavigationBar(
-            view = binding.root,
-            navigationBar = binding.navigationBar
+            showNavigation = true,
         )
 
         // isEditingPass picks the title and description here, and isUpdate below.
         with(binding) {
-            root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.primary_inverse))
+            coordinatorLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.primary_inverse))
             navigationBar.setTitle(
                 if (isEditingPass) getString(R.string.enter_pass)
                 else getString(R.string.create_your_password)
@@ -86,25 +92,13 @@ class PasswordInputFragment : BaseEventBottomSheet<Any>() {
 
             // Each new view starts with the button idle.
             loadingButton.setLoading(false)
-            loadingButton.setOnLoadAction {
-                // userId is null when no user is connected, and the field text may be null; both
-                // are passed on unchanged.
-                passwordViewModel.changePassword(
-                    userId = mainSharedViewModel.getConnectedUser()?.accountId,
-                    passwordInput = passwordField.text?.toString(),
-                    pin = pinCode,
-                    isUpdate = isEditingPass
-                )
-            }
+            // A change with the PIN when editing, else a first password (TaskDispatcher 16).
+            loadingButton.setOnLoadAction { TaskDispatcher(this@PasswordInputFragment, 16)() }
 
-            // The password is checked again on every edit, and the result is shown on
-            // passwordLayout.
-            passwordField.addTextChangedListener(FieldTextWatcher {
-                AuthValidation.getPasswordError(it)
-                    .observe(passwordLayout)
-            })
+            // The password is checked again on every edit: the rules' ticks (FieldTextWatcher 5).
+            passwordField.addTextChangedListener(FieldTextWatcher(this@PasswordInputFragment, 5))
 
-            com.bumptech.glide.d_2.P0(passwordField, loadingButton)
+            passwordField.bindValidation(loadingButton)
         }
 
         // Both collectors start from the fragment scope and follow the view lifecycle; results

@@ -6,15 +6,15 @@ import app.account.CollectAccountFlag;
 
 import apis.UiResource;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import fr.drameza.memberapp.features.main.account.UserAccountSharedViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.screens.BaseBottomSheet;
 
@@ -35,23 +35,24 @@ public final class ResourceAccountCollector implements FlowCollector {
         UiResource uiResource = (UiResource) obj;
         PasswordInputFragment passwordInputFragment = this.host;
         if (uiResource instanceof UiResource.Loading) {
-            CoordinatorLayout root = passwordInputFragment.getBinding2().root;
+            CoordinatorLayout root = passwordInputFragment.getBinding().coordinatorLayout;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // Stored so hideContainer() can act on this root on error or success.
             passwordInputFragment.container = root;
-            com.bumptech.glide.d_2.S(root, false);
+            extensions.EnableViews.setEnabledRecursive(root, false);
         } else if (uiResource instanceof UiResource.Error) {
             passwordInputFragment.hideContainer();
-            passwordInputFragment.getBinding2().actionButton.setActive(true);
+            passwordInputFragment.getBinding().loadingButton.setActive(true);
             UiResource.Error error = (UiResource.Error) uiResource;
-            BaseBottomSheet.showHttpError(passwordInputFragment, error.getHttpException(), error.getMessage());
+            BaseBottomSheet.Companion.showHttpError(passwordInputFragment, error.getHttpException(), error.getMessage());
         } else if (uiResource instanceof UiResource.Success) {
             passwordInputFragment.hideContainer();
-            passwordInputFragment.getBinding2().actionButton.setActive(true);
+            passwordInputFragment.getBinding().loadingButton.setActive(true);
             UserAccountSharedViewModel userAccountSharedViewModel = (UserAccountSharedViewModel) passwordInputFragment.userAccountViewModel.getValue();
             // The account refresh runs in a scope taken from the shared view model, not from this
             // fragment.
-            com.bumptech.glide.d_2.I0(Intrinsics.viewModelScope(userAccountSharedViewModel), null, new CollectAccountFlag(userAccountSharedViewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(userAccountSharedViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, cont) -> new CollectAccountFlag(userAccountSharedViewModel).run((Continuation) cont));
             // The event carries isEditingEmail, so receivers can tell an email change from a
             // password creation.
             passwordInputFragment.dispatch(new CreatePasswordSuccess(passwordInputFragment.isEditingEmail));

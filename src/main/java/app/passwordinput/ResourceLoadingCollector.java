@@ -4,15 +4,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import apis.UiResource;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import fr.drameza.memberapp.MainSharedViewModel;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.screens.BaseBottomSheet;
 
@@ -33,21 +33,21 @@ public final class ResourceLoadingCollector implements FlowCollector {
         UiResource uiResource = (UiResource) obj;
         PasswordInputFragment passwordInputFragment = this.host;
         if (uiResource instanceof UiResource.Loading) {
-            CoordinatorLayout root = passwordInputFragment.getBinding2().root;
+            CoordinatorLayout root = passwordInputFragment.getBinding().coordinatorLayout;
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             // The root is stored as container so a later hideContainer() acts on this view.
             passwordInputFragment.container = root;
-            com.bumptech.glide.d_2.S(root, false);
+            extensions.EnableViews.setEnabledRecursive(root, false);
         } else if (uiResource instanceof UiResource.Error) {
             passwordInputFragment.hideContainer();
             // The action button is re-enabled on both error and success, so the user can act
             // again.
-            passwordInputFragment.getBinding2().actionButton.setActive(true);
+            passwordInputFragment.getBinding().loadingButton.setActive(true);
             UiResource.Error error = (UiResource.Error) uiResource;
-            BaseBottomSheet.showHttpError(passwordInputFragment, error.getHttpException(), error.getMessage());
+            BaseBottomSheet.Companion.showHttpError(passwordInputFragment, error.getHttpException(), error.getMessage());
         } else if (uiResource instanceof UiResource.Success) {
             passwordInputFragment.hideContainer();
-            passwordInputFragment.getBinding2().actionButton.setActive(true);
+            passwordInputFragment.getBinding().loadingButton.setActive(true);
             ((MainSharedViewModel) passwordInputFragment.mainSharedViewModel.getValue()).loadClubs();
             passwordInputFragment.dispatch(SwipeClicked.INSTANCE);
             passwordInputFragment.dismissAllowingStateLoss();

@@ -1,14 +1,13 @@
 package app.profile;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.EmptyResult;
+import kotlin.Unit;
 
-import reflection.DelegatedProperty;
 
-import streams.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import ui.binding.TableSettingsBinding;
+import fr.drameza.memberapp.databinding.FragmentPersonalInfoBinding;
 
 import utils.AppUtils;
 
@@ -16,7 +15,7 @@ import utils.AppUtils;
  * Collects Boolean change signals for PersonalInfoFragment. classId 0 refreshes the phone field,
  * and any other id refreshes the password hint.
  */
-public final class BooleanCollector implements ValueCollector {
+public final class BooleanCollector implements FlowCollector {
     // Selects which update this collector runs
     public final int classId;
     public final PersonalInfoFragment fragment;
@@ -30,28 +29,26 @@ public final class BooleanCollector implements ValueCollector {
      * The emitted value is ignored. The phone is re-read from the cached profile.
      */
     private final Object updatePhone(PersonalInfoFragment personalInfoFragment, boolean value) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        TableSettingsBinding binding = personalInfoFragment.getBinding();
+        FragmentPersonalInfoBinding binding = personalInfoFragment.getBinding();
         String phone = personalInfoFragment.getMainViewModel().getUser().getSamUser().getProfile().getPhone();
         // A null phone clears the field instead of formatting it.
-        binding.sixthField.setValue(phone != null ? AppUtils.formatPhone(phone) : null);
-        return EmptyResult.INSTANCE;
+        binding.viewTelephone.setValue(phone != null ? AppUtils.formatPhoneNumber(phone) : null);
+        return Unit.INSTANCE;
     }
 
     private final void updatePasswordHint(PersonalInfoFragment personalInfoFragment, boolean value) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
         personalInfoFragment.setPasswordHint();
     }
 
-    @Override // streams.ValueCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation2) {
         // A null or non-Boolean emission throws during unboxing, whatever the id.
         switch (this.classId) {
             case 0:
                 return updatePhone(this.fragment, ((Boolean) obj).booleanValue());
             default:
                 updatePasswordHint(this.fragment, ((Boolean) obj).booleanValue());
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

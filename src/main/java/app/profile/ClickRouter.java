@@ -2,7 +2,7 @@ package app.profile;
 
 import android.view.View;
 
-import app.datastore.TaskDispatcher;
+import callbacks.TaskDispatcher;
 import app.event.CloseClicked;
 import app.event.LaunchClicked;
 import app.event.MenuClicked;
@@ -10,7 +10,7 @@ import app.event.PlayClicked;
 import app.event.RefreshRequested;
 import app.event.SelectAllClicked;
 
-import executors.Helpers;
+import extensions.ConfirmDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class ClickRouter implements View.OnClickListener {
         String string = this.fragment.getString(R.string.notify_verify_logout_action);
         // Nothing is emitted here. Logout proceeds only through the dialog's action object, if the
         // user confirms.
-        Helpers.showConfirmDialog(this.fragment, string, new TaskDispatcher(this.fragment, 22), null);
+        ConfirmDialog.showConfirmDialog(this.fragment, string, new TaskDispatcher(this.fragment, 22), null);
     }
 
     private final void emitRefreshRequested(View view) {

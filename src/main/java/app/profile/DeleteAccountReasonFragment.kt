@@ -8,26 +8,25 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import apis.UiResource
 import app.favorites.ReasonsCoachesAdapter
-import app.main.BaseFragment
-import app.main.setupToolbar
-import dagger.hilt.android.AndroidEntryPoint
+import app.event.DialogEvent
+import app.main.EventViewModel
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentReasonDeleteAccountBinding
 import fr.drameza.memberapp.features.main.account.setting.ReasonViewModel
 import app.ui.dialog.autoCleared
 
-@AndroidEntryPoint
-class DeleteAccountReasonFragment : BaseFragment<Any>() {
-    private var binding: FragmentReasonDeleteAccountBinding by autoCleared()
+class DeleteAccountReasonFragment : HiltDetailFragment<DialogEvent>() {
+    var binding: FragmentReasonDeleteAccountBinding by autoCleared()
 
-    private val reasonViewModel: ReasonViewModel by viewModels()
-    private val sharedViewModel: MainSharedViewModel by activityViewModels()
+    val reasonViewModel: ReasonViewModel by viewModels()
+    val sharedViewModel: MainSharedViewModel by activityViewModels()
 
     private val reasons = ArrayList<String>()
     /**
      * Keeps its initial value until a reason is picked; the button sends whatever it holds.
      */
-    private var selectedReason = ""
+    @JvmField
+    var selectedReason = ""
 
     /**
      * Fills reasons at construction, so the list is ready before the adapter is built.
@@ -48,26 +47,21 @@ class DeleteAccountReasonFragment : BaseFragment<Any>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupToolbar(toolbars = binding.navigation.toolbar, closeButton = true)
+        setupToolbar(toolbar = binding.navigation.toolbar, isHomeEnabled = true)
         // The adapter only gets the starting selection; later picks reach the field through the
         // callback.
-        val adapterCreateGoal = ReasonsCoachesAdapter(
-            reasons = reasons,
-            selectedReason = selectedReason,
-            onReasonSelected = { data ->
-                selectedReason = data
-            }
-        )
+        val adapterCreateGoal = ReasonsCoachesAdapter(reasons, selectedReason, UiResourceObserver(this, 1))
         binding.recyclerReason.adapter = adapterCreateGoal
         binding.deleteProfile.setLoading(false)
         // selectedReason is read at click time, not when the listener is set.
         binding.deleteProfile.setOnLoadAction {
-            reasonViewModel.deleteProfile(selectedReason)
+            reasonViewModel.submitReason(selectedReason)
         }
         // The button shows loading only while the result is Loading; any other state re-enables
         // it.
         reasonViewModel.deleteProfileResult.observe(viewLifecycleOwner) { resource ->
             binding.deleteProfile.setLoading(resource is UiResource.Loading<*>)
+            UiResourceObserver(this, 0).invoke(resource)
         }
 
     }

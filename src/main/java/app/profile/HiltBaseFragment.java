@@ -96,7 +96,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Component
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views inflated for this fragment get the component-backed
         // context.
         return layoutInflater.cloneInContext(new ViewContextWrapper(layoutInflater, this));

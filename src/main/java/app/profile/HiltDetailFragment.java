@@ -97,7 +97,7 @@ public abstract class HiltDetailFragment<E extends UiEvent> extends EventViewMod
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater with the wrapper context so inflated views resolve through it.
         return layoutInflater.cloneInContext(new ViewContextWrapper(layoutInflater, this));
     }

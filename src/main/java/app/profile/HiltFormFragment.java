@@ -79,7 +79,7 @@ public abstract class HiltFormFragment<E extends UiEvent> extends EventViewModel
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext(new ViewContextWrapper(layoutInflater, this));
     }
 

@@ -13,9 +13,8 @@ import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
 
-import executors.Helpers;
 
-import hilt.component.FragmentComponentHolder;
+import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
 /**
@@ -25,7 +24,7 @@ import hilt.component.ViewContextWrapper;
 public abstract class HiltListFragment<E extends UiEvent> extends EventViewModel<E> implements ComponentSource {
     public ViewContextWrapper componentContext;
     public final Object componentLock = new Object();
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
     public boolean usesFallbackContext;
 
@@ -36,7 +35,7 @@ public abstract class HiltListFragment<E extends UiEvent> extends EventViewModel
     public final void initComponentManager() {
         if (this.componentContext == null) {
             this.componentContext = new ViewContextWrapper(super.getContext(), this);
-            this.usesFallbackContext = Helpers.isGetContextFixDisabled(super.getContext());
+            this.usesFallbackContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,8 +48,7 @@ public abstract class HiltListFragment<E extends UiEvent> extends EventViewModel
             return;
         }
         this.injected = true;
-        StateHandler stateHandler = (StateHandler) component();
-        ((PersonalInfoFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) stateHandler).component.appRepositoryProvider.get();
+        ((PersonalInfoFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) component()).component.appRepositoryProvider.get();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -76,7 +74,7 @@ public abstract class HiltListFragment<E extends UiEvent> extends EventViewModel
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -89,14 +87,14 @@ public abstract class HiltListFragment<E extends UiEvent> extends EventViewModel
         ViewContextWrapper viewContextWrapper = this.componentContext;
         // Holds only if nothing was wrapped yet, or the wrapped activity is the one now attaching.
         // A different activity fails the check.
-        com.bumptech.glide.d_2.v(viewContextWrapper == null || FragmentComponentHolder.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         inject();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflater = getLayoutInflater(bundle);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so inflated views see the wrapper context, not the plain activity.
         return layoutInflater.cloneInContext(new ViewContextWrapper(layoutInflater, this));
     }

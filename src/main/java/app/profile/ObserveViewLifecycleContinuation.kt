@@ -1,8 +1,9 @@
 package app.profile
 
-import oi.c0_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 suspend fun observeViewLifecycle(settingFragment: SettingFragment) {
     // Uses the view's lifecycle owner, not the fragment's, for the collecting block.
-    c0_2.R(settingFragment.viewLifecycleOwner) { collectModelFlow(settingFragment) }
+    settingFragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectModelFlow(settingFragment) }
 }

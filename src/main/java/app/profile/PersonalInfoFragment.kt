@@ -17,7 +17,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.main.setupToolbar
+import callbacks.CallbackDispatcher
+import app.event.DialogEvent
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentPersonalInfoBinding
 import fr.drameza.memberapp.features.main.account.UserAccountSharedViewModel
@@ -33,18 +34,17 @@ import models.domain.user.RoleUser
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import paths.PathJoiner
-import ui.binding.TitleToolbarBinding
-import utils.AppUtils
+import ui.binding.LayoutAvatarBinding
 import app.ui.dialog.FragmentViewBindings
+import kotlin.math.ceil
 
-class PersonalInfoFragment : HiltListFragment<Any>() {
+class PersonalInfoFragment : HiltListFragment<DialogEvent>() {
     var pendingImageUri: Uri? = null
     val mainViewModel: MainSharedViewModel by activityViewModels()
     val userAccountViewModel: UserAccountSharedViewModel by activityViewModels()
     val personalInfoViewModel: PersonalInfoViewModel by viewModels()
     var binding: FragmentPersonalInfoBinding by FragmentViewBindings.viewBinding(this)
-    lateinit var layoutAvatarBinding: TitleToolbarBinding
+    lateinit var layoutAvatarBinding: LayoutAvatarBinding
 
     val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent()
@@ -91,7 +91,7 @@ class PersonalInfoFragment : HiltListFragment<Any>() {
             else -> null
         }
         hint?.let {
-            binding.viewPass.value = it
+            binding.viewPass.setValue(it)
         }
     }
 
@@ -127,7 +127,7 @@ class PersonalInfoFragment : HiltListFragment<Any>() {
             }
         tempFile?.let { file ->
             val outputPath =
-                PathJoiner.join(requireContext().getCacheDir().toString(), file.name)
+                requireContext().getCacheDir().toString() + File.separator + file.name
             val inputPath = file.path
             val bitmapOptions =
                 BitmapFactory.Options()
@@ -167,8 +167,8 @@ class PersonalInfoFragment : HiltListFragment<Any>() {
             var inSampleSize = 1
 
             if (height > sizeY || width > sizeX) {
-                val heightRatio = AppUtils.ceilToInt(height / sizeY.toFloat())
-                val widthRatio = AppUtils.ceilToInt(width / sizeX.toFloat())
+                val heightRatio = ceil(height / sizeY.toFloat()).toInt()
+                val widthRatio = ceil(width / sizeX.toFloat()).toInt()
                 // Takes the smaller of the two ratios, so the decoded image stays at least as
                 // large as the target on one side. For 4000 x 3000 into 135 x 101 both ratios are
                 // 30.
@@ -224,7 +224,7 @@ class PersonalInfoFragment : HiltListFragment<Any>() {
 
 
                 val canvas = Canvas(scaledBitmap)
-                canvas.matrix = scaleMatrix
+                canvas.setMatrix(scaleMatrix)
                 // Drawing the bitmap centred on the pivot, under a scale about that same pivot,
                 // makes it fill the target bitmap.
                 canvas.drawBitmap(
@@ -306,7 +306,7 @@ class PersonalInfoFragment : HiltListFragment<Any>() {
         binding = FragmentPersonalInfoBinding.inflate(inflater, container, false)
         // Binds to the same root, so the toolbar and title views belong to this fragment's own
         // layout.
-        layoutAvatarBinding = TitleToolbarBinding.bind(binding.root)
+        layoutAvatarBinding = LayoutAvatarBinding.bind(binding.root)
         return binding.root
     }
 
@@ -325,12 +325,14 @@ class PersonalInfoFragment : HiltListFragment<Any>() {
         binding.btnDeleteProfile.visibility = if (isGuest) View.GONE else View.VISIBLE
 
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
-        setupToolbar(toolbar, true, null, true)
+        setupToolbar(toolbar!!, isHomeEnabled = true, menuRes = null, applyInsets = true)
 
         lifecycleScope.launch(block = ViewLifecycleCollector(this@PersonalInfoFragment))
 
         // The hint depends on the login role, so it is reapplied on every user change.
         mainViewModel.userLiveDataView.observe(viewLifecycleOwner) {
+            // Kind 14 fills the avatar and the name, birthday, gender, phone and e-mail rows.
+            CallbackDispatcher(this, 14).invoke(it)
             setPasswordHint()
         }
 
@@ -349,7 +351,7 @@ class PersonalInfoFragment : HiltListFragment<Any>() {
         binding.viewMail.setOnClickListener(ProfileClickListener(this, 7)::onClick)
         binding.viewPass.setOnClickListener(ProfileClickListener(this, 8)::onClick)
 
-        layoutAvatarBinding.toolbar.setOnClickListener(ProfileClickListener(this, 9)::onClick)
+        layoutAvatarBinding.avatar.setOnClickListener(ProfileClickListener(this, 9)::onClick)
         layoutAvatarBinding.title.setOnClickListener(ProfileClickListener(this, 10)::onClick)
 
         binding.btnDeleteProfile.setOnClickListener(ProfileClickListener(this, 1)::onClick)

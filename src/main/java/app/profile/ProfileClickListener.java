@@ -1,8 +1,8 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import app.datastore.ActionWrapper;
 import app.event.FilterClicked;
 import app.event.NextClicked;
 import app.event.OpenBooking;
@@ -17,7 +17,7 @@ import app.screens.ItemSheet;
 
 import com.google.android.material.button.MaterialButton;
 
-import executors.Helpers;
+import dialogs.ItemSheets;
 
 import fr.metabolik.memberapp.R;
 
@@ -25,9 +25,8 @@ import java.util.ArrayList;
 
 import models.domain.user.AccountLogin;
 
-import reflection.DelegatedProperty;
 
-import ui.binding.TitleToolbarBinding;
+import ui.binding.LayoutAvatarBinding;
 
 /**
  * One click-listener class for many PersonalInfoFragment views, and classId selects which handler
@@ -44,14 +43,12 @@ public final class ProfileClickListener implements View.OnClickListener {
     }
 
     private final void emitNextClicked(View view) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.emitEvent(NextClicked.INSTANCE);
     }
 
     private final void emitOpenBooking(View view) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.emitEvent(OpenBooking.INSTANCE);
     }
 
@@ -61,49 +58,42 @@ public final class ProfileClickListener implements View.OnClickListener {
      * item's behaviour.
      */
     private final void showPictureSheet(View view) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         ImagePickerAction cameraAction = new ImagePickerAction(this.fragment, 3);
         ImagePickerAction galleryAction = new ImagePickerAction(this.fragment, 1);
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new ItemSheet(R.string.take_picture, Integer.valueOf(R.drawable.icon_camera), new ActionWrapper(cameraAction, 26)));
-        arrayList.add(new ItemSheet(R.string.import_to_gallery, Integer.valueOf(R.drawable.icon_collections), new ActionWrapper(galleryAction, 27)));
-        Helpers.showSheet(this.fragment, arrayList, null);
+        arrayList.add(new ItemSheet(R.string.take_picture, Integer.valueOf(R.drawable.icon_camera), cameraAction));
+        arrayList.add(new ItemSheet(R.string.import_to_gallery, Integer.valueOf(R.drawable.icon_collections), galleryAction));
+        ItemSheets.showItemSheet(this.fragment, arrayList, null);
     }
 
     private final void emitShareClicked(View view) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.emitEvent(ShareClicked.INSTANCE);
     }
 
     private final void emitShowMoreClicked(View view) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.emitEvent(ShowMoreClicked.INSTANCE);
     }
 
     private final void emitPauseClicked(View view) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.emitEvent(PauseClicked.INSTANCE);
     }
 
     private final void emitReloadClicked(View view) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.emitEvent(ReloadClicked.INSTANCE);
     }
 
     private final void emitViewAllClicked(View view) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.emitEvent(ViewAllClicked.INSTANCE);
     }
 
     private final void emitFilterClicked(View view) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.emitEvent(FilterClicked.INSTANCE);
     }
 
@@ -112,8 +102,7 @@ public final class ProfileClickListener implements View.OnClickListener {
      * the click does nothing.
      */
     private final void openRoleLogin(View view) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         PersonalInfoFragment personalInfoFragment = this.fragment;
         String roleLogin = personalInfoFragment.getMainViewModel().getRoleLogin();
         AccountLogin accountLogin = AccountLogin.Companion.getRoleLogin(roleLogin);
@@ -140,15 +129,14 @@ public final class ProfileClickListener implements View.OnClickListener {
      * button's handler.
      */
     private final void clickAvatarButton(View view) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
-        TitleToolbarBinding titleToolbarBinding = this.fragment.layoutAvatarBinding;
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        LayoutAvatarBinding titleToolbarBinding = this.fragment.layoutAvatarBinding;
         if (titleToolbarBinding != null) {
-            ((MaterialButton) titleToolbarBinding.title).performClick();
+            titleToolbarBinding.title.performClick();
         } else {
             // The binding is not set before the view is created. throw null ends the branch, and
             // if the helper returned, a NullPointerException would follow.
-            Helpers.throwUninitializedPropertyAccessException("layoutAvatarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutAvatarBinding");
             throw null;
         }
     }

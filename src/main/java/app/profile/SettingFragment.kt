@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.event.DialogEvent
+import app.event.ResendClicked
+import apis.UiResource
 import app.ui.dialog.AutoClearedValue
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentSettingBinding
@@ -22,7 +24,7 @@ class SettingFragment: HiltFormFragment<DialogEvent>() {
      */
     private var binding: FragmentSettingBinding by AutoClearedValue(this)
 
-    private val viewModel by activityViewModels<MainSharedViewModel>()
+    val viewModel by activityViewModels<MainSharedViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,6 +72,18 @@ class SettingFragment: HiltFormFragment<DialogEvent>() {
         binding.itemAskedQuestion.setOnClickListener(ClickRouter(this, 6))
 
         lifecycleScope.launch {
+            observeViewLifecycle(this@SettingFragment)
+        }
+    }
+
+    /**
+     * The logout's result: once it has gone through, the account tab opens the login screen.
+     */
+    fun handleEvent(event: UiResource<String>) {
+        when (event) {
+            is UiResource.Success -> emitEvent(ResendClicked.INSTANCE)
+            is UiResource.Error -> handleHttpError(event.httpException, event.message)
+            else -> {}
         }
     }
 

@@ -7,37 +7,36 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import concurrent.CoroutineScope;
-import coroutines.internal.LambdaWithArity;
-import core.Unit;
-import coroutines.Continuation2;
-import executors.Intrinsics;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import reflect.KProperty;
-import results.ResultUtils;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that creates a temporary image file, exposes it through FileProvider and starts
  * the camera launcher with its URI.
  */
-public final class TempImageUriCreator extends LambdaWithArity implements Function2 {
+public final class TempImageUriCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonalInfoFragment fragment;
 
-    public TempImageUriCreator(PersonalInfoFragment personalInfoFragment, Continuation2 continuation2) {
+    public TempImageUriCreator(PersonalInfoFragment personalInfoFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = personalInfoFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start gets a fresh instance bound to the new continuation.
         return new TempImageUriCreator(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TempImageUriCreator) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TempImageUriCreator) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,8 +44,7 @@ public final class TempImageUriCreator extends LambdaWithArity implements Functi
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             // Rethrows if the coroutine was resumed with a failure.
-            ResultUtils.throwOnFailure(obj);
-            KProperty[] kPropertyArr = PersonalInfoFragment.bindingProperties;
+            ResultKt.throwOnFailure(obj);
             PersonalInfoFragment personalInfoFragment = this.fragment;
             // With no attached activity the directory is null, and createTempFile then uses the
             // default temporary directory.
@@ -62,8 +60,8 @@ public final class TempImageUriCreator extends LambdaWithArity implements Functi
             Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
             // The URI is stored on the fragment before launching, because the launcher receives
             // only the URI.
-            personalInfoFragment.cameraImageUri = uri;
-            personalInfoFragment.takePictureLauncher.launch(uri);
+            personalInfoFragment.setPendingImageUri(uri);
+            personalInfoFragment.getTakePictureLauncher().launch(uri);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -48,6 +48,11 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         setupToolbar(this, toolbar, showNavigation)
     }
 
+    /** Shows a request's error message over the sheet, in the activity's error dialog. */
+    fun showAlert(title: String?, message: String) {
+        (activity as? app.main.BaseActivity)?.showErrorDialog(title, message, null)
+    }
+
     fun showIn(fragmentManager: FragmentManager) {
         show(fragmentManager, javaClass.name)
     }

@@ -13,9 +13,9 @@ import app.component.ComponentSource;
 
 import app.main.AppComponentImpl;
 
-import executors.RuntimeChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.FragmentComponentProvider;
+import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
 /**
@@ -26,7 +26,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheet implements Compon
 
     public ViewContextWrapper componentManager;
     public boolean hasContext;
-    public volatile FragmentComponentProvider generatedComponentInstance;
+    public volatile FragmentComponentManager generatedComponentInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -40,7 +40,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheet implements Compon
         if (componentManager == null) {
             Context baseContext = super.getContext();
             componentManager = new ViewContextWrapper(baseContext, this);
-            hasContext = RuntimeChecks.hasContext(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,8 +50,8 @@ public abstract class HiltBaseFragment extends BaseBottomSheet implements Compon
         // the first attempt threw.
         if (!injected) {
             injected = true;
-            ComponentHolder componentHolder = (ComponentHolder) component();
-            ((InstallWalletBottomSheet) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) componentHolder).component.appRepositoryProvider.get();
+            AppComponentImpl componentHolder = (AppComponentImpl) component();
+            ((InstallWalletBottomSheet) this).analyticEventManager = (AnalyticsEventBuffer) componentHolder.component.appRepositoryProvider.get();
         }
     }
 
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment extends BaseBottomSheet implements Compon
         if (generatedComponentInstance == null) {
             synchronized (componentLock) {
                 if (generatedComponentInstance == null) {
-                    generatedComponentInstance = new FragmentComponentProvider(this);
+                    generatedComponentInstance = new FragmentComponentManager(this);
                 }
             }
         }
@@ -89,8 +89,8 @@ public abstract class HiltBaseFragment extends BaseBottomSheet implements Compon
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewContextWrapper viewContextWrapper = componentManager;
-        com.bumptech.glide.d_2.v(viewContextWrapper == null
-                        || FragmentComponentProvider.getBaseActivityContext(viewContextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(viewContextWrapper == null
+                        || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // Both onAttach overloads build the wrapper and then inject, and injection runs at most

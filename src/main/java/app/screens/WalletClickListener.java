@@ -6,11 +6,9 @@ import android.view.View;
 
 import app.analytics.AnalyticsEventBuffer;
 
-import executors.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.request.analytic.MAPAnalyticsEvent;
-
-import reflection.DelegatedProperty;
 
 public final class WalletClickListener implements View.OnClickListener {
     public final InstallWalletBottomSheet fragment;
@@ -29,9 +27,8 @@ public final class WalletClickListener implements View.OnClickListener {
         // dismisses.
         switch (actionId) {
             case 0:
-                DelegatedProperty[] installProperties = InstallWalletBottomSheet.bindingProperties;
-                RuntimeChecks.checkParameterNotNull(installWalletBottomSheet, "this$0");
-                MAPAnalyticsEvent event = new MAPAnalyticsEvent(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                Intrinsics.checkNotNullParameter(installWalletBottomSheet, "this$0");
+                MAPAnalyticsEvent event = new MAPAnalyticsEvent();
                 event.setEventType("Navigation");
                 event.setParam1("MissingGoogleWallet");
                 event.setParam2("InstallGoogleWallet");
@@ -49,12 +46,11 @@ public final class WalletClickListener implements View.OnClickListener {
                     installWalletBottomSheet.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.apps.walletnfcrel")));
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("analyticEventManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("analyticEventManager");
                     throw null;
                 }
             default:
-                DelegatedProperty[] closeProperties = InstallWalletBottomSheet.bindingProperties;
-                RuntimeChecks.checkParameterNotNull(installWalletBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(installWalletBottomSheet, "this$0");
                 installWalletBottomSheet.dismissAllowingStateLoss();
                 break;
         }

@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import app.account.editphone.ClickListener
+import app.event.UiEvent
 import app.model.SubscriptionAdvantageUIModel
 import app.ui.dialog.autoCleared as bindingDelegate
 import fr.drameza.memberapp.MainSharedViewModel
@@ -12,7 +14,7 @@ import fr.drameza.memberapp.databinding.FragmentFreemiumTrackingBinding
 import fr.metabolik.memberapp.R
 import membership.adapters.ContentAdapter
 
-class FreemiumTrackingFragment : HiltBaseBottomSheet<Any>() {
+class FreemiumTrackingFragment : HiltBaseBottomSheet<UiEvent>() {
 
     private var binding: FragmentFreemiumTrackingBinding by bindingDelegate()
     private val viewModel by activityViewModels<MainSharedViewModel>()
@@ -24,9 +26,9 @@ class FreemiumTrackingFragment : HiltBaseBottomSheet<Any>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.setupToolbar()
+        setupToolbar(binding.toolbar)
 
-        binding.btnSubscribe.setOnClickListener { navigateToTarget(SubscriptionFragment::class.java) }
+        binding.btnSubscribe.setOnClickListener(ClickListener(this, 4))
 
         // A user without role params is shown zero video minutes.
         val videoMinutes = viewModel.getUser().samUser.roleParams?.maxVideoMinutes ?: 0

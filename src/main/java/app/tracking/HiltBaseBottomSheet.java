@@ -17,9 +17,9 @@ import app.main.EventViewModel;
 
 import app.event.UiEvent;
 
-import executors.RuntimeChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.FragmentComponentProvider;
+import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
 /**
@@ -30,7 +30,7 @@ public abstract class HiltBaseBottomSheet<E extends UiEvent> extends EventViewMo
 
     public ViewContextWrapper componentManager;
     public boolean hasContext;
-    public volatile FragmentComponentProvider generatedComponentInstance;
+    public volatile FragmentComponentManager generatedComponentInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -42,7 +42,7 @@ public abstract class HiltBaseBottomSheet<E extends UiEvent> extends EventViewMo
         if (componentManager == null) {
             Context baseContext = super.getContext();
             componentManager = new ViewContextWrapper(baseContext, this);
-            hasContext = RuntimeChecks.hasContext(super.getContext());
+            hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class HiltBaseBottomSheet<E extends UiEvent> extends EventViewMo
         if (!injected) {
             injected = true;
             ComponentHolder componentHolder = (ComponentHolder) component();
-            ((FreemiumTrackingFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) componentHolder).component.appRepositoryProvider.get();
+            ((FreemiumTrackingFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) componentHolder).component.appRepositoryProvider.get();
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class HiltBaseBottomSheet<E extends UiEvent> extends EventViewMo
         if (generatedComponentInstance == null) {
             synchronized (componentLock) {
                 if (generatedComponentInstance == null) {
-                    generatedComponentInstance = new FragmentComponentProvider(this);
+                    generatedComponentInstance = new FragmentComponentManager(this);
                 }
             }
         }
@@ -91,8 +91,8 @@ public abstract class HiltBaseBottomSheet<E extends UiEvent> extends EventViewMo
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewContextWrapper contextWrapper = componentManager;
-        com.bumptech.glide.d_2.v(contextWrapper == null
-                        || FragmentComponentProvider.getBaseActivityContext(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.getBaseActivityContext(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // Both onAttach overloads build the wrapper and then inject, and injection runs at most

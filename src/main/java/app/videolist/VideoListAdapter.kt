@@ -8,15 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.feed.VideoItemListener
-import app.images.loadImage
+import extensions.loadImage
 import app.model.EmptyFeedItem
 import app.model.FeedItem
 import app.model.VideoUIModel
-import app.recycler.AdapterViewHolder
-import app.recycler.SessionAdapterHolder
-import app.video.ui.ItemRouter
-import app.viewbinding.ViewBindings
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as AdapterViewHolder
+import app.ui.videos.VideoViewHolder as VideoListViewHolder
+import app.video.ItemRouter
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import common_ui.business_components.videos_training.playing_button.PlayingButton
 import common_ui.business_components.videos_training.tags.TagBadgeSeries
@@ -24,6 +23,9 @@ import common_ui.business_components.videos_training.video_list.VideoCard
 import fr.metabolik.memberapp.R
 import ui.binding.VideoListItemBinding
 import ui.description.VideoItemDescriptionBinding
+
+// The row's names for the fields of the shared binding (see bindVideoListItem).
+private val VideoListItemBinding.videoListItemImage get() = image as AppCompatImageView
 
 /**
  * The view type doubles as the layout resource id, because onCreateViewHolder inflates viewType
@@ -34,9 +36,9 @@ class VideoListAdapter(
     private val items: List<FeedItem>,
     private val showPlayButton: Boolean,
     listener: ItemRouter
-) : SessionAdapterHolder() {
+) : RecyclerView.Adapter<AdapterViewHolder>() {
 
-    private val listener: VideoItemListener = listener
+    @JvmField val callbacks: ItemRouter = listener
 
     override fun getItemCount() = items.size
 
@@ -72,7 +74,7 @@ class VideoListAdapter(
                                 ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(
                                     R.id.video_list_item_small_medium_card
                                 ))
-                            binding = VideoListItemBinding.bind(card)
+                            binding = VideoListItemBinding.bindVideoListItem(card)
                             val desc = ViewBindings.findChildViewById<View>(itemView, R.id.video_list_item_small_medium_description)
                                 ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(
                                     R.id.video_list_item_small_medium_description
@@ -88,7 +90,7 @@ class VideoListAdapter(
                                 ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(
                                     R.id.video_list_item_small_medium_card
                                 ))
-                            binding = VideoListItemBinding.bind(card)
+                            binding = VideoListItemBinding.bindVideoListItem(card)
                             val desc = ViewBindings.findChildViewById<View>(itemView, R.id.video_list_item_small_medium_description)
                                 ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(
                                     R.id.video_list_item_small_medium_description
@@ -99,17 +101,17 @@ class VideoListAdapter(
 
                         binding.tagBadgeSeries.isVisible = video.isSerie
 
-                        loadImage(binding.videoListItemImage, video.imageUrl, null)
+                        binding.videoListItemImage.loadImage(video.imageUrl, null)
 
-                        binding.playButton.apply {
+                        (binding.playButton as PlayingButton).apply {
                             // INVISIBLE rather than GONE keeps the button's space, so rows keep
                             // the same layout whether or not play is shown.
                             isInvisible = !showPlayButton
-                            onPlayClickListener = playListener
+                            setOnPlayClickListener(playListener)
                         }
 
                         binding.cardView.setOnClickListener {
-                            listener.onItemClick(video)
+                            callbacks.openVideoDetailsById(video.id)
                         }
 
                         // Binding from itemView means the title and description ids are looked up
@@ -121,7 +123,7 @@ class VideoListAdapter(
                         }
 
                         // A tap anywhere on the row replays the card click, so both paths reach
-                        // listener.onItemClick exactly once.
+                        // callbacks.openVideoDetailsById exactly once.
                         View.OnClickListener { binding.cardView.performClick() }
                     }
                     // VideoCard binds its own children, and the early return skips the shared
@@ -134,7 +136,7 @@ class VideoListAdapter(
                                 false)
                         }
                         itemView.setOnClickListener {
-                            listener.onItemClick(video)
+                            callbacks.openVideoDetailsById(video.id)
                         }
                         return
                     }
@@ -166,22 +168,22 @@ class VideoListAdapter(
                         itemView as MaterialCardView
 
                         tagBadgeSeries.isVisible = video.isSerie
-                        loadImage(image, video.imageUrl, null)
+                        image.loadImage(video.imageUrl, null)
                         title.text = video.title
                         info.text = video.getDescription(itemView.context)
                         playButton.apply {
                             isInvisible = !showPlayButton
-                            onPlayClickListener = playListener
+                            setOnPlayClickListener(playListener)
                         }
                         itemView.setOnClickListener {
-                            listener.onItemClick(video)
+                            callbacks.openVideoDetailsById(video.id)
                         }
                         return
                     }
                     else -> return
                 }
             }
-            is EmptyFeedItem -> View.OnClickListener { listener.onEmptyItemClick() }
+            is EmptyFeedItem -> View.OnClickListener { callbacks.onItemClick() }
             else -> return
         }
 
@@ -189,7 +191,7 @@ class VideoListAdapter(
         itemView.setOnClickListener(clickListener)
     }
 
-    override fun onCreateViewHolder(viewGroup: RecyclerView, viewType: Int): AdapterViewHolder {
+    override fun onCreateViewHolder(viewGroup: android.view.ViewGroup, viewType: Int): AdapterViewHolder {
         val inflater = LayoutInflater.from(viewGroup.context)
         val view = inflater.inflate(viewType, viewGroup, false)
         return VideoListViewHolder(view)

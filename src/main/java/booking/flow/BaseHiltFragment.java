@@ -12,7 +12,9 @@ import app.component.ComponentSource;
 import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
-import executors.RuntimeChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.Preconditions;
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
@@ -33,7 +35,7 @@ public abstract class BaseHiltFragment<E extends UiEvent> extends EventViewModel
         if (hiltContext == null) {
             Context baseContext = super.getContext();
             hiltContext = new ViewContextWrapper(baseContext, this);
-            contextFlag = RuntimeChecks.isContextAvailable(super.getContext());
+            contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,8 +45,8 @@ public abstract class BaseHiltFragment<E extends UiEvent> extends EventViewModel
             // The flag is set before the lookup, so a throwing lookup leaves it set and a later
             // attach does not retry.
             this.injected = true;
-            BaseBindingFragment3 asHiltFragmentComponent = (BaseBindingFragment3) ((ComponentSource) this).component();
-            ((SessionDetailFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) asHiltFragmentComponent).component.appRepositoryProvider.get();
+            GeneratedComponent asHiltFragmentComponent = (GeneratedComponent) ((ComponentSource) this).component();
+            ((SessionDetailFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) asHiltFragmentComponent).component.appRepositoryProvider.get();
         }
     }
 
@@ -84,7 +86,7 @@ public abstract class BaseHiltFragment<E extends UiEvent> extends EventViewModel
         ViewContextWrapper wrapper = hiltContext;
         // The condition holds only when no wrapper exists yet or the wrapper's base activity is
         // this same activity.
-        com.bumptech.glide.d_2.v(wrapper == null || FragmentComponentManager.getBaseActivityContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.getBaseActivityContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initHiltContext();
         injectIfNeeded();
     }

@@ -1,9 +1,10 @@
 package booking.flow;
 
 import app.event.DismissClicked;
-import callbacks.BookingButtonCallbacks;
+import booking.BookingActionListener;
 import dialogs2.PrimeMemberPermissionDialog;
-import executors.RuntimeChecks;
+import extensions.ConfirmDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 import common_ui.business_components.booking.booking_button.BookingButton;
 
@@ -16,7 +17,7 @@ import models.domain.booking.BookingSlot;
  * Booking button handlers. Booking and waitlist share the same guest and prime checks before
  * calling the view model.
  */
-public final class BookingButtonActions implements BookingButtonCallbacks {
+public final class BookingButtonActions implements BookingActionListener {
     public final SessionDetailFragment this$0;
 
     public BookingButtonActions(SessionDetailFragment sessionDetailFragment) {
@@ -24,12 +25,12 @@ public final class BookingButtonActions implements BookingButtonCallbacks {
     }
 
     @Override
-    public final void onBookClick() {
-        detail.Companion companion = SessionDetailFragment.Companion;
+    public final void onPrimaryAction() {
+        SessionDetailFragment.Companion companion = SessionDetailFragment.Companion;
         boolean z = false;
         final SessionDetailFragment sessionDetailFragment = this.this$0;
         // Guests never book: they get a DismissClicked event and the buttons are reset.
-        if (sessionDetailFragment.getMainViewModel().getUser().isGuest()) {
+        if (sessionDetailFragment.getMainSharedViewModel().getUser().isGuest()) {
             sessionDetailFragment.emitEvent(app.event.DismissClicked.INSTANCE);
             sessionDetailFragment.resetBookingButtons();
             z = true;
@@ -39,12 +40,12 @@ public final class BookingButtonActions implements BookingButtonCallbacks {
         }
         // A user without getSgPrime may not book a prime slot, so the permission dialog is shown
         // instead. Users with getSgPrime skip the slot check.
-        if (!sessionDetailFragment.getMainViewModel().getUser().getSgPrime()) {
+        if (!sessionDetailFragment.getMainSharedViewModel().getUser().getSgPrime()) {
             BookingSlot slot = sessionDetailFragment.bookingSlot;
             if (slot != null) {
                 if (slot.isPrime()) {
                     new PrimeMemberPermissionDialog().show(sessionDetailFragment.getParentFragmentManager(), "");
-                    BookingButton bookingButton = sessionDetailFragment.getBinding49().bookingButton;
+                    BookingButton bookingButton = sessionDetailFragment.getBinding().bookingButton;
                     // The button is refreshed here because no booking request is sent on this
                     // path.
                     bookingButton.updateButtonContent();
@@ -52,43 +53,43 @@ public final class BookingButtonActions implements BookingButtonCallbacks {
                     return;
                 }
             } else {
-                RuntimeChecks.throwUninitialized("bookingSlot");
+                Intrinsics.throwUninitializedPropertyAccessException("bookingSlot");
                 throw null;
             }
         }
-        BookingSharedViewModel bookingViewModel = sessionDetailFragment.getBookingViewModel();
+        BookingSharedViewModel bookingViewModel = sessionDetailFragment.getBookingSharedViewModel();
         BookingSlot slot2 = sessionDetailFragment.bookingSlot;
         if (slot2 != null) {
-            bookingViewModel.book(slot2);
+            bookingViewModel.bookSlot(slot2);
             return;
         }
-        RuntimeChecks.throwUninitialized("bookingSlot");
+        Intrinsics.throwUninitializedPropertyAccessException("bookingSlot");
         throw null;
     }
 
     @Override
-    public final void onCancelClick() {
-        detail.Companion companion = SessionDetailFragment.Companion;
+    public final void onQuaternaryAction() {
+        SessionDetailFragment.Companion companion = SessionDetailFragment.Companion;
         final SessionDetailFragment sessionDetailFragment = this.this$0;
         // Confirming runs BookingActionLambda 0, which calls deleteBooking; the other lambda, id
         // 1, only resets the buttons.
-        RuntimeChecks.showConfirmDialog(sessionDetailFragment, sessionDetailFragment.getString(R.string.confirm_cancel_booking_title), new BookingActionLambda(sessionDetailFragment, 0), new BookingActionLambda(sessionDetailFragment, 1));
+        ConfirmDialog.showConfirmDialog(sessionDetailFragment, sessionDetailFragment.getString(R.string.confirm_cancel_booking_title), new BookingActionLambda(sessionDetailFragment, 0), new BookingActionLambda(sessionDetailFragment, 1));
     }
 
     @Override
-    public final void onCancelRequestClick() {
+    public final void onTertiaryAction() {
         final SessionDetailFragment sessionDetailFragment = this.this$0;
-        // Unlike onCancelClick, this confirms with id 2, which calls cancelBooking; id 3 only
+        // Unlike onQuaternaryAction, this confirms with id 2, which calls cancelBooking; id 3 only
         // resets the buttons.
-        RuntimeChecks.showConfirmDialog(sessionDetailFragment, sessionDetailFragment.getString(R.string.confirm_cancel_booking_title), new BookingActionLambda(sessionDetailFragment, 2), new BookingActionLambda(sessionDetailFragment, 3));
+        ConfirmDialog.showConfirmDialog(sessionDetailFragment, sessionDetailFragment.getString(R.string.confirm_cancel_booking_title), new BookingActionLambda(sessionDetailFragment, 2), new BookingActionLambda(sessionDetailFragment, 3));
     }
 
     @Override
-    public final void onWaitlistClick() {
-        detail.Companion companion = SessionDetailFragment.Companion;
+    public final void onSecondaryAction() {
+        SessionDetailFragment.Companion companion = SessionDetailFragment.Companion;
         boolean z = false;
         final SessionDetailFragment sessionDetailFragment = this.this$0;
-        if (sessionDetailFragment.getMainViewModel().getUser().isGuest()) {
+        if (sessionDetailFragment.getMainSharedViewModel().getUser().isGuest()) {
             sessionDetailFragment.emitEvent(app.event.DismissClicked.INSTANCE);
             sessionDetailFragment.resetBookingButtons();
             z = true;
@@ -96,34 +97,34 @@ public final class BookingButtonActions implements BookingButtonCallbacks {
         if (z) {
             return;
         }
-        // Same prime gate as onBookClick; afterwards the slot joins the waitlist instead of being
+        // Same prime gate as onPrimaryAction; afterwards the slot joins the waitlist instead of being
         // booked.
-        if (!sessionDetailFragment.getMainViewModel().getUser().getSgPrime()) {
+        if (!sessionDetailFragment.getMainSharedViewModel().getUser().getSgPrime()) {
             BookingSlot slot = sessionDetailFragment.bookingSlot;
             if (slot != null) {
                 if (slot.isPrime()) {
                     new PrimeMemberPermissionDialog().show(sessionDetailFragment.getParentFragmentManager(), "");
-                    BookingButton bookingButton = sessionDetailFragment.getBinding49().bookingButton;
+                    BookingButton bookingButton = sessionDetailFragment.getBinding().bookingButton;
                     bookingButton.updateButtonContent();
                     bookingButton.updateViews();
                     return;
                 }
             } else {
-                RuntimeChecks.throwUninitialized("bookingSlot");
+                Intrinsics.throwUninitializedPropertyAccessException("bookingSlot");
                 throw null;
             }
         }
-        if (sessionDetailFragment.getMainViewModel().getUser().isGuest()) {
+        if (sessionDetailFragment.getMainSharedViewModel().getUser().isGuest()) {
             sessionDetailFragment.emitEvent(app.event.DismissClicked.INSTANCE);
             return;
         }
-        BookingSharedViewModel bookingViewModel = sessionDetailFragment.getBookingViewModel();
+        BookingSharedViewModel bookingViewModel = sessionDetailFragment.getBookingSharedViewModel();
         BookingSlot slot2 = sessionDetailFragment.bookingSlot;
         if (slot2 != null) {
-            bookingViewModel.joinWaitlist(slot2);
+            bookingViewModel.joinWaitingList(slot2);
             return;
         }
-        RuntimeChecks.throwUninitialized("bookingSlot");
+        Intrinsics.throwUninitializedPropertyAccessException("bookingSlot");
         throw null;
     }
 }

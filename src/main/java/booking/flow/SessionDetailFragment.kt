@@ -10,40 +10,44 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import databinding.FragmentSessionDetailBinding
-import datetime.DateTime
+import ui.binding.BrideDexBinding as FragmentSessionDetailBinding
+import org.joda.time.DateTime
+import app.event.CoachClicked
+import app.event.DetailClubClicked
+import app.event.TrackingEvent
+import common_ui.tags.ChipTag
 import app.ui.dialog.autoCleared
 import extensions.setupCollapsingToolbar
 import extensions.setupToolbar
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
 import fr.metabolik.memberapp.R
-import helpers.formatWith
-import helpers.isSameDay
+import wl.formatTo as formatWith
+import wl.isSameDayAs as isSameDay
 import helpers.toClubInfo
 import helpers.toCoachInfo
-import helpers.toDayLabel
+import wl.formatToWithMeridianMarker as toDayLabel
 import kotlinx.coroutines.launch
 import models.domain.booking.BookingSlot
 import models.domain.booking.isBooked
 import models.domain.booking.isBookingWaiting
 
-class SessionDetailFragment : BaseHiltFragment<Any>() {
-    private val mainSharedViewModel: MainSharedViewModel by activityViewModels()
+class SessionDetailFragment : BaseHiltFragment<TrackingEvent>() {
+    val mainSharedViewModel: MainSharedViewModel by activityViewModels()
 
-    private val bookingSharedViewModel: BookingSharedViewModel by activityViewModels()
+    val bookingSharedViewModel: BookingSharedViewModel by activityViewModels()
 
     /**
      * The binding is valid only between onCreateView and the destruction of the view.
      */
-    private var binding: FragmentSessionDetailBinding by autoCleared()
+    var binding: FragmentSessionDetailBinding by autoCleared()
 
     lateinit var bookingSlot: BookingSlot
-    private val bookingListener: SessionDetailBookingListener = SessionDetailBookingListener(this)
+    private val bookingListener: BookingButtonActions = BookingButtonActions(this)
 
     companion object
 
-    override fun applyWindowInsets(toolbar: Toolbar, view: View?) {
+    fun applyWindowInsets(toolbar: Toolbar, view: View?) {
         // Insets are returned unchanged, so none are consumed here.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets -> insets }
     }
@@ -53,13 +57,13 @@ class SessionDetailFragment : BaseHiltFragment<Any>() {
      */
     fun resetBookingButtons() {
         with(binding.floatingBookingButton) {
-            stopLoading()
-            resetState()
+            updateButtonContent()
+            updateViews()
         }
 
         with(binding.bookingButton) {
-            stopLoading()
-            resetState()
+            updateButtonContent()
+            updateViews()
         }
     }
 
@@ -76,16 +80,16 @@ class SessionDetailFragment : BaseHiltFragment<Any>() {
         // state ever reaches the buttons.
         when {
             isWaiting -> {
-                binding.bookingButton.updateState(isWaiting = true)
-                binding.floatingBookingButton.updateState(isWaiting = true)
+                binding.bookingButton.setBookingState(waiting = true)
+                binding.floatingBookingButton.setBookingState(waiting = true)
             }
             isBooked -> {
-                binding.bookingButton.updateState(isBooked = true)
-                binding.floatingBookingButton.updateState(isBooked = true)
+                binding.bookingButton.setBookingState(booked = true)
+                binding.floatingBookingButton.setBookingState(booked = true)
             }
             else -> {
-                binding.bookingButton.updateState(availableSpots = guestCount)
-                binding.floatingBookingButton.updateState(availableSpots = guestCount)
+                binding.bookingButton.setBookingState(count = guestCount)
+                binding.floatingBookingButton.setBookingState(count = guestCount)
             }
         }
     }
@@ -137,7 +141,8 @@ class SessionDetailFragment : BaseHiltFragment<Any>() {
         binding.toolbar.title = bookingSlot.smallGroup?.title
         binding.sessionDetailTitle.text = bookingSlot.smallGroup?.title
 
-        binding.kcalChip.setLabel(
+        ChipTag.setLabel(
+            binding.kcalChip,
             getString(
                 R.string.kcal,
                 bookingSlot.smallGroup?.kcalMin?.toString(),
@@ -145,7 +150,7 @@ class SessionDetailFragment : BaseHiltFragment<Any>() {
             ),
         )
 
-        binding.typeSmallGroupChip.setLabel(bookingSlot.smallGroup?.type?.nameType)
+        ChipTag.setLabel(binding.typeSmallGroupChip, bookingSlot.smallGroup?.type?.nameType)
 
         // A start on the current day uses the "today at" wording; any other day uses a day label.
         // "H'h'mm" renders 9:05 as 9h05. The text is null when startAt is null.
@@ -160,7 +165,8 @@ class SessionDetailFragment : BaseHiltFragment<Any>() {
                 )
             }
         }
-        com.bumptech.glide.c_2.v0(binding.startAtSmallGroup, startAtText)
+        binding.startAtSmallGroup.text = startAtText
+        binding.startAtSmallGroup.isVisible = startAtText != null
 
         binding.durationSmallGroup.text = context?.getString(
             R.string.minus,
@@ -193,7 +199,7 @@ class SessionDetailFragment : BaseHiltFragment<Any>() {
                     mainSharedViewModel.clubs.firstOrNull {
                         it.id == instructor.clubId
                     },
-                    mainSharedViewModel.user.samUser.followedCoaches.find {
+                    mainSharedViewModel.getUser().samUser.followedCoaches.find {
                         it.id == instructor.id
                     } != null,
                 ),
@@ -204,20 +210,20 @@ class SessionDetailFragment : BaseHiltFragment<Any>() {
             binding.clubCard.setupClubInfo(it)
         }
 
-        val isPrimeEnabled = mainSharedViewModel.user.sgPrime
+        val isPrimeEnabled = mainSharedViewModel.getUser().sgPrime
         // The two tags never show at once, and neither shows for a slot that is not prime.
         binding.primeTag.isVisible = isPrimeEnabled && bookingSlot.isPrime
         binding.primeTagLocked.isVisible = !isPrimeEnabled && bookingSlot.isPrime
 
-        binding.bookingButton.setListener(bookingListener)
-        binding.floatingBookingButton.setListener(bookingListener)
+        binding.bookingButton.setBookingListener(bookingListener)
+        binding.floatingBookingButton.setBookingListener(bookingListener)
 
         binding.coachCard.setOnClickListener {
-            bookingSlot.instructor?.let { mainSharedViewModel.showBrideDex(it) }
+            bookingSlot.instructor?.let { emitEvent(CoachClicked(it)) }
         }
 
         binding.clubCard.setOnClickListener {
-            bookingSlot.club?.let { mainSharedViewModel.showClubDetail(it) }
+            bookingSlot.club?.let { emitEvent(DetailClubClicked(it, mainSharedViewModel.isFavoriteClub(it.id), false)) }
         }
 
         // collect does not return while its stream is active, so each stream gets its own
@@ -245,7 +251,7 @@ class SessionDetailFragment : BaseHiltFragment<Any>() {
             }
         }
 
-        mainSharedViewModel.bookingsRefreshed.observe(viewLifecycleOwner) {
+        bookingSharedViewModel.refreshing.observe(viewLifecycleOwner) {
             resetBookingButtons()
         }
     }

@@ -1,12 +1,10 @@
 package club.ui;
 
-import hashing.HashCodes;
-
 import android.content.Context;
 
 import fr.metabolik.memberapp.R;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one club row. equals and hashCode cover all eight fields in the same order.
@@ -88,7 +86,8 @@ public final class ClubUiModel {
         // Folds the fields with multiplier 31 in the order equals compares them, so equal models
         // hash equally. A null openingTime or distance adds 0 instead of throwing.
         int hashCode = this.imageUrl.hashCode() * 31;
-        int brandHash = HashCodes.mixInt(this.brandId, HashCodes.mixString(this.city, HashCodes.mixString(this.postalCode, HashCodes.mixString(this.address, HashCodes.mixString(this.name, hashCode, 31), 31), 31), 31), 31);
+        int brandHash = (((((((hashCode + this.name.hashCode()) * 31 + this.address.hashCode()) * 31 + this.postalCode.hashCode()) * 31)
+                + this.city.hashCode()) * 31) + this.brandId) * 31;
         String openingTime = this.openingTime;
         int openingTimeHash = (brandHash + (openingTime == null ? 0 : openingTime.hashCode())) * 31;
         Long distance = this.distance;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.input.FormTextWatcher
 import app.ui.input.ValidationListener
-import app.utils.AppUtils
+import utils.AppUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.i18n.phonenumbers.NumberParseException
@@ -21,8 +21,11 @@ class PhoneNumberInput(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
 
     val binding: VideoListItemBinding
+    @JvmField
     var textWatcher: FormTextWatcher
+    @JvmField
     var countryCode: String? = null
+    @JvmField
     var phoneListener: ValidationListener? = null
 
     init {
@@ -46,7 +49,7 @@ class PhoneNumberInput(context: Context, attrs: AttributeSet?) :
         // resume at once.
         imgClearText.setOnClickListener {
             binding.apply {
-                tagBadgeSeries.setText("")
+                (tagBadgeSeries as TextInputEditText).setText("")
                 tagBadgeSeries.requestFocus()
             }
         }
@@ -67,12 +70,12 @@ class PhoneNumberInput(context: Context, attrs: AttributeSet?) :
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     val edittextPhone: TextInputEditText
-        get() = binding.tagBadgeSeries
+        get() = binding.tagBadgeSeries as TextInputEditText
 
     fun setPhoneNumber(p: String?) {
         // A null number gives null, which the field shows as empty text.
         val phoneNumber = p?.let { AppUtils.formatPhoneNumber(it) }
-        binding.tagBadgeSeries.setText(phoneNumber)
+        edittextPhone.setText(phoneNumber)
     }
 
     /**
@@ -81,7 +84,7 @@ class PhoneNumberInput(context: Context, attrs: AttributeSet?) :
      */
     fun getPhoneNumberData(): String {
         val number = AppUtils.cleanPhoneNumber(
-            binding.tagBadgeSeries.text.toString()
+            edittextPhone.text.toString()
         )
         val phoneUtil = PhoneNumberUtil.getInstance()
         return try {
@@ -104,9 +107,9 @@ class PhoneNumberInput(context: Context, attrs: AttributeSet?) :
      */
     fun setCountryInfo(countryCode: String?, countryInfo: String?) {
         this.countryCode = countryCode
-        binding.cardView.text = countryInfo
+        (binding.cardView as TextView).text = countryInfo
         // Setting the same text only fires the text watcher; the content is unchanged.
-        binding.tagBadgeSeries.setText(binding.tagBadgeSeries.text.toString())
+        edittextPhone.setText(edittextPhone.text.toString())
     }
 
     companion object {

@@ -19,9 +19,11 @@ import ui.views.ClubDetailedViews
 class PinCodeView(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
 
-    @JvmField val binding: ClubDetailedViews
+    @JvmField
+    val binding: ClubDetailedViews
     lateinit var inputCallback: StringCallback
-    @JvmField var code: String? = null
+    @JvmField
+    var code: String? = null
 
     init {
 

@@ -34,7 +34,7 @@ class TagNotification(
         val tagImportant = ViewFinder.findChildViewById(view, R.id.tag_important) as AppCompatImageView?
             ?: throw missingView(R.id.tag_important)
 
-        binding = GoalsBinding(view as LinearLayoutCompat, tagBadge, tagDefault, tagImportant)
+        binding = GoalsBinding(view as LinearLayoutCompat, tagDefault as View, tagBadge, tagImportant)
 
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.TagNotification)
 

@@ -1,5 +1,11 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import fr.metabolik.memberapp.R;
+
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -20,7 +26,7 @@ import common_ui.tags.ChipTag;
  * Holds the views of the coach detail screen. Every reference is final and set only by the
  * constructor.
  */
-public final class BrideDexBinding implements l2.a_2 {
+public final class BrideDexBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -31,34 +37,34 @@ public final class BrideDexBinding implements l2.a_2 {
 
   public final CoachCard coachCard;
 
-  public final CollapsingToolbarLayout collapsingToolbar;
+  public final CollapsingToolbarLayout collapsingToolbarLayout;
 
-  public final TextView titleText;
+  public final TextView descriptionSmallGroup;
 
-  public final TextView subtitleText;
+  public final TextView durationSmallGroup;
 
   /**
    * floatingBookingButton is a different type from bookingButton, and both are kept.
    */
   public final FloatingBookingButton floatingBookingButton;
 
-  public final TextView priceText;
+  public final TextView instructionSmallGroup;
 
-  public final ChipTag chipTag;
+  public final ChipTag kcalChip;
 
   public final PageHeader pageHeader;
 
-  public final TagBadgePrime tagBadge;
+  public final TagBadgePrime primeTag;
 
-  public final TagBadgePrime secondTagBadge;
+  public final TagBadgePrime primeTagLocked;
 
-  public final TextView descriptionText;
+  public final TextView sessionDetailTitle;
 
-  public final TextView actionText;
+  public final TextView startAtSmallGroup;
 
   public final MaterialToolbar toolbar;
 
-  public final ChipTag secondChipTag;
+  public final ChipTag typeSmallGroupChip;
 
   /**
    * Several parameters share a type: five TextView, two TagBadgePrime and two ChipTag. A swap
@@ -67,29 +73,55 @@ public final class BrideDexBinding implements l2.a_2 {
   public BrideDexBinding(CoordinatorLayout rootView,
       AppBarLayout appBarLayout, BookingButton bookingButton,
       ClubCoverCard clubCard, CoachCard coachCard,
-      CollapsingToolbarLayout collapsingToolbar, TextView titleText,
-      TextView subtitleText, FloatingBookingButton floatingBookingButton,
-      TextView priceText, ChipTag chipTag, PageHeader pageHeader,
-      TagBadgePrime tagBadge, TagBadgePrime secondTagBadge,
-      TextView descriptionText, TextView actionText,
-      MaterialToolbar toolbar, ChipTag secondChipTag) {
+      CollapsingToolbarLayout collapsingToolbarLayout, TextView descriptionSmallGroup,
+      TextView durationSmallGroup, FloatingBookingButton floatingBookingButton,
+      TextView instructionSmallGroup, ChipTag kcalChip, PageHeader pageHeader,
+      TagBadgePrime primeTag, TagBadgePrime primeTagLocked,
+      TextView sessionDetailTitle, TextView startAtSmallGroup,
+      MaterialToolbar toolbar, ChipTag typeSmallGroupChip) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.bookingButton = bookingButton;
     this.clubCard = clubCard;
     this.coachCard = coachCard;
-    this.collapsingToolbar = collapsingToolbar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.collapsingToolbarLayout = collapsingToolbarLayout;
+    this.descriptionSmallGroup = descriptionSmallGroup;
+    this.durationSmallGroup = durationSmallGroup;
     this.floatingBookingButton = floatingBookingButton;
-    this.priceText = priceText;
-    this.chipTag = chipTag;
+    this.instructionSmallGroup = instructionSmallGroup;
+    this.kcalChip = kcalChip;
     this.pageHeader = pageHeader;
-    this.tagBadge = tagBadge;
-    this.secondTagBadge = secondTagBadge;
-    this.descriptionText = descriptionText;
-    this.actionText = actionText;
+    this.primeTag = primeTag;
+    this.primeTagLocked = primeTagLocked;
+    this.sessionDetailTitle = sessionDetailTitle;
+    this.startAtSmallGroup = startAtSmallGroup;
     this.toolbar = toolbar;
-    this.secondChipTag = secondChipTag;
+    this.typeSmallGroupChip = typeSmallGroupChip;
   }
+
+    @Override
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    public static BrideDexBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_session_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Looks up each view of fragment_session_detail; the first one missing is named in the exception. */
+    public static BrideDexBinding bind(View rootView) {
+        int[] ids = {R.id.app_bar_layout, R.id.booking_button, R.id.club_card, R.id.coach_card, R.id.collapsing_toolbar_layout, R.id.description_small_group, R.id.duration_small_group, R.id.floating_booking_button, R.id.instruction_small_group, R.id.kcal_chip, R.id.page_header, R.id.prime_tag, R.id.prime_tag_locked, R.id.session_detail_title, R.id.start_at_small_group, R.id.toolbar, R.id.type_small_group_chip};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new BrideDexBinding((CoordinatorLayout) rootView, (AppBarLayout) v[0], (BookingButton) v[1], (ClubCoverCard) v[2], (CoachCard) v[3], (CollapsingToolbarLayout) v[4], (TextView) v[5], (TextView) v[6], (FloatingBookingButton) v[7], (TextView) v[8], (ChipTag) v[9], (PageHeader) v[10], (TagBadgePrime) v[11], (TagBadgePrime) v[12], (TextView) v[13], (TextView) v[14], (MaterialToolbar) v[15], (ChipTag) v[16]);
+    }
 }

@@ -19,6 +19,7 @@ import common_ui.business_components.home.NewsList;
 import common_ui.business_components.home.ReminderView;
 import common_ui.business_components.videos_training.video_list.VideoCard;
 import common_ui.business_components.videos_training.video_list.VideoList;
+import common_ui.buttons.BadgeIconButton;
 
 import fr.metabolik.memberapp.R;
 
@@ -41,12 +42,14 @@ public final class FragmentHomepageBinding implements ViewBinding {
     public final CoachList coachesList;
     public final VideoCard videoCard;
     public final VideoList videosList;
+    public final BadgeIconButton badgeButton;
 
     public FragmentHomepageBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout,
             CollapsingToolbarLayout collapsingToolbar, MaterialToolbar toolbar,
             AppCompatImageView homepageHeaderLogo, AppCompatImageView homepageToolbarLogo,
             ReminderView reminderPassView, ReminderView reminderView, FeaturedNews featuredNews,
-            NewsList featuredNewsList, CoachList coachesList, VideoCard videoCard, VideoList videosList) {
+            NewsList featuredNewsList, CoachList coachesList, VideoCard videoCard, VideoList videosList,
+            BadgeIconButton badgeButton) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.collapsingToolbar = collapsingToolbar;
@@ -60,6 +63,7 @@ public final class FragmentHomepageBinding implements ViewBinding {
         this.coachesList = coachesList;
         this.videoCard = videoCard;
         this.videosList = videosList;
+        this.badgeButton = badgeButton;
     }
 
     @Override
@@ -82,7 +86,8 @@ public final class FragmentHomepageBinding implements ViewBinding {
                 required(rootView, R.id.homepage_toolbar_logo), required(rootView, R.id.reminder_pass_view),
                 required(rootView, R.id.reminder_view), required(rootView, R.id.featured_news),
                 required(rootView, R.id.featured_news_list), required(rootView, R.id.coaches_list),
-                required(rootView, R.id.video_card), required(rootView, R.id.videos_list));
+                required(rootView, R.id.video_card), required(rootView, R.id.videos_list),
+                required(rootView, R.id.badge_button));
     }
 
     private static <T extends View> T required(View rootView, int id) {

@@ -66,6 +66,15 @@ public final class PasswordInputBinding implements androidx.viewbinding.ViewBind
   // The confirmation field; only the member sign-up screen shows its error.
   public TextInputEditText confirmPasswordField;
 
+  /**
+   * The same four rule icons under the names the password watcher (FieldTextWatcher) uses:
+   * minimum length (icon4), capital (icon1), lowercase (icon3), digit (icon2).
+   */
+  public final ImageView createYourPasswordConditionMinimum;
+  public final ImageView createYourPasswordConditionCapital;
+  public final ImageView createYourPasswordConditionLowercase;
+  public final ImageView createYourPasswordConditionDigit;
+
   public PasswordInputBinding(CoordinatorLayout coordinatorLayout, LoadingButton loadingButton,
       ImageView icon1, ImageView icon2, ImageView icon3, ImageView icon4,
       TextInputEditText passwordField, LargeNavigationBar navigationBar,
@@ -76,6 +85,10 @@ public final class PasswordInputBinding implements androidx.viewbinding.ViewBind
     this.icon2 = icon2;
     this.icon3 = icon3;
     this.icon4 = icon4;
+    this.createYourPasswordConditionMinimum = icon4;
+    this.createYourPasswordConditionCapital = icon1;
+    this.createYourPasswordConditionLowercase = icon3;
+    this.createYourPasswordConditionDigit = icon2;
     this.passwordField = passwordField;
     this.navigationBar = navigationBar;
     this.descriptionText = descriptionText;

@@ -14,7 +14,7 @@ import fr.metabolik.memberapp.R;
 /**
  * Final view references for the PIN-code validation screen, built by bind.
  */
-public final class PinCodeValidationBinding implements viewbinding.ViewBinding {
+public final class PinCodeValidationBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final PinCodeView pinCodeView;
@@ -35,6 +35,11 @@ public final class PinCodeValidationBinding implements viewbinding.ViewBinding {
         this.validationByText = validationByText;
     }
 
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Looks up each required child by ID in a fixed order. The first absent one stops the search
      * and is named in a NullPointerException. A root that is not a FrameLayout throws
@@ -46,32 +51,32 @@ public final class PinCodeValidationBinding implements viewbinding.ViewBinding {
         // missing.
         missingId: {
             id = R.id.pin_code_validation;
-            PinCodeView pinCodeView = (PinCodeView) util.ViewFinder.findChildViewById(rootView, id);
+            PinCodeView pinCodeView = (PinCodeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pinCodeView == null) {
                 break missingId;
             }
 
             id = R.id.resend_pin_code;
-            MaterialButton resendButton = (MaterialButton) util.ViewFinder.findChildViewById(rootView, id);
+            MaterialButton resendButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (resendButton == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) util.ViewFinder.findChildViewById(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.validation_by;
-            TextView validationByText = (TextView) util.ViewFinder.findChildViewById(rootView, id);
+            TextView validationByText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (validationByText == null) {
                 break missingId;
             }
 
             // Only checked for presence; not kept as a field.
             id = R.id.validation_description;
-            TextView validationDescription = (TextView) util.ViewFinder.findChildViewById(rootView, id);
+            TextView validationDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (validationDescription == null) {
                 break missingId;
             }

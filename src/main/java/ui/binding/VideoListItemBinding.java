@@ -37,6 +37,13 @@ public final class VideoListItemBinding implements ViewBinding {
 
   public final Object playButton;
 
+  /** The phone input's names for the same views: edit text, clear button, input layout. */
+  public final View editTextPhone;
+
+  public final View imgClearText;
+
+  public final Object textInputLayoutPhone;
+
 
   /**
    * Arguments are stored as given and in this order. The factories rely on that order to map their
@@ -48,6 +55,9 @@ public final class VideoListItemBinding implements ViewBinding {
     this.cardView = cardView;
     this.image = image;
     this.playButton = playButton;
+    this.editTextPhone = tagBadgeSeries;
+    this.imgClearText = image;
+    this.textInputLayoutPhone = playButton;
   }
 
   @Override

@@ -11,7 +11,6 @@ import app.main.AbstractDialogFragment;
 
 import app.component.ComponentSource;
 
-import executors.Intrinsics;
 
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
@@ -62,7 +61,7 @@ public abstract class BaseDialogFragment extends AbstractDialogFragment implemen
         super.onAttach(activity);
         ViewContextWrapper componentManager = this.componentManager;
         // The condition holds on first attach, or on a repeat attach to the same activity.
-        com.bumptech.glide.d_2.v(componentManager == null || FragmentComponentManager.getBaseActivityContext(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.getBaseActivityContext(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The flag limits injection to one run even if both onAttach overloads fire.
@@ -87,7 +86,7 @@ public abstract class BaseDialogFragment extends AbstractDialogFragment implemen
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new ViewContextWrapper(super.getContext(), this);
-            componentInjected = Intrinsics.isInjectableContext(super.getContext());
+            componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

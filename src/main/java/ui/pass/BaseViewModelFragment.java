@@ -16,7 +16,6 @@ import app.component.ComponentSource;
 
 import app.event.UiEvent;
 
-import executors.Intrinsics;
 
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
@@ -35,7 +34,7 @@ public abstract class BaseViewModelFragment<E extends UiEvent> extends EventView
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new ViewContextWrapper(super.getContext(), this);
-            componentInjected = Intrinsics.isInjectableContext(super.getContext());
+            componentInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +46,7 @@ public abstract class BaseViewModelFragment<E extends UiEvent> extends EventView
         if (!injected) {
             injected = true;
             WalletPassFragmentInjector injector = (WalletPassFragmentInjector) component();
-            ((WalletPassFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.appRepositoryProvider.get();
+            ((WalletPassFragment) this).setAnalyticEventManager((AnalyticsEventBuffer) ((AppComponentImpl) injector).component.appRepositoryProvider.get());
         }
     }
 
@@ -84,7 +83,7 @@ public abstract class BaseViewModelFragment<E extends UiEvent> extends EventView
         super.onAttach(activity);
         ViewContextWrapper componentManager = this.componentManager;
         // The condition holds on first attach or when reattaching to the same activity.
-        com.bumptech.glide.d_2.v(componentManager == null || FragmentComponentManager.getBaseActivityContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || FragmentComponentManager.getBaseActivityContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
     }

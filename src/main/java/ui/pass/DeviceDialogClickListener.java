@@ -25,7 +25,7 @@ public final class DeviceDialogClickListener implements View.OnClickListener {
             // and 2 just dismiss.
             case 0:
                 deviceStatusDialogFragment.dismiss();
-                deviceStatusDialogFragment.listener.onDismissed();
+                deviceStatusDialogFragment.listener.invoke();
                 return;
             case 1:
                 deviceStatusDialogFragment.dismiss();

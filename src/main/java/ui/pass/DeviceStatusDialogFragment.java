@@ -11,17 +11,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import callbacks.PickerCallback;
-
 import com.google.android.material.card.MaterialCardView;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.DialogDeviceStatusBinding;
 
 import app.ui.dialog.AutoClearedValue;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.metabolik.memberapp.R;
 
@@ -29,16 +27,18 @@ import app.account.DeviceCheckAction;
 
 import models.domain.common.DeviceStatus;
 
-import reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 
 /**
  * Dialog whose texts and buttons depend on the given device status. Statuses not handled below
  * keep the layout's default texts and buttons.
  */
 public final class DeviceStatusDialogFragment extends BaseDialogFragment {
-    public static final KProperty[] delegatedProperties = {com.google.android.gms.internal.firebase_auth_api.a_2.n(DeviceStatusDialogFragment.class, "getBinding()Lfr/drameza/memberapp/databinding/DialogDeviceStatusBinding;")};
+    public static final KProperty[] delegatedProperties = {new MutablePropertyReference1Impl(DeviceStatusDialogFragment.class, "binding", "getBinding()Ldatabinding/DialogDeviceStatusBinding;", 0)};
     public final DeviceStatus status;
-    public final PickerCallback listener;
+    public final DeviceCheckAction listener;
     public final AutoClearedValue bindingDelegate;
 
     /**

@@ -2,9 +2,7 @@ package ui.pass;
 
 import android.view.View;
 
-import base.FragmentAnalytics;
-
-import events.SkipVirtualBadge;
+import app.event.RateClicked;
 
 /**
  * Actions 0 and 1 both create a pass and differ only in the analytics label. Any other code skips
@@ -28,16 +26,17 @@ public final class OnboardingClickListener implements View.OnClickListener {
             case 0:
                 // All three paths log under "ActivateVirtualBadge"; the second string tells the
                 // paths apart.
-                FragmentAnalytics.trackEvent(walletPassFragment, "ActivateVirtualBadge", "AddToWallet", null, 12);
-                walletPassFragment.createPass();
+                walletPassFragment.trackEvent("ActivateVirtualBadge", "AddToWallet");
+                walletPassFragment.addPassToWallet();
                 return;
             case 1:
-                FragmentAnalytics.trackEvent(walletPassFragment, "ActivateVirtualBadge", "AddInAppPass", null, 12);
-                walletPassFragment.createPass();
+                walletPassFragment.trackEvent("ActivateVirtualBadge", "AddInAppPass");
+                walletPassFragment.addPassToWallet();
                 return;
             default:
-                FragmentAnalytics.trackEvent(walletPassFragment, "ActivateVirtualBadge", "SkipVirtualBadge", null, 12);
-                walletPassFragment.sendEvent(SkipVirtualBadge.INSTANCE);
+                walletPassFragment.trackEvent("ActivateVirtualBadge", "SkipVirtualBadge");
+                // Skipping ends onboarding, as the screen's own later button does.
+                walletPassFragment.emitEvent(RateClicked.INSTANCE);
                 return;
         }
     }

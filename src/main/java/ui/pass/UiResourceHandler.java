@@ -4,17 +4,19 @@ import android.content.Context;
 
 import apis.UiResource;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 import app.event.CreatePassIdSuccess;
-import events.OpenWalletPass;
+import app.event.RateClicked;
 import app.event.UiEvent;
 
-import executors.Intrinsics;
-
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel;
 
@@ -26,9 +28,7 @@ import models.domain.user.User;
 import app.onboarding2.CreateDuoPassIdJob;
 import app.onboarding2.CreatePassIdJob;
 
-import text.PathJoiner;
-
-import utils.DimensionUtils;
+import device.DimensionUtils;
 
 /**
  * Collector shared by three flows, chosen by action. Code 0 requests a pass id after success, 1
@@ -72,18 +72,18 @@ public final class UiResourceHandler implements FlowCollector {
                 } else if (uiResource instanceof UiResource.Success) {
                     // Duo and single passes start different jobs but use the same device id taken
                     // from the context.
-                    if (walletPassFragment.getViewModel().duoPass) {
+                    if (walletPassFragment.getViewModel().isDuo()) {
                         OnboardingSharedViewModel model = walletPassFragment.getViewModel();
                         Context context = walletPassFragment.requireContext();
                         String deviceId = DimensionUtils.getDeviceId(context);
                         // This success path leaves the progress dialog showing while the pass id
                         // job runs.
-                        com.bumptech.glide.d_2.I0(Intrinsics.getViewModelScope(model), null, new CreateDuoPassIdJob(model, deviceId, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateDuoPassIdJob(model, deviceId, null));
                     } else {
                         OnboardingSharedViewModel model = walletPassFragment.getViewModel();
                         Context context = walletPassFragment.requireContext();
                         String deviceId = DimensionUtils.getDeviceId(context);
-                        com.bumptech.glide.d_2.I0(Intrinsics.getViewModelScope(model), null, new CreatePassIdJob(model, deviceId, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreatePassIdJob(model, deviceId, null));
                     }
                 } else if (uiResource instanceof UiResource.Error) {
                     walletPassFragment.dismissDialog();
@@ -98,7 +98,7 @@ public final class UiResourceHandler implements FlowCollector {
                 } else if (uiResource instanceof UiResource.Success) {
                     walletPassFragment.dismissDialog();
                     PassId data = (PassId) ((UiResource.Success) uiResource).getData();
-                    User user = walletPassFragment.getViewModel().user;
+                    User user = walletPassFragment.getViewModel().getUser();
                     Profile profile;
                     Club club;
                     // A missing user, profile or club counts as no in-app pass and falls through
@@ -109,22 +109,24 @@ public final class UiResourceHandler implements FlowCollector {
                     if (inAppPassAvailable) {
                         OnboardingSharedViewModel model = walletPassFragment.getViewModel();
                         String passId = data.getPassId();
-                        User currentUser = model.user;
+                        User currentUser = model.getUser();
                         // The pass id is saved with a null user id when no user is loaded.
                         Long userId = currentUser != null ? Long.valueOf(currentUser.getUserId()) : null;
-                        model.passStore.savePassId(userId, passId);
-                        event = CreatePassIdSuccess.INSTANCE;
+                        model.getSessionStore().savePassId(userId, passId);
+                        // Saved in the app: onboarding is over.
+                        event = RateClicked.INSTANCE;
                     } else {
                         String prontoId = data.getProntoId();
                         // A null or empty prontoId leaves passUrl null. walletPassUrl is then
-                        // cleared and OpenWalletPass is sent with null.
+                        // cleared and CreatePassIdSuccess is sent with null.
                         if (prontoId != null && prontoId.length() != 0) {
-                            passUrl = PathJoiner.join("https://app.prontocx.com/pass_downloads/", prontoId, "/google");
+                            passUrl = "https://app.prontocx.com/pass_downloads/" + prontoId + "/google";
                         }
-                        walletPassFragment.walletPassUrl = passUrl;
-                        event = new OpenWalletPass(passUrl);
+                        walletPassFragment.setPassId(passUrl);
+                        // The host opens the link, which adds the pass to Google Wallet.
+                        event = new CreatePassIdSuccess(passUrl);
                     }
-                    walletPassFragment.sendEvent(event);
+                    walletPassFragment.emitEvent(event);
                 } else if (uiResource instanceof UiResource.Error) {
                     walletPassFragment.dismissDialog();
                     UiResource.Error error = (UiResource.Error) uiResource;

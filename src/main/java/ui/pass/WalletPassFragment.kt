@@ -19,21 +19,24 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.d_2
+import app.device.isNfcSupported
+import app.device.isWalletInstalled
 import com.google.firebase.messaging.FirebaseMessaging
-import e0.ContextCompat
+import androidx.core.content.ContextCompat
 import fr.drameza.memberapp.features.onboarding.OnboardingSharedViewModel
 import fr.metabolik.memberapp.R
 import app.screens.InstallWalletBottomSheet
-import h7.DimensionUtils
 import app.event.RestartClicked
+import app.event.SignUpEvent
+import app.event.RateClicked as GoogleWalletPassAdded
+import app.event.BackPressed as GoogleWalletPassError
+import app.onboarding2.createDuoJob
 import kotlinx.coroutines.launch
 import ui.binding.WalletPassBinding
 
-class WalletPassFragment : BaseViewModelFragment<Any>() {
+class WalletPassFragment : BaseViewModelFragment<SignUpEvent>() {
 
-    private var passId: String? = null
+    var passId: String? = null
 
     private var handler: Handler? = null
 
@@ -41,7 +44,7 @@ class WalletPassFragment : BaseViewModelFragment<Any>() {
 
     private var binding: WalletPassBinding by FragmentViewBindings.autoCleared(this)
 
-    private val viewModel: OnboardingSharedViewModel by activityViewModels()
+    val viewModel: OnboardingSharedViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WalletPassBinding.bind(
@@ -70,7 +73,7 @@ class WalletPassFragment : BaseViewModelFragment<Any>() {
         if (passId != null) {
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
-                emitEvent(GoogleWalletPassAdded)
+                emitEvent(GoogleWalletPassAdded.INSTANCE)
             }, 1000)
             this.handler = handler
         }
@@ -89,20 +92,19 @@ class WalletPassFragment : BaseViewModelFragment<Any>() {
                 viewModel.firstUiState.collect { value ->
                     uiResourceHandler {
                         onInitLoading {
-                            showLoading()
+                            showProgressDialog()
                         }
                         onActionLoading {
-                            showLoading()
+                            showProgressDialog()
                         }
 
                         onError {
-                            emitEvent(GoogleWalletPassError)
+                            emitEvent(GoogleWalletPassError.INSTANCE)
                         }
 
                         onActionSuccess {
-                            findNavController().safeNavigate(
-                                WalletPassFragmentDirections.actionWalletPassToSeamlessOnboarding(),
-                            )
+                            // The end of onboarding: the host opens the main screen.
+                            emitEvent(GoogleWalletPassAdded.INSTANCE)
                         }
                     }.handle(value)
                 }
@@ -114,10 +116,10 @@ class WalletPassFragment : BaseViewModelFragment<Any>() {
                 viewModel.secondUiState.collect { value ->
                     uiResourceHandler {
                         onInitLoading {
-                            showLoading()
+                            showProgressDialog()
                         }
                         onActionLoading {
-                            showLoading()
+                            showProgressDialog()
                         }
 
                         onError {
@@ -126,7 +128,7 @@ class WalletPassFragment : BaseViewModelFragment<Any>() {
 
                         onActionSuccess {
                             runWhenStarted {
-                                emitEvent(GoogleWalletPassAdded)
+                                emitEvent(GoogleWalletPassAdded.INSTANCE)
                             }
                         }
                     }.handle(value)
@@ -139,10 +141,10 @@ class WalletPassFragment : BaseViewModelFragment<Any>() {
                 viewModel.thirdUiState.collect { value ->
                     uiResourceHandler {
                         onInitLoading {
-                            showLoading()
+                            showProgressDialog()
                         }
                         onActionLoading {
-                            showLoading()
+                            showProgressDialog()
                         }
                         onError {
                             updatePassUi()
@@ -157,12 +159,12 @@ class WalletPassFragment : BaseViewModelFragment<Any>() {
         if (viewModel.isDuo) {
             // Content stays hidden behind the loader until updatePassUi runs, which happens on
             // either an error or a success from thirdUiState.
-            showLoading()
+            showProgressDialog()
             binding.walletPassContent.isVisible = false
             val model = viewModel
             // This runs in the view model's scope, so creation is not cancelled when this view is
             // destroyed.
-            model.viewModelScope.launch { model.createDuo() }
+            model.viewModelScope.launch { model.createDuoJob() }
         } else {
             updatePassUi()
         }
@@ -175,6 +177,7 @@ class WalletPassFragment : BaseViewModelFragment<Any>() {
 
     @SuppressLint("SetTextI18n")
     fun updatePassUi() {
+        dismissDialog()
         binding.walletPassContent.isVisible = true
         if (viewModel.isDuo) {
             binding.tvHeader.setTextResource(R.string.ton_pass_duo)
@@ -200,7 +203,7 @@ class WalletPassFragment : BaseViewModelFragment<Any>() {
         val modifiedConcatenatedString = "$part1 $modifiedPart1"
         // Display the concatenated string in the subtitle
         binding.tvSubTitle.text = Html.fromHtml(modifiedConcatenatedString, Html.FROM_HTML_MODE_COMPACT)
-        binding.virtualPass.updatePassContent(viewModel.user?.profile?.firstname, PASS_WIDTH_SIZE_FULL)
+        binding.virtualPass.updatePassContent(viewModel.user?.profile?.firstname)
 
         // A missing user, profile or club counts as in-app pass unavailable.
         val inAppEnabled = viewModel.user?.profile?.club?.inAppPassAvailable ?: false
@@ -221,27 +224,27 @@ class WalletPassFragment : BaseViewModelFragment<Any>() {
         }
         binding.btnLater.setOnClickListener {
             // Skipping emits the same event as a successfully added pass.
-            emitEvent(GoogleWalletPassAdded)
+            emitEvent(GoogleWalletPassAdded.INSTANCE)
         }
     }
 
     fun addPassToWallet() {
         // When this check fails, the user is sent to restart instead of adding a pass.
-        if (d_2.E0(requireContext())) {
+        if (isNfcSupported(requireContext())) {
             val isVirtualPassEnabled = viewModel.user?.profile?.club?.inAppPassAvailable ?: false
             // The install sheet is shown only when the in-app pass is unavailable; with the in-app
             // pass, the F0 check is skipped.
-            if (!isVirtualPassEnabled && !d_2.F0(requireContext())) {
+            if (!isVirtualPassEnabled && !isWalletInstalled(requireContext())) {
                 val dialog = InstallWalletBottomSheet()
                 dialog.showIn(childFragmentManager)
                 return
             }
             viewModel.addGoogleWalletIfExistPass(
-                context = DimensionUtils.findActivity(requireContext()),
+                context = requireActivity(),
                 configName = configName,
             )
         } else {
-            emitEvent(RestartClicked)
+            emitEvent(RestartClicked.INSTANCE)
         }
     }
 

@@ -3,22 +3,20 @@ package videos.player;
 import android.animation.Animator;
 import android.view.View;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.drameza.memberapp.features.main.videos_training.player.PlayerActivity;
 
-import media.BaseMediaPlayer;
-import media.MediaPlayer;
-import media.MediaPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Once the intro animation ends, starts playback and hides the intro view.
  */
 public final class AnimationEndListener implements Animator.AnimatorListener {
-    public final MediaPlayer player;
+    public final ExoPlayer player;
     public final PlayerActivity activity;
 
-    public AnimationEndListener(MediaPlayer mediaPlayer, PlayerActivity playerActivity) {
+    public AnimationEndListener(ExoPlayer mediaPlayer, PlayerActivity playerActivity) {
         this.player = mediaPlayer;
         this.activity = playerActivity;
     }
@@ -32,10 +30,10 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     @Override
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "p0");
-        BaseMediaPlayer basePlayer = (BaseMediaPlayer) player;
+        ExoPlayer basePlayer = player;
         basePlayer.getClass();
         // The player must be a MediaPlayerImpl, or this cast throws.
-        MediaPlayerImpl playerImpl = (MediaPlayerImpl) basePlayer;
+        ExoPlayer playerImpl = basePlayer;
         // Playback starts only here, after the intro.
         playerImpl.setPlayWhenReady(true);
         PlayerActivity playerActivity = activity;

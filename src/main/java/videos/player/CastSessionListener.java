@@ -2,20 +2,17 @@ package videos.player;
 
 import android.content.Intent;
 
-import cast.RemoteListener;
-import cast.RemoteMediaClient;
-import cast.ViewFinder;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import caststatus.PlaybackStatus;
+import com.google.android.gms.cast.MediaStatus;
 
-import app.common.defaults.DefaultOptions;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.drameza.memberapp.features.main.videos_training.player.PlayerActivity;
 import fr.drameza.memberapp.features.main.videos_training.player.cast.ExpandedControlsActivity;
 
-public final class CastSessionListener extends RemoteListener {
+public final class CastSessionListener extends RemoteMediaClient.Callback {
     public final RemoteMediaClient castContext;
     public final PlayerActivity activity;
 
@@ -25,18 +22,15 @@ public final class CastSessionListener extends RemoteListener {
     }
 
     @Override
-    public final void onSessionChanged() {
+    public final void onStatusUpdated() {
         RemoteMediaClient remoteMediaClient = castContext;
-        PlaybackStatus status = remoteMediaClient.getMediaStatus();
-        Integer playerState = status != null ? Integer.valueOf(status.playerState) : null;
+        MediaStatus status = remoteMediaClient.getMediaStatus();
+        Integer playerState = status != null ? Integer.valueOf(status.getPlayerState()) : null;
         PlayerActivity playerActivity = activity;
         // Opens expanded controls for state 5; state 1 ends the remote session below.
         if (playerState != null && playerState.intValue() == 5) {
-            DefaultOptions options = DefaultOptions.INSTANCE;
             Intrinsics.checkNotNullParameter(playerActivity, "activity");
-            if (Intrinsics.areEqual(options, options)) {
-                playerActivity.startActivity(new Intent(playerActivity, ExpandedControlsActivity.class));
-            }
+            playerActivity.startActivity(new Intent(playerActivity, ExpandedControlsActivity.class));
         } else if (playerState != null && playerState.intValue() == 1) {
             Long l = playerActivity.lastRemotePosition;
             // Uses the last remote position recorded, else asks the client for an approximate
@@ -50,8 +44,7 @@ public final class CastSessionListener extends RemoteListener {
             playerActivity.resumePositionMs = longValue;
             // Must run on the main thread; the listener removes itself, so this end handling runs
             // once.
-            ViewFinder.checkMainThread("Must be called from the main thread.");
-            remoteMediaClient.callbacks.remove(this);
+            remoteMediaClient.unregisterCallback(this);
             playerActivity.showSuggestionsOrFinish();
         }
     }

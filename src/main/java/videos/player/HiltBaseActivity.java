@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.component.ComponentSource;
 
-import hilt.component.ActivityComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hooks.ActivityHook;
+import hilt.component.ActivityComponentHolder;
 
 import app.main.BaseActivity;
 
@@ -21,12 +21,18 @@ public abstract class HiltBaseActivity extends BaseActivity implements Component
     public HiltBaseActivity() {
         // Registered in the constructor, so the hook is in place before any lifecycle callback
         // runs.
-        addContextListener(new ActivityHook(this, 3));
+        addOnContextAvailableListener(context -> {
+            // The player has no injected field: injection only builds its component once.
+            if (!injected) {
+                injected = true;
+                component();
+            }
+        });
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return com.bumptech.glide.c_2.v(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,7 +2,7 @@ package videos.player;
 
 import java.io.Serializable;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.domain.videos_training.Video;
 

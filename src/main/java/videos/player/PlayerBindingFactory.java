@@ -17,13 +17,13 @@ import fr.metabolik.memberapp.R;
 
 import ui.binding.VideoPlayerBinding;
 
-import callbacks.PickerCallback;
+import kotlin.jvm.functions.Function0;
 
-import cast.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import jvmsupport.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import models.domain.videos_training.Video;
 import models.domain.videos_training.VideoType;
@@ -32,7 +32,7 @@ import models.domain.videos_training.VideoType;
  * Mode 0 inflates the player layout and builds its binding; any other value reloads the current
  * video and serves as the error retry.
  */
-public final class PlayerBindingFactory extends LambdaImpl implements PickerCallback {
+public final class PlayerBindingFactory extends Lambda implements Function0 {
     public final int onError;
     public final PlayerActivity activity;
 
@@ -55,37 +55,37 @@ public final class PlayerBindingFactory extends LambdaImpl implements PickerCall
                 // i2 always holds the id being checked, so the exception names the first view that
                 // is missing.
                 int i2 = R.id.animation_loader;
-                final ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.animation_loader);
+                final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.animation_loader);
                 if (progressBar != null) {
                     i2 = R.id.player_chromecast_message;
-                    final TextView textView = (TextView) ViewFinder.findChildViewById(rootView, R.id.player_chromecast_message);
+                    final TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.player_chromecast_message);
                     if (textView != null) {
                         i2 = R.id.player_intro_video;
-                        final LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(rootView, R.id.player_intro_video);
+                        final LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.player_intro_video);
                         if (lottieAnimationView != null) {
                             i2 = R.id.player_suggested_videos;
-                            final FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.player_suggested_videos);
+                            final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.player_suggested_videos);
                             if (frameLayout != null) {
                                 i2 = R.id.player_view;
-                                final PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(rootView, R.id.player_view);
+                                final PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.player_view);
                                 if (playerView != null) {
                                     i2 = R.id.suggested_view;
-                                    final View suggestedView = ViewFinder.findChildViewById(rootView, R.id.suggested_view);
+                                    final View suggestedView = ViewBindings.findChildViewById(rootView, R.id.suggested_view);
                                     if (suggestedView != null) {
                                         // The result is discarded; a missing fill_view is not an
                                         // error.
-                                        ViewFinder.findChildViewById(suggestedView, R.id.fill_view);
+                                        ViewBindings.findChildViewById(suggestedView, R.id.fill_view);
                                         i2 = R.id.player_continue_title;
                                         // Continue title, replay button and space are only
                                         // required to exist; the binding does not keep them.
-                                        if (((TextView) ViewFinder.findChildViewById(suggestedView, R.id.player_continue_title)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(suggestedView, R.id.player_continue_title)) != null) {
                                             i2 = R.id.player_replay_button_container;
-                                            final View replayContainer = ViewFinder.findChildViewById(suggestedView, R.id.player_replay_button_container);
+                                            final View replayContainer = ViewBindings.findChildViewById(suggestedView, R.id.player_replay_button_container);
                                             if (replayContainer != null) {
                                                 // Checked inside the replay container and thrown
                                                 // here directly, because i2 still holds the
                                                 // container's id.
-                                                if (((MaterialButton) ViewFinder.findChildViewById(replayContainer, R.id.player_replay)) == null) {
+                                                if (((MaterialButton) ViewBindings.findChildViewById(replayContainer, R.id.player_replay)) == null) {
                                                     final String resourceName = replayContainer.getResources().getResourceName(R.id.player_replay);
                                                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                                 }
@@ -94,11 +94,11 @@ public final class PlayerBindingFactory extends LambdaImpl implements PickerCall
                                                 final LinearLayout llContainer = (LinearLayout) replayContainer;
                                                 // Not checked for null; a missing container does not
                                                 // stop the binding.
-                                                final LinearLayout suggestedVideosContainer = (LinearLayout) ViewFinder.findChildViewById(suggestedView, R.id.player_suggested_videos_container);
+                                                final LinearLayout suggestedVideosContainer = (LinearLayout) ViewBindings.findChildViewById(suggestedView, R.id.player_suggested_videos_container);
                                                 i2 = R.id.space;
-                                                if (((Space) ViewFinder.findChildViewById(suggestedView, R.id.space)) != null) {
+                                                if (((Space) ViewBindings.findChildViewById(suggestedView, R.id.space)) != null) {
                                                     i2 = R.id.toolbar;
-                                                    final MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+                                                    final MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                     if (toolbar != null) {
                                                         // The root must be a FrameLayout. Only these seven
                                                         // views are kept.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import fr.drameza.memberapp.features.main.videos_training.player.PlayerActivity;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.domain.videos_training.Video;
 

@@ -4,15 +4,15 @@ import android.view.View;
 
 import apis.UiResource;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import fr.drameza.memberapp.features.main.videos_training.player.PlayerActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.main.BaseActivity;
 
@@ -65,7 +65,7 @@ public final class PlayerResourceObserver implements FlowCollector {
                     UiResource.Error error = (UiResource.Error) resource;
                     // Retry uses PlayerBindingFactory mode 1, which reloads the series or the
                     // asset.
-                    BaseActivity.handleHttpException(this$0, error.getHttpException(), error.getMessage(), new PlayerBindingFactory(this$0, 1));
+                    this$0.handleHttpException(error.getHttpException(), error.getMessage(), new PlayerBindingFactory(this$0, 1));
                 } else if (resource instanceof UiResource.Success) {
                     Video video = this$0.video;
                     VideoType videoType = null;

@@ -2,8 +2,6 @@ package videos.player;
 
 import android.view.View;
 
-import animationactions.UserAction;
-
 import com.airbnb.lottie.LottieAnimationView;
 
 import fr.drameza.memberapp.features.main.videos_training.player.PlayerActivity;
@@ -11,23 +9,22 @@ import fr.drameza.memberapp.features.main.videos_training.player.PlayerActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvmsupport.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
-import media.MediaPlayer;
-import media.MediaPlayerImpl;
-import media.PlaybackListener;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import models.domain.videos_training.Video;
 
-public final class PlayerStateListener implements PlaybackListener {
+public final class PlayerStateListener implements Player.Listener {
     public final PlayerActivity activity;
-    public final MediaPlayer player;
+    public final ExoPlayer player;
     public final BooleanRef playbackState;
     public final boolean autoPlay;
 
-    public PlayerStateListener(PlayerActivity playerActivity, MediaPlayerImpl playerImpl, BooleanRef playbackState, boolean z) {
+    public PlayerStateListener(PlayerActivity playerActivity, ExoPlayer playerImpl, BooleanRef playbackState, boolean z) {
         this.activity = playerActivity;
         this.player = playerImpl;
         this.playbackState = playbackState;
@@ -39,11 +36,11 @@ public final class PlayerStateListener implements PlaybackListener {
         PlayerActivity activity = this.activity;
         // Only state 3 is handled; all other states change nothing.
         if (i == 3) {
-            MediaPlayer player = this.player;
+            ExoPlayer player = this.player;
             // A value of 0 means "not recorded yet", so the duration is captured once per video;
             // switching videos resets it.
             if (activity.remotePlayedTime == 0) {
-                long duration = ((MediaPlayerImpl) player).getDuration();
+                long duration = player.getDuration();
                 activity.remotePlayedTime = duration;
                 Video video = activity.video;
                 if (video != null) {
@@ -85,10 +82,9 @@ public final class PlayerStateListener implements PlaybackListener {
                 LottieAnimationView lottieAnimationView = activity.getBinding().animation;
                 // Playback is started by this listener once the animation ends, not here.
                 AnimationEndListener animationEndListener = new AnimationEndListener(player, activity);
-                lottieAnimationView.I.b.a(animationEndListener);
+                lottieAnimationView.addAnimatorListener(animationEndListener);
                 LottieAnimationView lottieAnimationView2 = activity.getBinding().animation;
-                lottieAnimationView2.O.add(UserAction.PLAY_OPTION);
-                lottieAnimationView2.I.j();
+                                lottieAnimationView2.playAnimation();
             }
         }
     }

@@ -2,11 +2,11 @@ package videos.player;
 
 import fr.drameza.memberapp.features.main.videos_training.player.PlayerActivity;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import playerui.ControlsVisibilityListener;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
-public final class PlayerVisibilityListener implements ControlsVisibilityListener {
+public final class PlayerVisibilityListener implements PlayerControlView.VisibilityListener {
     public final PlayerActivity activity;
 
     public PlayerVisibilityListener(PlayerActivity playerActivity) {

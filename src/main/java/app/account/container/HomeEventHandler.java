@@ -3,12 +3,12 @@ package app.account.container;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.h0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.base.EventHandler;
 
-import app.screens.DismissDialog;
-import app.screens.ResumeDialog;
+import app.screens.AuthenticationBottomSheet;
+import app.screens.CountryCodeBottomSheet;
 
 import app.evmetix.FindClubsDialog;
 
@@ -64,17 +64,20 @@ import app.ui.hilt.RequestSuccessFragment;
 
 import allcoaches.ui.AllCoachesFragment;
 
-import fragmentfactory.FragmentFactory;
+import booking.flow.SessionDetailFragment;
+import app.evmetix.ClubDetailFragment;
+import androidx.core.os.BundleKt;
 
-import screentypes.ScreenType;
+import pass.PassAction;
 
 import kotlin.Pair;
 
-import activities.ActivityLauncher;
+import launcher.ActivityStarter;
 
-import detailfactory.DetailFactory;
+import bridedex.BrideDexFragment;
+import app.video.detail.EpisodeDetailModal;
 
-import submission.SubmissionFragment;
+import app.account.ui.RegisterPlanFragment;
 
 /**
  * Maps each home-screen event to one navigation action. Dialogs and sheets go to the host's child
@@ -97,7 +100,7 @@ public final class HomeEventHandler implements EventHandler<ScreenEvent2> {
             Pair[] arguments = new Pair[1];
             RequestSessionClicked requestSessionClicked = (RequestSessionClicked) event;
             RequestSessionFragment requestSessionFragment = new RequestSessionFragment();
-            Boolean isTxSession = requestSessionClicked.isTxSession;
+            Boolean isTxSession = requestSessionClicked.isTXSession;
             // isTxSession is passed boxed, as received. The target reads it under
             // KEY_IS_TX_SESSION.
             arguments[0] = new Pair("KEY_IS_TX_SESSION", isTxSession);
@@ -107,7 +110,7 @@ public final class HomeEventHandler implements EventHandler<ScreenEvent2> {
             Pair[] arguments = new Pair[1];
             RequestSessionSent requestSessionSent = (RequestSessionSent) event;
             RequestSuccessFragment requestSuccessFragment = new RequestSuccessFragment();
-            Boolean isTxSession = requestSessionSent.isTxSession;
+            Boolean isTxSession = requestSessionSent.isTXSession;
             arguments[0] = new Pair("KEY_IS_TX_SESSION", isTxSession);
             requestSuccessFragment.setArguments(Navigator.bundleOf(arguments));
             requestSuccessFragment.showIn(navigator.getFragmentManager());
@@ -118,7 +121,7 @@ public final class HomeEventHandler implements EventHandler<ScreenEvent2> {
             // The flag is always TRUE on this path; the club from the event goes under
             // CLUB_SINGLE.
             arguments[0] = new Pair("IS_SELECTED_SINGLE_CLUB", Boolean.TRUE);
-            arguments[1] = new Pair("CLUB_SINGLE", chooseSingleClubEvent.club);
+            arguments[1] = new Pair("CLUB_SINGLE", chooseSingleClubEvent.singleClub);
             findClubsDialog.setArguments(Navigator.bundleOf(arguments));
             findClubsDialog.show(navigator.getFragmentManager(), FindClubsDialog.class.getName());
         } else if (Intrinsics.areEqual(event, NewsListClicked.INSTANCE)) {
@@ -131,7 +134,7 @@ public final class HomeEventHandler implements EventHandler<ScreenEvent2> {
             Navigator.navigateTo(navigator, allCoachesFragment, 6);
         } else if (event instanceof CoachClicked) {
             Instructor instructor = ((CoachClicked) event).instructor;
-            Navigator.navigateTo(navigator, DetailFactory.newBrideDex(instructor), 6);
+            Navigator.navigateTo(navigator, BrideDexFragment.newInstance(instructor), 6);
         } else if (event instanceof NewsSelected) {
             Pair[] arguments = new Pair[1];
             News news = ((NewsSelected) event).news;
@@ -146,12 +149,12 @@ public final class HomeEventHandler implements EventHandler<ScreenEvent2> {
             VideoNavigationAction playAction = new VideoNavigationAction(this, event, 0);
             ShowCoachDialogAction quotaAction = new ShowCoachDialogAction(this);
             // allowedMinutes of zero or less means no limit, so the video always plays.
-            int allowedMinutes = playVideoClicked.allowedMinutes;
+            int allowedMinutes = playVideoClicked.maxVideoMinutes;
             boolean hasLimit = allowedMinutes > 0;
             // Watched seconds are cut to whole minutes. With allowed 10: 599 s gives 9, so 1
             // remains and the video plays; 600 s gives 10, so 0 remains and the quota dialog
             // opens.
-            int remainingMinutes = allowedMinutes - playVideoClicked.watchedSeconds / 60;
+            int remainingMinutes = allowedMinutes - playVideoClicked.totalWatchedTimeSeconds / 60;
             if (hasLimit && remainingMinutes <= 0) {
                 quotaAction.invoke();
             } else {
@@ -180,14 +183,18 @@ public final class HomeEventHandler implements EventHandler<ScreenEvent2> {
             Video video = ((EpisodeSelected) event).video;
             // Episode detail is shown as a sheet on the child fragment manager, not pushed as a
             // screen.
-            DetailFactory.newEpisodeDetail(video).showIn(navigator.getFragmentManager());
+            EpisodeDetailModal episodeDetail = new EpisodeDetailModal();
+            episodeDetail.setArguments(BundleKt.bundleOf(new Pair("KEY_VIDEO", video)));
+            episodeDetail.showIn(navigator.getFragmentManager());
         } else if (event instanceof SessionClicked) {
             BookingSlot bookingSlot = ((SessionClicked) event).bookingSlot;
-            Navigator.navigateTo(navigator, FragmentFactory.newSessionDetail(bookingSlot), 6);
+            SessionDetailFragment sessionDetail = new SessionDetailFragment();
+            sessionDetail.setArguments(BundleKt.bundleOf(new Pair("KEY_BOOKING_SLOT", bookingSlot)));
+            Navigator.navigateTo(navigator, sessionDetail, 6);
         } else if (event instanceof DismissClicked) {
-            new DismissDialog().showIn(navigator.getFragmentManager());
+            new AuthenticationBottomSheet().showIn(navigator.getFragmentManager());
         } else if (event instanceof SubmitClicked) {
-            Navigator.replaceFragment(navigator, new SubmissionFragment(), false, 6);
+            Navigator.replaceFragment(navigator, new RegisterPlanFragment(), false, 6);
         } else if (event instanceof SubscriptionUrlClicked) {
             String subscriptionUrl = ((SubscriptionUrlClicked) event).url;
             // requireActivity throws if the fragment is detached, so an event handled after detach
@@ -198,13 +205,15 @@ public final class HomeEventHandler implements EventHandler<ScreenEvent2> {
         } else if (event instanceof RetryClicked) {
             FragmentActivity fragmentActivity = navigator.fragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-            ActivityLauncher.start(fragmentActivity, 4, null, 4);
+            ActivityStarter.start(fragmentActivity, 4, null, 4);
         } else if (event instanceof RefreshClicked) {
             Navigator.replaceFragment(navigator, new ManageMyDuoFragment(), false, 6);
         } else if (event instanceof DetailClubClicked) {
             DetailClubClicked detailClubClicked = (DetailClubClicked) event;
             Club club = detailClubClicked.club;
-            FragmentFactory.newClubDetail(club, detailClubClicked.option, detailClubClicked.secondaryOption).showIn(navigator.getFragmentManager());
+            ClubDetailFragment clubDetail = new ClubDetailFragment();
+            clubDetail.setArguments(BundleKt.bundleOf(new Pair(ClubDetailFragment.KEY_CLUB, club), new Pair(ClubDetailFragment.KEY_IS_FAV_CLUB, detailClubClicked.isFavoriteClub), new Pair(ClubDetailFragment.KEY_IS_SINGLE_CHOOSE, detailClubClicked.isSelectedSingleClub)));
+            clubDetail.show(navigator.getFragmentManager(), ClubDetailFragment.class.getName());
         } else {
             // MoreClubInfoClicked and TrainingClicked set url and share the opening code at the
             // end. Every other event in this block returns early.
@@ -223,28 +232,28 @@ public final class HomeEventHandler implements EventHandler<ScreenEvent2> {
                         Context context = navigator.fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                         // Logout leads to the MANAGE_MY_DUO screen, using the fragment's context.
-                        navigator.navigateToScreen(context, ScreenType.MANAGE_MY_DUO);
+                        navigator.openPass(context, PassAction.MANAGE_MY_DUO);
                         return;
                     }
                     if (event instanceof ResumeClicked) {
-                        new ResumeDialog().showIn(navigator.getFragmentManager());
+                        new CountryCodeBottomSheet().showIn(navigator.getFragmentManager());
                         return;
                     }
                     if (event instanceof ReloadClicked) {
                         FragmentActivity fragmentActivity = navigator.fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-                        ActivityLauncher.start(fragmentActivity, 3, null, 4);
+                        ActivityStarter.start(fragmentActivity, 3, null, 4);
                         return;
                     }
                     if (event instanceof ViewAllClicked) {
                         FragmentActivity fragmentActivity = navigator.fragment.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-                        ActivityLauncher.start(fragmentActivity, 2, null, 4);
+                        ActivityStarter.start(fragmentActivity, 2, null, 4);
                         return;
                     }
                     // An event type with no branch above reaches this throw, so each new HomeEvent
                     // subtype needs a case here.
-                    throw new h0_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 url = ((TrainingClicked) event).url;
             }

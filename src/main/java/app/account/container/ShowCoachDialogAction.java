@@ -1,18 +1,18 @@
 package app.account.container;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import lambdas.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import videodialogs.QuotaReachedDialog;
+import app.ui.videos2.TimeLimitBottomSheet;
 
 /**
- * Shows the quota-reached dialog in the host's child fragment manager, tagged with that dialog's
+ * Shows the watch-time limit sheet in the host's child fragment manager, tagged with that dialog's
  * class name.
  */
-public final class ShowCoachDialogAction extends LambdaBase implements NoArgFunction {
+public final class ShowCoachDialogAction extends Lambda implements Function0 {
     public final HomeEventHandler handler;
 
     public ShowCoachDialogAction(HomeEventHandler homeEventHandler) {
@@ -23,7 +23,7 @@ public final class ShowCoachDialogAction extends LambdaBase implements NoArgFunc
     @Override
     public final Object invoke() {
         FragmentNavigator navigator = this.handler.host;
-        new QuotaReachedDialog().show(navigator.getFragmentManager(), QuotaReachedDialog.class.getName());
+        new TimeLimitBottomSheet().show(navigator.getFragmentManager(), TimeLimitBottomSheet.class.getName());
         return Unit.INSTANCE;
     }
 }

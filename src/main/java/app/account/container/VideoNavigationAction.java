@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import fr.drameza.memberapp.features.main.videos_training.player.PlayerActivity;
 
-import base.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import base.Navigator;
 
 import java.util.List;
@@ -18,13 +18,15 @@ import app.event.VideoSelected;
 
 import models.domain.videos_training.Video;
 
-import core.Unit;
+import kotlin.Unit;
 
-import detailfactory.DetailFactory;
+import app.video.detail.VideoDetailFragment;
 
-import fragmentfactory.FragmentFactory;
+import app.video.detail.VideoSeriesDetailFragment;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
-import lambdas.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -34,7 +36,7 @@ import app.ui.videos2.VideoRatingDialog;
  * One class for four targets, chosen by actionType. The event must match it or the cast fails: 0
  * PlayVideoClicked, 1 VideoPlayerStopped, 2 and any other value VideoSelected.
  */
-public final class VideoNavigationAction extends LambdaBase implements NoArgFunction {
+public final class VideoNavigationAction extends Lambda implements Function0 {
     public final int actionType;
     public final HomeEventHandler handler;
     public final ScreenEvent2 event;
@@ -65,19 +67,23 @@ public final class VideoNavigationAction extends LambdaBase implements NoArgFunc
             case 1: {
                 List playedVideos = ((VideoPlayerStopped) this.event).playedVideos;
                 // Shown with the dialog's class name as tag, in the host's child fragment manager.
-                com.bumptech.glide.d_2.s1(FragmentFactory.newRatingDialog(playedVideos), navigator.getFragmentManager(), VideoRatingDialog.class.getName());
+                VideoRatingDialog.Companion.newInstance(playedVideos).show(navigator.getFragmentManager(), VideoRatingDialog.class.getName());
                 return;
             }
             case 2: {
                 Video video = ((VideoSelected) this.event).video;
-                Navigator.navigateTo(navigator, FragmentFactory.newVideoDetail(video), 6);
+                VideoDetailFragment detail = new VideoDetailFragment();
+                detail.setArguments(BundleKt.bundleOf(new Pair(VideoDetailFragment.KEY_VIDEO, video)));
+                Navigator.navigateTo(navigator, detail, 6);
                 return;
             }
             default: {
                 // Every actionType other than 0 to 2 lands here and opens series detail for a
                 // VideoSelected event.
                 Video video = ((VideoSelected) this.event).video;
-                Navigator.navigateTo(navigator, DetailFactory.newVideoSeriesDetail(video), 6);
+                VideoSeriesDetailFragment seriesDetail = new VideoSeriesDetailFragment();
+                seriesDetail.setArguments(BundleKt.bundleOf(new Pair(VideoSeriesDetailFragment.KEY_VIDEO, video)));
+                Navigator.navigateTo(navigator, seriesDetail, 6);
                 return;
             }
         }

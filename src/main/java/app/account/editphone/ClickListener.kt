@@ -3,28 +3,26 @@ package app.account.editphone
 import android.view.View
 import android.widget.ImageButton
 import androidx.lifecycle.viewModelScope
-import auth.startSocialLogin
+import signin.launch as startSocialLogin
 import bridedex.BrideDexFragment
 import app.booking.sessionfilter.CoachViewHolder
 import com.google.android.material.switchmaterial.SwitchMaterial
-import core.CoachFollowUpdate
-import core.trackEvent
+import app.main.FollowCoachAction
 import app.profile.ConfirmDeleteProfileFragment
 import dialogs.DefaultModalDialog
 import dialogs.WelcomeMemberNonCertifiedDialog
-import onboarding.EmailInputFragment
+import onboarding.MemberRegistrationFragment
 import app.video.detail.EpisodeDetailModal
 import app.event.ContinueClicked
 import app.event.HideDetailsClicked
-import events.OnboardingEvents
-import events.OpenUrl
+import app.event.SubscriptionUrlClicked
 import app.event.ShowDetailsClicked
 import app.event.SubmitClicked
-import extensions.showMessage
 import app.onboarding.FavoriteActivitiesFragment
 import fr.metabolik.memberapp.R
+import app.screens.BaseBottomSheet
 import app.tracking.FreemiumTrackingFragment
-import app.datastore.CallbackDispatcher
+import callbacks.CallbackDispatcher
 import app.mygoals.MyGoalsFragment
 import java.text.DecimalFormat
 import kotlinx.coroutines.launch
@@ -34,8 +32,8 @@ import app.news2.NewsDetailFragment
 import app.forgotpassword.PasswordChangeSuccessFragment
 import app.onboarding4.PhoneQuestionFragment
 import app.onboarding4.SummaryQuestionnaireFragment
-import simpledialogs.SimpleBottomSheet
-import simpledialogs.SimpleDialogFragment
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import startup.StartupFragment
 import app.onboarding2.QuestionnaireUpdate
 import app.ui.videos2.VideoRatingDialog
@@ -57,36 +55,36 @@ class ClickListener(
             }
             1 -> {
                 val requireActivity1 = (target as FavoriteActivitiesFragment).requireActivity()
-                requireActivity1.d().d()
+                requireActivity1.onBackPressedDispatcher.onBackPressed()
             }
             2 -> {
                 val requireActivity = (target as MyGoalsFragment).requireActivity()
-                requireActivity.d().d()
+                requireActivity.onBackPressedDispatcher.onBackPressed()
             }
             3 -> {
-                (target as ConfirmDeleteProfileFragment).emitEvent(ShowDetailsClicked)
+                (target as ConfirmDeleteProfileFragment).emitEvent(ShowDetailsClicked.INSTANCE)
             }
             4 -> {
-                (target as FreemiumTrackingFragment).emitEvent(SubmitClicked)
+                (target as FreemiumTrackingFragment).emitEvent(SubmitClicked.INSTANCE)
             }
             5 -> {
-                (target as SimpleDialogFragment).y(false, false, false)
+                (target as DialogFragment).dismiss()
             }
             6 -> {
-                (target as SimpleBottomSheet).dismissAllowingStateLoss()
+                (target as BottomSheetDialogFragment).dismissAllowingStateLoss()
             }
             // The new state is read from the switch, then the coach at this row is added to or
             // removed from the adapter's selection.
             7 -> {
                 val holder = target as CoachViewHolder
                 val binding = holder.binding
-                val checked = (binding.switchSelect as SwitchMaterial).isChecked
-                (binding.switchSelect as SwitchMaterial).isChecked = checked
+                val checked = (binding.root as SwitchMaterial).isChecked
+                (binding.root as SwitchMaterial).isChecked = checked
                 val adapter = holder.adapter
                 if (checked) {
-                    adapter.selectedItems.add(adapter.items[holder.itemPosition()])
+                    adapter.selectedItems.add(adapter.items[holder.bindingAdapterPosition])
                 } else {
-                    adapter.selectedItems.remove(adapter.items[holder.itemPosition()])
+                    adapter.selectedItems.remove(adapter.items[holder.bindingAdapterPosition])
                 }
             }
             // Follow toggle on the coach screen.
@@ -94,27 +92,27 @@ class ClickListener(
                 val target = target as BrideDexFragment
                 val mainSharedViewModel = target.getMainViewModel()
                 val coach: Instructor = target.coach
-                val isFollow: Boolean = target.binding.followToggle.getToggleButton().checked
+                val isFollow: Boolean = target.binding.followToggle.toggleButton.isChecked
                 // launch returns at once, so the count and followed list below change before the
                 // update block has run.
-                mainSharedViewModel.viewModelScope.launch(
-                    block = CoachFollowUpdate(mainSharedViewModel, isFollow, coach, null)
-                )
-                val followedCoaches = mainSharedViewModel.currentUser().getSamUser().getFollowedCoaches()
+                mainSharedViewModel.viewModelScope.launch {
+                    FollowCoachAction(mainSharedViewModel, isFollow, coach)()
+                }
+                val followedCoaches = mainSharedViewModel.user.samUser.followedCoaches.toMutableList()
                 if (isFollow) {
                     // The count is moved locally by one so the label matches the toggle straight
                     // away.
-                    coach.setNumberFollower(coach.getNumberFollower() + 1)
+                    coach.numberFollower = coach.numberFollower + 1
                     followedCoaches.add(coach)
                 } else {
-                    coach.setNumberFollower(coach.getNumberFollower() - 1)
+                    coach.numberFollower = coach.numberFollower - 1
                     // Unfollowing removes entries through a matcher rather than by the same
                     // instance that was added.
-                    followedCoaches.removeAll(CallbackDispatcher(coach, 3))
+                    followedCoaches.removeAll { CallbackDispatcher(coach, 3).invoke(it) as Boolean }
                 }
-                mainSharedViewModel.followedCoachesLiveData.j(followedCoaches)
+                mainSharedViewModel.followedCoachesLiveData.value = followedCoaches
                 // Shortens the follower count with a k/m/b/t suffix
-                var followers = target.coach.getNumberFollower().toFloat()
+                var followers = target.coach.numberFollower.toFloat()
                 val suffixes = arrayOf("", "k", "m", "b", "t")
                 var suffixIndex = 0
                 // Divides while the value is at least 1000. Examples: 999 gives "999", 1500 gives
@@ -129,7 +127,7 @@ class ClickListener(
             9 -> {
                 val target = target as NewsDetailFragment
                 val news: News = target.news
-                target.emitEvent(OpenUrl(news.getLinkedUrl()))
+                target.emitEvent(SubscriptionUrlClicked(news.linkedUrl.orEmpty()))
             }
             10 -> {
                 (target as VideoRatingDialog).dismissAllowingStateLoss()
@@ -148,21 +146,21 @@ class ClickListener(
                     imageButton.setImageResource(R.drawable.icon_bookmark_add)
                     val string = episodeDetailModal.resources.getString(
                         R.string.video_favorite_removed,
-                        episodeDetailModal.video.getTitle()
+                        episodeDetailModal.video.title
                     )
-                    episodeDetailModal.showMessage(string)
-                    episodeDetailModal.viewModel.value.removeFavorite(episodeDetailModal.video)
+                    BaseBottomSheet.showSnackbar(episodeDetailModal, string)
+                    episodeDetailModal.videoVM.toggleFavorite(episodeDetailModal.video)
                 } else {
                     episodeDetailModal.isBookmarked = true
                     imageButton.setImageResource(R.drawable.icon_bookmark_added)
                     val string = episodeDetailModal.resources.getString(
                         R.string.video_favorite_added,
-                        episodeDetailModal.video.getTitle()
+                        episodeDetailModal.video.title
                     )
-                    episodeDetailModal.showMessage(string)
-                    episodeDetailModal.viewModel.value.addFavorite(
+                    BaseBottomSheet.showSnackbar(episodeDetailModal, string)
+                    episodeDetailModal.videoVM.saveProgress(
                         episodeDetailModal.video,
-                        episodeDetailModal.getMainViewModel().currentUser().getSamUser().getUserId()
+                        episodeDetailModal.members.user.samUser.userId
                     )
                 }
             }
@@ -173,10 +171,10 @@ class ClickListener(
                 (target as WelcomeMemberNonCertifiedDialog).dismiss()
             }
             14 -> {
-                (target as PasswordChangeSuccessFragment).emitEvent(ContinueClicked)
+                (target as PasswordChangeSuccessFragment).emitEvent(ContinueClicked.INSTANCE)
             }
             15 -> {
-                val fragment = target as EmailInputFragment
+                val fragment = target as MemberRegistrationFragment
                 // 8 is View.GONE. It hides the earlier social-login error before a new attempt
                 // starts.
                 fragment.binding.tvErrorSocialLogin.visibility = 8
@@ -187,12 +185,12 @@ class ClickListener(
                 val fragment = target as PhoneQuestionFragment
                 // Logs the skip before the event is emitted.
                 fragment.trackEvent("InputPhoneQuestionnaire", "SkipQuestionnaire", fragment.analyticsParams())
-                fragment.emitEvent(HideDetailsClicked)
+                fragment.emitEvent(HideDetailsClicked.INSTANCE)
             }
             17 -> {
                 val fragment = target as SummaryQuestionnaireFragment
                 fragment.trackEvent("SummaryQuestionnaire", "ConfirmQuestionnaire")
-                val onboardingViewModel = fragment.getOnboardingViewModel()
+                val onboardingViewModel = fragment.onboardingViewModel
                 onboardingViewModel.viewModelScope.launch(
                     block = QuestionnaireUpdate(onboardingViewModel, null)
                 )
@@ -205,12 +203,8 @@ class ClickListener(
                 } else {
                     // On the last page, records that the startup screens were shown, then reports
                     // completion.
-                    com.bumptech.glide.c_2.t0(
-                        target.viewModel.value.storage.preferences,
-                        "isShowedStartupScreen",
-                        true
-                    )
-                    target.emitEvent(OnboardingEvents.startupCompleted)
+                    target.viewModel.sessionStore.edit().putBoolean("isShowedStartupScreen", true).apply()
+                    target.viewModel.openAuthentication()
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEventBuffer;
 
@@ -15,17 +15,20 @@ import app.main.AppComponentImpl;
 
 import app.screens.BaseEventBottomSheet;
 
-import hilt.component.k_2;
+import hilt.component.FragmentComponentManager;
+import hilt.component.ViewContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base bottom sheet that creates its component lazily and injects once when attached.
  */
-public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomSheet<E> implements ze.b_2 {
+public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomSheet<E> implements app.component.ComponentSource {
     /**
      * volatile is needed for the double-checked locking in h(). Without it, another thread could
      * see a non-null but partly built manager.
      */
-    public volatile xe.g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -36,8 +39,8 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
     public final void ensureContextWrapper() {
         if (injectorContext == null) {
             Context base = super.getContext();
-            injectorContext = new k_2(base, this);
-            useParentContext = tb.h_2.y(super.getContext());
+            injectorContext = new ViewContextWrapper(base, this);
+            useParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,12 +51,12 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
     public final void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            Settings settings = (Settings) h();
-            ((EditPhoneNumberFragment) this).navigator = (AnalyticsEventBuffer) ((AppComponentImpl) settings).component.appRepositoryProvider.get();
+            AppComponentImpl settings = (AppComponentImpl) component();
+            ((EditPhoneNumberFragment) this).navigator = (AnalyticsEventBuffer) settings.component.appRepositoryProvider.get();
         }
     }
 
-    public k_2 injectorContext;
+    public ViewContextWrapper injectorContext;
 
     public boolean useParentContext;
 
@@ -69,29 +72,29 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
     }
 
     @Override
-    public final m1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object component() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new xe.g_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.component();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 contextWrapper = injectorContext;
+        ViewContextWrapper contextWrapper = injectorContext;
         // Fails if the fragment is attached again to a different activity than the one its wrapper
         // was built on.
-        com.bumptech.glide.d_2.v(contextWrapper == null || xe.g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.getBaseActivityContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectIfNeeded();
     }
@@ -100,7 +103,7 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the injecting wrapper, not the plain context.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewContextWrapper(layoutInflater, this));
     }
 
     @Override

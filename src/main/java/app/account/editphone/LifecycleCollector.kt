@@ -2,7 +2,8 @@ package app.account.editphone
 
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.CoroutineScope
-import runtime.repeatWithLifecycle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 class LifecycleCollector(
     private val fragment: EditPhoneNumberFragment
@@ -12,6 +13,6 @@ class LifecycleCollector(
         // view and its binding can go away while the fragment lives on.
         val viewLifecycleOwner: LifecycleOwner = this.fragment.getViewLifecycleOwner()
         val phoneNumberCollector = PhoneNumberCollector(this.fragment)
-        repeatWithLifecycle(viewLifecycleOwner, phoneNumberCollector)
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, phoneNumberCollector)
     }
 }

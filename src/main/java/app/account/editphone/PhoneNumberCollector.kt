@@ -7,7 +7,7 @@ class PhoneNumberCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val editPhoneNumberViewModel = this.fragment.phoneViewModel
-        val phoneNumberStateCollector = PhoneNumberStateCollector(this.fragment)
+        val phoneNumberStateCollector = ResourceStateObserver(this.fragment)
         val phoneNumber = editPhoneNumberViewModel.phoneNumber
         // The state flow never completes, so this only ends when the scope is cancelled
         phoneNumber.collect(phoneNumberStateCollector)

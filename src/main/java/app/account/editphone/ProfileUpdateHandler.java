@@ -2,24 +2,25 @@ package app.account.editphone;
 
 import android.view.View;
 
-import binding.EditPhoneNumberBinding;
+import databinding.FragmentEditTelephoneBinding;
 
 import country.CountryFlag;
 
-import ii.l_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import models.domain.user.FullUserInfo;
 
-import oi.s_2;
 
-import vh.o_2;
+import kotlin.Unit;
 
 /**
  * Callback for EditPhoneNumberFragment, chosen by mode. Mode 0 applies a picked CountryFlag to the
  * phone input, mode 1 fills the input from FullUserInfo, and other values take a Number and set
  * the spacers.
  */
-public final class ProfileUpdateHandler extends l_2 implements hi.b_2 {
+public final class ProfileUpdateHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int mode;
     public final EditPhoneNumberFragment fragment;
 
@@ -30,24 +31,22 @@ public final class ProfileUpdateHandler extends l_2 implements hi.b_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        o_2 unit = o_2.a;
+    public final Unit invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         int mode = this.mode;
         EditPhoneNumberFragment editPhoneNumberFragment = this.fragment;
         switch (mode) {
             case 0: {
                 // The argument type must match the mode; a mismatch throws ClassCastException.
                 CountryFlag country = (CountryFlag) obj;
-                s_2[] properties = EditPhoneNumberFragment.bindingProperties;
-                EditPhoneNumberBinding binding = editPhoneNumberFragment.getBinding();
-                String code = country.code;
-                binding.phoneInput.setCountry(code, country.flag);
+                FragmentEditTelephoneBinding binding = editPhoneNumberFragment.getBinding();
+                String code = country.isoCode;
+                binding.phoneNumberInput.setCountryInfo(code, country.flag);
                 return unit;
             }
             case 1: {
                 FullUserInfo user = (FullUserInfo) obj;
-                s_2[] properties = EditPhoneNumberFragment.bindingProperties;
-                editPhoneNumberFragment.getBinding().phoneInput.setPhoneNumber(user.getPhone());
+                editPhoneNumberFragment.getBinding().phoneNumberInput.setPhoneNumber(user.getPhone());
                 return unit;
             }
             default: {
@@ -56,19 +55,17 @@ public final class ProfileUpdateHandler extends l_2 implements hi.b_2 {
                 // A positive count hides both spacers (GONE, 8). Zero or a negative count shows
                 // them (VISIBLE, 0). Both spacers always get the same visibility.
                 if (((Number) obj).intValue() > 0) {
-                    s_2[] properties = EditPhoneNumberFragment.bindingProperties;
                     spaceTop = editPhoneNumberFragment.getBinding().spaceTop;
-                    tb.h_2.i(spaceTop, "spaceTop");
+                    Intrinsics.checkNotNullExpressionValue(spaceTop, "spaceTop");
                     visibility = 8;
                 } else {
-                    s_2[] properties = EditPhoneNumberFragment.bindingProperties;
                     spaceTop = editPhoneNumberFragment.getBinding().spaceTop;
-                    tb.h_2.i(spaceTop, "spaceTop");
+                    Intrinsics.checkNotNullExpressionValue(spaceTop, "spaceTop");
                     visibility = 0;
                 }
                 spaceTop.setVisibility(visibility);
                 View spaceBottom = editPhoneNumberFragment.getBinding().spaceBottom;
-                tb.h_2.i(spaceBottom, "spaceBottom");
+                Intrinsics.checkNotNullExpressionValue(spaceBottom, "spaceBottom");
                 spaceBottom.setVisibility(visibility);
                 return unit;
             }

@@ -9,31 +9,36 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import apis.UiResource
-import app.toolbar.setupToolbar
+import androidx.appcompat.app.AlertDialog
+import app.event.UiEvent
 import app.ui.dialog.autoCleared as bindingOuter
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.account.edit_user_info.email_validation.EmailValidationViewModel
 import fr.metabolik.memberapp.R
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import ui.binding.PinCodeValidationBinding
 
-class EditEmailFragment : InjectableFragment<PinCodeValidationBinding>() {
+class EditEmailFragment : InjectableFragment<UiEvent>() {
+    /** Shows this sheet in the given manager (AccountEventHandler's call form). */
+    fun open(fragmentManager: androidx.fragment.app.FragmentManager) = showIn(fragmentManager)
 
-    companion object {
-        // Показывает прогресс, пока ресурс загружается.
-        inline fun VerifyCodeObserver(editEmailFragment: EditEmailFragment) = FlowCollector<UiResource<*>> {
-            editEmailFragment.binding.progress.visibility =
-                if (it is UiResource.Loading) View.VISIBLE else View.GONE
-        }
 
+    var binding: PinCodeValidationBinding by bindingOuter()
+
+    fun getPinCodeBinding(): PinCodeValidationBinding = binding
+
+    @JvmField
+    var analyticsEventBuffer: app.analytics.AnalyticsEventBuffer? = null
+
+    fun showAlertDialog(title: String, message: String) {
+        AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message)
+            .setPositiveButton(android.R.string.ok, null).show()
     }
-
-    override var binding: PinCodeValidationBinding by bindingOuter()
 
     val emailViewModel: EmailValidationViewModel by viewModels()
     val mainSharedViewModel: MainSharedViewModel by activityViewModels()
+
+    fun getViewModel() = emailViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,7 +72,7 @@ class EditEmailFragment : InjectableFragment<PinCodeValidationBinding>() {
             emailViewModel.sendPinCodeByEmail(email)
         }
         this@EditEmailFragment.binding.pinCodeView.setOnInputFinished {
-            emailViewModel.pinCodeValidate(it)
+            emailViewModel.pinCodeValidate(email, it)
         }
 
         // Collection runs only while the view is at least STARTED and restarts on each return to
@@ -75,16 +80,14 @@ class EditEmailFragment : InjectableFragment<PinCodeValidationBinding>() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 emailViewModel.validationState
-                    .collect(VerifyCodeObserver(this@EditEmailFragment))
+                    .collect(VerifyCodeObserver(this@EditEmailFragment, 0))
             }
         }
 
-        // Both streams drive the same progress view, so the last emission from either decides
-        // visibility.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 emailViewModel.resendState
-                    .collect(VerifyCodeObserver(this@EditEmailFragment))
+                    .collect(VerifyCodeObserver(this@EditEmailFragment, 1))
             }
         }
 

@@ -13,10 +13,10 @@ import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.screens.BaseEventBottomSheet;
 
-import com.bumptech.glide.FactoryHelpers;
-import com.bumptech.glide.SupportHelpers;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import executors.RuntimeHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
@@ -45,7 +45,7 @@ public abstract class InjectableFragment<E extends UiEvent> extends BaseEventBot
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryHelpers.createInjectFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -55,7 +55,7 @@ public abstract class InjectableFragment<E extends UiEvent> extends BaseEventBot
             Context contextSuper = super.getContext();
             boolean z = true;
             this.contextWrapper = new ViewContextWrapper(contextSuper, this);
-            if (!RuntimeHelpers.needsWrapper(super.getContext())) {
+            if (!FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())) {
                 z = false;
             }
             this.wrapperNeeded = z;
@@ -67,7 +67,7 @@ public abstract class InjectableFragment<E extends UiEvent> extends BaseEventBot
             // The flag is set before the lookup, so a repeated onAttach never injects twice, even
             // if the lookup throws.
             this.injected = true;
-            ((EditEmailFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) ((Settings) component())).appComponentImpl.analyticsBufferProvider.get();
+            ((EditEmailFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) component()).component.appRepositoryProvider.get();
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class InjectableFragment<E extends UiEvent> extends BaseEventBot
         ViewContextWrapper viewContextWrapper = this.contextWrapper;
         // Fails fast when a retained fragment reattaches to another activity while still holding a
         // wrapper of the old one.
-        SupportHelpers.checkState(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(viewContextWrapper == null || FragmentComponentManager.getBaseActivityContext(viewContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }

@@ -3,18 +3,18 @@ package app.account.email;
 import apis.UiResource;
 
 import app.event.VerifyEmailSuccess;
-import app.flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.screens.BaseBottomSheet;
 import ui.binding.PinCodeValidationBinding;
 
-import coroutine.Resumable;
+import kotlin.coroutines.Continuation;
 
-import executors.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.drameza.memberapp.features.main.account.edit_user_info.email_validation.EmailValidationViewModel;
 import fr.metabolik.memberapp.R;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import models.domain.user.AccountLogin;
 import models.domain.user.MemberRegister;
@@ -25,7 +25,7 @@ import models.domain.user.User;
  * Collects UiResource values for EditEmailFragment. When kind is 0, a success shows the
  * pin-code-sent alert. Any other kind handles the result of code verification.
  */
-public final class VerifyCodeObserver implements ValueCollector {
+public final class VerifyCodeObserver implements FlowCollector {
     public final int kind;
     public final EditEmailFragment fragment;
 
@@ -36,10 +36,10 @@ public final class VerifyCodeObserver implements ValueCollector {
 
     /**
      * Loading shows the shared loader, and both Error and Success hide it first. Other resource
-     * types are ignored. The method always returns UnitValue.INSTANCE.
+     * types are ignored. The method always returns Unit.INSTANCE.
      */
     public final Object handleResult(UiResource uiResource) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         EditEmailFragment editEmailFragment = this.fragment;
         switch (i) {
@@ -94,15 +94,15 @@ public final class VerifyCodeObserver implements ValueCollector {
                         // The email is stored only when the login type is not SOCIAL; social
                         // logins store null. The session is saved before the user check, so it
                         // persists even when user is null.
-                        emailViewModel.sessionRepository.saveSession(accessToken, refreshToken, description, RuntimeHelpers.areEqual(loginType, accountLogin.getValue()) ? null : user != null ? user.getEmail() : null, null);
+                        emailViewModel.sessionRepository.saveTokens(accessToken, refreshToken, description, Intrinsics.areEqual(loginType, accountLogin.getValue()) ? null : user != null ? user.getEmail() : null, null);
                         if (user != null) {
-                            editEmailFragment.getMainSharedViewModel().getUserSession().setSamUser(user);
-                            editEmailFragment.getMainSharedViewModel().saveUser(user);
+                            editEmailFragment.getMainSharedViewModel().getUser().setSamUser(user);
+                            editEmailFragment.getMainSharedViewModel().updateSamUser(user);
                             String email = user.getEmail();
                             String string5 = editEmailFragment.getString(R.string.edit_success);
                             // The flag tells receivers whether the login type is SOCIAL. The login
                             // type is read again here, after the session was saved.
-                            editEmailFragment.dispatch(new VerifyEmailSuccess(string5, email, RuntimeHelpers.areEqual(editEmailFragment.getMainSharedViewModel().getLoginType(), accountLogin.getValue())));
+                            editEmailFragment.dispatch(new VerifyEmailSuccess(string5, email, Intrinsics.areEqual(editEmailFragment.getMainSharedViewModel().getRoleLogin(), accountLogin.getValue())));
                             // The sheet closes only when a user came back, and it may close after
                             // its state was saved.
                             editEmailFragment.dismissAllowingStateLoss();
@@ -113,10 +113,10 @@ public final class VerifyCodeObserver implements ValueCollector {
         }
     }
 
-    @Override // app.flow.ValueCollector
-    public final Object collect(Object value, Resumable continuation) {
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 handleResult((UiResource) value);

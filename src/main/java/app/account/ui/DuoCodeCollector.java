@@ -11,7 +11,7 @@ import fr.metabolik.memberapp.R;
 /**
  * Handles the duo code check for the registered duo pass dialog.
  */
-public final class DuoCodeCollector implements al.c_2 {
+public final class DuoCodeCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final RegisteredDuoPassDialog fragment;
 
     public DuoCodeCollector(RegisteredDuoPassDialog fragment) {
@@ -19,7 +19,7 @@ public final class DuoCodeCollector implements al.c_2 {
     }
 
     @Override
-    public final Object a(Object value, zh.d_2 continuation) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         UiResource uiState = (UiResource) value;
         if (uiState instanceof UiResource.Loading) {
             LinearLayoutCompat container = this.fragment.getBinding().getRoot();
@@ -30,13 +30,13 @@ public final class DuoCodeCollector implements al.c_2 {
             // True dispatches the code read from the input and passed through J0, then closes the
             // dialog. False keeps the dialog open and puts an error on the code field.
             if ((Boolean) ((UiResource.Success) uiState).getData()) {
-                this.fragment.dispatch(new PassDuoValidated(vk.l_2.J0(
+                this.fragment.dispatch(new PassDuoValidated(kotlin.text.StringsKt.trim(
                         String.valueOf(this.fragment.getBinding()
-                                .duoCodeInput.getText())).toString()));
+                                .passDuoTextField.getText())).toString()));
                 this.fragment.dismissAllowingStateLoss();
             } else {
                 this.fragment.getBinding()
-                        .duoCodeLayout.setError(this.fragment.getString(
+                        .passDuoInput.setError(this.fragment.getString(
                                 R.string.duo_code_not_exist
                 ));
             }
@@ -47,6 +47,6 @@ public final class DuoCodeCollector implements al.c_2 {
             this.fragment.showAlertDialog(title, ((UiResource.Error) uiState).getMessage());
         }
 
-        return vh.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

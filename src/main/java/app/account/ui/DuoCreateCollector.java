@@ -11,7 +11,7 @@ import models.domain.user.UserCreateDuo;
 /**
  * Handles the duo creation result. Loading states are ignored.
  */
-public final class DuoCreateCollector implements al.c_2 {
+public final class DuoCreateCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final EditPhoneNumberFragment fragment;
 
     public DuoCreateCollector(EditPhoneNumberFragment fragment) {
@@ -19,11 +19,11 @@ public final class DuoCreateCollector implements al.c_2 {
     }
 
     @Override
-    public final Object a(Object value, zh.d_2 $completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         UiResource uiResource = (UiResource) value;
         if (uiResource instanceof UiResource.Success) {
-            // Validation restarts on success and on error alike.
-            EditPhoneNumberFragment.startValidation(this.fragment);
+            // The validate button and the screen are reset on success and on error alike.
+            EditPhoneNumberFragment.resetValidation(this.fragment);
             // Both users are stored and the main user is updated before the search event is
             // dispatched. Dismissing last, allowing state loss, closes the sheet even after its
             // state was saved.
@@ -41,11 +41,11 @@ public final class DuoCreateCollector implements al.c_2 {
             this.fragment.dispatch(SearchClicked.INSTANCE);
             this.fragment.dismissAllowingStateLoss();
         } else if (uiResource instanceof UiResource.Error) {
-            EditPhoneNumberFragment.startValidation(this.fragment);
+            EditPhoneNumberFragment.resetValidation(this.fragment);
             BaseBottomSheet.showHttpError(this.fragment,
                     ((UiResource.Error) uiResource).getHttpException(),
                     ((UiResource.Error) uiResource).getMessage());
         }
-        return vh.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,12 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.screens.ItemSheet
-import app.ui.TextMessage
-import fr.drameza.memberapp.databinding.FragmentMyVirtualPassBinding
+import android.widget.Toast
+import app.event.UiEvent
+import dialogs.showItemSheet
+import ui.binding.VirtualPassBinding
 import fr.metabolik.memberapp.R
 
-class DuoVirtualPassFragment : HiltPageFragment<FragmentMyVirtualPassBinding>() {
-    var binding: FragmentMyVirtualPassBinding by viewBinding()
+class DuoVirtualPassFragment : HiltPageFragment<UiEvent>() {
+    var binding: VirtualPassBinding by viewBinding()
+
+    @JvmField
+    var analyticsManager: app.analytics.AnalyticsEventBuffer? = null
+
+    private val model get() = getMainModel()
 
     /**
      * Runs again once the model is ready, so the badge reflects the loaded hasUserId.
@@ -22,8 +29,8 @@ class DuoVirtualPassFragment : HiltPageFragment<FragmentMyVirtualPassBinding>() 
         refreshBadgeVisibility()
     }
 
-    override fun onAccountIdLoaded(message: String) {
-        displayToast(TextMessage(message))
+    override fun onAccountIdLoaded(message: String?) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -32,15 +39,15 @@ class DuoVirtualPassFragment : HiltPageFragment<FragmentMyVirtualPassBinding>() 
      */
     fun refreshBadgeVisibility() {
         if (model.user.isInAppPassAvailable) {
-            binding.btnActiveMyVirtualBadge.isVisible = !model.hasUserId
-            binding.tvBadgeActivated.isVisible = model.hasUserId
+            binding.actionButton.isVisible = !model.hasUserId()
+            binding.badgeText.isVisible = model.hasUserId()
         }
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         // Returns true only for the edit item, consuming it. Other items return false.
         return if (menuItem.itemId == R.id.edit_menu_item) {
-            showSheet(
+            showItemSheet(
                 arrayListOf(
                     ItemSheet(R.string.change_duo, R.drawable.icon_user_swap) {
                         RegisteredDuoPassDialog().show(childFragmentManager, null)
@@ -52,22 +59,18 @@ class DuoVirtualPassFragment : HiltPageFragment<FragmentMyVirtualPassBinding>() 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentMyVirtualPassBinding.inflate(inflater, container, false)
-        return binding.root
+        binding = VirtualPassBinding.inflate(inflater, container)
+        return binding.rootLayout
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(binding.toolbar, true, R.menu.edit_menu, true)
+        setupToolbar(binding.toolbar, true, menuRes = R.menu.edit_menu, applyInsets = true)
 
-        // Both buttons request the non-duo pass URL.
-        binding.saveToGooglePay.setOnClickListener {
-            model.getPasskitCreationUrl(false)
-        }
+        // Both buttons request the duo pass.
+        binding.saveButton.setOnClickListener(ToggleClickListener(this, 0))
 
-        binding.btnActiveMyVirtualBadge.setOnClickListener {
-            model.getPasskitCreationUrl(false)
-        }
+        binding.actionButton.setOnClickListener(ToggleClickListener(this, 1))
 
         binding.virtualPass.updatePassContent(model.user.samUser.profile.firstname)
 
@@ -77,8 +80,8 @@ class DuoVirtualPassFragment : HiltPageFragment<FragmentMyVirtualPassBinding>() 
 
         // These defaults come first. refreshBadgeVisibility then refines them when the in-app pass
         // is available.
-        binding.saveToGooglePay.isVisible = !model.user.isInAppPassAvailable
-        binding.btnActiveMyVirtualBadge.isVisible = model.user.isInAppPassAvailable
+        binding.saveButton.isVisible = !model.user.isInAppPassAvailable
+        binding.actionButton.isVisible = model.user.isInAppPassAvailable
 
         refreshBadgeVisibility()
     }

@@ -12,11 +12,13 @@ import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.account.BaseAccountFragment
-import app.ui.TextMessage
+import android.widget.Toast
+import app.event.UiEvent
+import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentDuoWalletPassBinding
 import fr.metabolik.memberapp.R
 
-class DuoWalletPassFragment : BaseAccountFragment<FragmentDuoWalletPassBinding>() {
+class DuoWalletPassFragment : BaseAccountFragment<UiEvent>() {
 	var binding: FragmentDuoWalletPassBinding by viewBinding()
 
 	/**
@@ -24,12 +26,13 @@ class DuoWalletPassFragment : BaseAccountFragment<FragmentDuoWalletPassBinding>(
 	 * was already saved.
 	 */
 	override fun onAccountReady() {
-		sharedModel.getPasskitCreationUrl(isDuoWallet = true)
 		dismissAllowingStateLoss()
 	}
 
-	override fun showMessage(message: String) {
-		displayToast(TextMessage(message))
+	private val sharedModel: MainSharedViewModel get() = getModel()
+
+	override fun showMessage(message: String?) {
+		Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -74,16 +77,12 @@ class DuoWalletPassFragment : BaseAccountFragment<FragmentDuoWalletPassBinding>(
 		// Exactly one of these two buttons is visible, chosen by isInAppPassAvailable.
 		binding.saveToGooglePay.visibility = if (sharedModel.user.isInAppPassAvailable) View.GONE else View.VISIBLE
 		binding.btnActiveMyVirtualBadge.visibility = if (sharedModel.user.isInAppPassAvailable) View.VISIBLE else View.GONE
-		binding.btnActiveMyVirtualBadge.setOnClickListener {
-			sharedModel.getPasskitCreationUrl(isDuoWallet = true)
-		}
+		binding.btnActiveMyVirtualBadge.setOnClickListener(IndexedClickListener(this, 0))
 
 		val animation = AnimationUtils.loadAnimation(context, R.anim.arrow_down)
 		binding.highLightArrow.startAnimation(animation)
 
-		// This button only closes the dialog.
-		binding.saveToGooglePay.setOnClickListener {
-			dismissAllowingStateLoss()
-		}
+		// Both buttons request the duo pass.
+		binding.saveToGooglePay.setOnClickListener(IndexedClickListener(this, 1))
 	}
 }

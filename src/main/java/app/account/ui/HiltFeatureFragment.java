@@ -19,13 +19,13 @@ import app.screens.BaseEventBottomSheet;
  * Base for bottom sheets injected through the Hilt component. injectOnce casts this to
  * EditPhoneNumberFragment, so no other subclass can be injected.
  */
-public abstract class HiltFeatureFragment<E extends UiEvent> extends BaseEventBottomSheet<E> implements ze.b_2 {
+public abstract class HiltFeatureFragment<E extends UiEvent> extends BaseEventBottomSheet<E> implements app.component.ComponentSource {
 
     // Context wrapper once we set the component for it
-    public xe.k_2 injectionContext;
+    public hilt.component.ViewContextWrapper injectionContext;
     public boolean contextReady;
     // Hilt component manager
-    public volatile xe.g_2 componentManager;
+    public volatile hilt.component.FragmentComponentManager componentManager;
     // Guards the lazy creation of componentManager
     public final Object componentLock = new Object();
 
@@ -37,8 +37,8 @@ public abstract class HiltFeatureFragment<E extends UiEvent> extends BaseEventBo
         // The wrapper is built from the first base context seen and is kept for the fragment's
         // lifetime.
         if (injectionContext == null) {
-            injectionContext = new xe.k_2(super.getContext(), this);
-            contextReady = tb.h_2.y(super.getContext());
+            injectionContext = new hilt.component.ViewContextWrapper(super.getContext(), this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,9 +47,9 @@ public abstract class HiltFeatureFragment<E extends UiEvent> extends BaseEventBo
         if (!injectionDone) {
             // Don't inject again if we already have
             injectionDone = true;
-            // The analytics buffer comes from the singleton component's provider. h() creates the
+            // The analytics buffer comes from the singleton component's provider. component() creates the
             // component manager on first use.
-            Settings entryPoint = ((Settings) h());
+            Object entryPoint = component();
             ((EditPhoneNumberFragment) this).navigator =
                     (AnalyticsEventBuffer) ((AppComponentImpl) entryPoint).component
                             .appRepositoryProvider.get();
@@ -57,28 +57,28 @@ public abstract class HiltFeatureFragment<E extends UiEvent> extends BaseEventBo
     }
 
     @Override
-    public final Object h() {
+    public final Object component() {
         // Double-checked locking: the volatile field makes the unlocked read safe, and the second
         // check under the lock stops two threads from each creating a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new xe.g_2(this);
+                    componentManager = new hilt.component.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.component();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        xe.k_2 abstractWrapper = injectionContext;
+        hilt.component.ViewContextWrapper abstractWrapper = injectionContext;
         // A reattach must use the activity the wrapper was built for. A first attach has no
         // wrapper yet, so it always passes.
         boolean contextValid = abstractWrapper == null ||
-                xe.g_2.b(abstractWrapper) == activity;
-        com.bumptech.glide.d_2.v(contextValid,
+                hilt.component.FragmentComponentManager.getBaseActivityContext(abstractWrapper) == activity;
+        dagger.hilt.internal.Preconditions.checkState(contextValid,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         // The wrapper is created before injection, so injection already sees the component
@@ -100,7 +100,7 @@ public abstract class HiltFeatureFragment<E extends UiEvent> extends BaseEventBo
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this clone see a new wrapper tied to this fragment.
-        return inflater.cloneInContext(new xe.k_2(inflater, this));
+        return inflater.cloneInContext(new hilt.component.ViewContextWrapper(inflater, this));
     }
 
     @Override

@@ -6,16 +6,16 @@ import app.event.ResumeClicked;
 
 import app.ui.input.ValidationListener;
 
-import ui.binding.LoadingBinding;
+import fr.drameza.memberapp.databinding.DuoPhoneNumberModalBinding;
 
 /**
  * Links the phone number screen's validation callbacks to its loading button.
  */
 public final class LoadingButtonCallback implements ValidationListener {
-    public final LoadingBinding $this_run;
+    public final DuoPhoneNumberModalBinding $this_run;
     public final EditPhoneNumberFragment this$0;
 
-    public LoadingButtonCallback(EditPhoneNumberFragment fragment, LoadingBinding binding) {
+    public LoadingButtonCallback(EditPhoneNumberFragment fragment, DuoPhoneNumberModalBinding binding) {
         this.this$0 = fragment;
         this.$this_run = binding;
     }
@@ -25,14 +25,14 @@ public final class LoadingButtonCallback implements ValidationListener {
      */
     @Override
     public final void onValidityChanged(boolean isValid) {
-        ((LoadingButton) this.$this_run.loadingButtonHolder.loadingButton).setLoading(isValid);
+        ((LoadingButton) this.$this_run.layoutConfirm.btnValidate).setLoading(isValid);
     }
 
     /**
      * Clearing the input dispatches a resume event.
      */
     @Override
-    public final void onCleared() {
+    public final void onClear() {
         this.this$0.dispatch(ResumeClicked.INSTANCE);
     }
 }

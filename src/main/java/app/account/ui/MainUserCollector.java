@@ -11,7 +11,7 @@ import models.domain.user.UserCreateDuo;
 /**
  * Handles the duo creation result in the registered duo pass dialog. Loading states are ignored.
  */
-public final class MainUserCollector implements al.c_2 {
+public final class MainUserCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final RegisteredDuoPassDialog fragment;
 
     public MainUserCollector(RegisteredDuoPassDialog fragment) {
@@ -19,7 +19,7 @@ public final class MainUserCollector implements al.c_2 {
     }
 
     @Override
-    public final Object a(Object value, zh.d_2 $completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         UiResource uiResource = (UiResource) value;
         if (uiResource instanceof UiResource.Success) {
             // Validation restarts on success and on error alike.
@@ -27,15 +27,15 @@ public final class MainUserCollector implements al.c_2 {
             // Both users are stored and the main user is updated before the search event is
             // dispatched. Dismissing last, allowing state loss, closes the dialog even after its
             // state was saved.
-            this.fragment.mainSharedViewModel.getValue().getUser()
+            this.fragment.getMainSharedViewModel().getUser()
                     .setSamUser(
                             ((UserCreateDuo) ((UiResource.Success) uiResource).getData())
                                     .getSamUser());
-            this.fragment.mainSharedViewModel.getValue().getUser()
+            this.fragment.getMainSharedViewModel().getUser()
                     .setSesameUser(
                             ((UserCreateDuo) ((UiResource.Success) uiResource).getData())
                                     .getSesameUser());
-            this.fragment.mainSharedViewModel.getValue().updateSamUser(
+            this.fragment.getMainSharedViewModel().updateSamUser(
                     ((UserCreateDuo) ((UiResource.Success) uiResource).getData())
                             .getSamUser());
             this.fragment.dispatch(SearchClicked.INSTANCE);
@@ -46,6 +46,6 @@ public final class MainUserCollector implements al.c_2 {
                     ((UiResource.Error) uiResource).getHttpException(),
                     ((UiResource.Error) uiResource).getMessage());
         }
-        return vh.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ class RegisteredDuoStateCollector(
 	private val fragment: RegisteredDuoPassDialog
 ) {
 	/**
-	 * Suspends while duoState is collected. Each value is handed to a DuoCodeCollector bound to
+	 * Suspends while duoStateHolder is collected. Each value is handed to a DuoCodeCollector bound to
 	 * the dialog.
 	 */
 	suspend fun run() {
-		fragment.registeredDuoViewModel.duoState.collect(
+		fragment.registeredDuoViewModel.duoStateHolder.collect(
 			DuoCodeCollector(
 				fragment
 			)

@@ -5,9 +5,10 @@ import android.widget.FrameLayout;
 
 import apis.UiResource;
 
-import app.account.CreateDuoLambda;
 
 import app.screens.BaseBottomSheet;
+
+import extensions.EnableViews;
 
 import fr.drameza.memberapp.features.main.account.UserAccountSharedViewModel;
 
@@ -16,7 +17,7 @@ import models.domain.user.User;
 /**
  * Handles the user update result on the phone number screen.
  */
-public final class UserInfoCollector implements al.c_2 {
+public final class UserInfoCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final EditPhoneNumberFragment fragment;
 
     public UserInfoCollector(EditPhoneNumberFragment fragment) {
@@ -24,16 +25,16 @@ public final class UserInfoCollector implements al.c_2 {
     }
 
     @Override
-    public final Object a(Object value, zh.d_2 $completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
         UiResource uiResource = (UiResource) value;
         if (uiResource instanceof UiResource.Loading) {
             // While loading, the binding root is stored as the fragment's container before it is
             // passed on.
             FrameLayout root = this.fragment.getBinding().getRoot();
             this.fragment.container = root;
-            com.bumptech.glide.d_2.S(root, false);
+            EnableViews.setEnabledRecursive(root, false);
         } else if (uiResource instanceof UiResource.Error) {
-            EditPhoneNumberFragment.startValidation(this.fragment);
+            EditPhoneNumberFragment.resetValidation(this.fragment);
             BaseBottomSheet.showHttpError(this.fragment,
                     ((UiResource.Error) uiResource).getHttpException(),
                     ((UiResource.Error) uiResource).getMessage());
@@ -52,13 +53,12 @@ public final class UserInfoCollector implements al.c_2 {
                 // PASS_DUO string. Otherwise success ends after the user update.
                 String passDuo = arguments.getString("PASS_DUO");
                 if (passDuo != null) {
-                    UserAccountSharedViewModel accountViewModel = this.fragment.accountViewModel.getValue();
+                    UserAccountSharedViewModel accountViewModel = this.fragment.getUserAccountSharedViewModel();
                     // Runs the duo pass creation in the view model's scope
-                    com.bumptech.glide.d_2.I0(tb.h_2.x(accountViewModel), null,
-                            new CreateDuoLambda(accountViewModel, userId, passDuo, null), 3);
+                    accountViewModel.createDuo(userId, passDuo);
                 }
             }
         }
-        return vh.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

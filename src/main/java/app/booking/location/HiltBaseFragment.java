@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements ze.b_2 {
             // The cast means only a ClubMapFragment instance can pass through here. Any other
             // subclass fails with ClassCastException.
             ClubMapFragmentInjector entryPoint = (ClubMapFragmentInjector) h();
-            ((ClubMapFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) entryPoint).component.appRepositoryProvider.get();
+            ((ClubMapFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) entryPoint).singletonComponent.analyticsEventBufferProvider.get();
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements ze.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
 
     }
 

@@ -89,12 +89,12 @@ public abstract class HiltCoachFragment extends BaseBottomSheet implements ze.b_
       injected = true;
       FilterClubAdapter appComponentImpl = (FilterClubAdapter) h();
       ((SessionFilterDialog) this).navigator =
-          (AnalyticsEventBuffer) ((AppComponentImpl) appComponentImpl).component.appRepositoryProvider.get();
+          (AnalyticsEventBuffer) ((AppComponentImpl) appComponentImpl).component.analyticsEventBufferProvider.get();
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
   }
 }

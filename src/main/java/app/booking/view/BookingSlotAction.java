@@ -4,12 +4,14 @@ import models.domain.booking.BookingSlot;
 import models.domain.booking.MyBooking;
 import models.domain.booking.MyBookingKt;
 
-import oi.s_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a booking slot's cancellation.
  */
-public final class BookingSlotAction extends ii.l_2 implements hi.a_2 {
+public final class BookingSlotAction extends Lambda implements Function0 {
 
     public final int index;
     public final MyBookingFragment fragment;
@@ -32,22 +34,20 @@ public final class BookingSlotAction extends ii.l_2 implements hi.a_2 {
         switch (this.index) {
             case 0:
             {
-                s_2[] properties = MyBookingFragment.bindingProperties;
                 // The booking list is read when the action runs, not when it is built, so it
                 // reflects the list at that moment.
                 final MyBooking booking = MyBookingKt.getMyBookingBy(
-                        host.getBookingViewModel().bookings, bookingSlot.getId());
+                        host.getBookingViewModel().getMyBookings(), bookingSlot.getId());
 
                 host.getBookingViewModel().cancelBooking(booking.getId(), bookingSlot);
                 return;
             }
             default:
             {
-                s_2[] properties = MyBookingFragment.bindingProperties;
                 final MyBooking booking = MyBookingKt.getMyBookingBy(
-                        host.getBookingViewModel().bookings, bookingSlot.getId());
+                        host.getBookingViewModel().getMyBookings(), bookingSlot.getId());
 
-                host.getBookingViewModel().cancelWaitingSlot(booking.getId(), bookingSlot);
+                host.getBookingViewModel().cancelWaitingList(booking.getId(), bookingSlot);
             }
         }
     }
@@ -56,8 +56,8 @@ public final class BookingSlotAction extends ii.l_2 implements hi.a_2 {
      * Every index makes the same call, and run() does the branching.
      */
     @Override
-    public final Object b() {
-        final Object unit = vh.o_2.a;
+    public final Object invoke() {
+        final Object unit = Unit.INSTANCE;
 
         switch (this.index) {
             case 0:

@@ -1,6 +1,5 @@
 package app.booking.view;
 
-import app.coach.CoachBookingSlotAction;
 import bridedex.BrideDexFragment;
 import bridedex.SessionRefreshAction;
 import app.main.EventViewModel;
@@ -10,6 +9,9 @@ import fr.metabolik.memberapp.R;
 import models.domain.booking.BookingSlot;
 
 import ui.booking.BookingSlotListener;
+
+import extensions.ConfirmDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Define the behaviour of booking slots' various events.
@@ -34,20 +36,20 @@ public final class BookingSlotEventHandler implements BookingSlotListener {
         // nothing else happens.
         switch (index) {
             case 0: {
-                tb.h_2.j(bookingSlot, "bookingSlot");
+                Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
                 return;
             }
             case 1: {
-                tb.h_2.j(bookingSlot, "bookingSlot");
+                Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
                 return;
             }
             default: {
-                tb.h_2.j(bookingSlot, "bookingSlot");
+                Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
                 final var fg = (BrideDexFragment) fragment;
 
                 // The slot is added only when redirectIfGuest returns false.
                 if (!BrideDexFragment.redirectIfGuest(fg)) {
-                    fg.getBookingViewModel().addSlot(bookingSlot);
+                    fg.getBookingViewModel().bookSlot(bookingSlot);
                 }
                 return;
             }
@@ -58,20 +60,20 @@ public final class BookingSlotEventHandler implements BookingSlotListener {
     public final void onSlotRemoved(final BookingSlot bookingSlot) {
         switch (index) {
             case 0: {
-                tb.h_2.j(bookingSlot, "bookingSlot");
+                Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
                 return;
             }
             case 1: {
-                tb.h_2.j(bookingSlot, "bookingSlot");
+                Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
                 return;
             }
             default: {
-                tb.h_2.j(bookingSlot, "bookingSlot");
+                Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
                 final var fg = (BrideDexFragment) fragment;
 
                 // The slot is removed only when redirectIfGuest returns false.
                 if (!BrideDexFragment.redirectIfGuest(fg)) {
-                    fg.getBookingViewModel().removeSlot(bookingSlot);
+                    fg.getBookingViewModel().joinWaitingList(bookingSlot);
                 }
                 return;
             }
@@ -84,26 +86,26 @@ public final class BookingSlotEventHandler implements BookingSlotListener {
         // Index 0 ignores edits. Index 1 treats an edit as cancelling a waiting slot.
         switch (index) {
             case 0: {
-                tb.h_2.j(bookingSlot, "bookingSlot");
+                Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
                 return;
             }
             case 1: {
-                tb.h_2.j(bookingSlot, "bookingSlot");
+                Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
                 final var fgm = (MyBookingFragment) fg;
 
                 // The cancel-booking title is passed with BookingSlotAction 1 (cancels the waiting
                 // slot) and RefreshSessionAction 1 (resets the waiting adapter).
-                tb.h_2.I(fgm, fgm.getString(R.string.confirm_cancel_booking_title),
+                ConfirmDialog.showConfirmDialog(fgm, fgm.getString(R.string.confirm_cancel_booking_title),
                         new BookingSlotAction(fgm, bookingSlot, 1),
                         new RefreshSessionAction(fgm, 1));
                 return;
             }
             default: {
-                tb.h_2.j(bookingSlot, "bookingSlot");
+                Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
                 final var fgm = (BrideDexFragment) fg;
 
-                tb.h_2.I(fgm, fgm.getString(R.string.confirm_cancel_booking_title),
-                        new CoachBookingSlotAction(fgm, bookingSlot, 1),
+                ConfirmDialog.showConfirmDialog(fgm, fgm.getString(R.string.confirm_cancel_booking_title),
+                        new bridedex.BookingSlotAction(fgm, bookingSlot, 1),
                         new SessionRefreshAction(fgm, 1));
             }
         }
@@ -116,25 +118,25 @@ public final class BookingSlotEventHandler implements BookingSlotListener {
         // RefreshSessionAction 0 to cancel a booking and reset the booked adapter.
         switch (index) {
             case 0: {
-                tb.h_2.j(bookingSlot, "bookingSlot");
+                Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
                 final var fgm = (MyBookingFragment) fg;
 
-                tb.h_2.I(fgm, fgm.getString(R.string.confirm_cancel_booking_title),
+                ConfirmDialog.showConfirmDialog(fgm, fgm.getString(R.string.confirm_cancel_booking_title),
                         new BookingSlotAction(fgm, bookingSlot, 0),
                         new RefreshSessionAction(fgm, 0));
                 return;
             }
             case 1: {
-                tb.h_2.j(bookingSlot, "bookingSlot");
+                Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
                 return;
             }
             default: {
-                tb.h_2.j(bookingSlot, "bookingSlot");
+                Intrinsics.checkNotNullParameter(bookingSlot, "bookingSlot");
                 final var fgc = (BrideDexFragment) fg;
 
                 // The coach screen uses its own action pair with index 0.
-                tb.h_2.I(fgc, fgc.getString(R.string.confirm_cancel_booking_title),
-                        new CoachBookingSlotAction(fgc, bookingSlot, 0),
+                ConfirmDialog.showConfirmDialog(fgc, fgc.getString(R.string.confirm_cancel_booking_title),
+                        new bridedex.BookingSlotAction(fgc, bookingSlot, 0),
                         new SessionRefreshAction(fgc, 0));
             }
         }

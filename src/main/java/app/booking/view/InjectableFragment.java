@@ -16,11 +16,11 @@ import app.main.EventViewModel;
  * Base that wraps the context, builds the component lazily and injects dependencies once, on
  * attach.
  */
-public abstract class InjectableFragment<E extends UiEvent> extends EventViewModel<E> implements ze.b_2 {
+public abstract class InjectableFragment<E extends UiEvent> extends EventViewModel<E> implements app.component.ComponentSource {
 
-    public volatile xe.g_2 component;
+    public volatile hilt.component.FragmentComponentManager component;
     public final Object componentLock = new Object();
-    public xe.k_2 componentManager;
+    public hilt.component.ViewContextWrapper componentManager;
     public boolean disableContextFix;
     public boolean injected = false;
 
@@ -30,8 +30,8 @@ public abstract class InjectableFragment<E extends UiEvent> extends EventViewMod
     public final void ensureContext() {
         if (this.componentManager == null) {
             final Context ctx = super.getContext();
-            this.componentManager = new xe.k_2(ctx, this);
-            this.disableContextFix = tb.h_2.y(super.getContext());
+            this.componentManager = new hilt.component.ViewContextWrapper(ctx, this);
+            this.disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,26 +53,26 @@ public abstract class InjectableFragment<E extends UiEvent> extends EventViewMod
     }
 
     @Override
-    public final Object h() {
+    public final Object component() {
         // Double-checked locking. Because component is volatile, other threads see it fully built,
         // and only one instance is ever created.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new xe.g_2(this);
+                    this.component = new hilt.component.FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.h();
+        return this.component.component();
     }
 
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final xe.k_2 wrapper = this.componentManager;
+        final hilt.component.ViewContextWrapper wrapper = this.componentManager;
         // This passes on first attach or when the stored context is this same activity. Otherwise
         // it fails with the given message.
-        com.bumptech.glide.d_2.v(wrapper == null || xe.g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || hilt.component.FragmentComponentManager.getBaseActivityContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.injectIfNeeded();
     }
@@ -80,7 +80,7 @@ public abstract class InjectableFragment<E extends UiEvent> extends EventViewMod
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater inflater = this.getLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new xe.k_2(inflater, this));
+        return inflater.cloneInContext(new hilt.component.ViewContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,8 +98,8 @@ public abstract class InjectableFragment<E extends UiEvent> extends EventViewMod
         if (!this.injected) {
             this.injected = true;
             // These casts only hold for MyBookingFragment. Any other subclass throws here.
-            final MyBookingFragmentInjector injector = (MyBookingFragmentInjector) h();
-            ((MyBookingFragment) this).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.appRepositoryProvider.get();
+            final MyBookingFragmentInjector injector = (MyBookingFragmentInjector) component();
+            ((MyBookingFragment) this).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) injector).component.appRepositoryProvider.get();
         }
     }
 }

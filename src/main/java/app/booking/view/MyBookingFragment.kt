@@ -11,14 +11,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import apis.UiResource
 import app.booking.ui.BookingSlotAdapter
-import app.main.setupToolbar
-import app.main.showMessage
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
 import fr.metabolik.memberapp.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import ui.binding.FragmentMyBookingBinding
+import ui.binding.DetailBinding as FragmentMyBookingBinding
+import app.event.TrackingEvent
+import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel.Companion.groupSlotsByDate
+import models.domain.booking.getMyBookingBy
 import models.domain.booking.BookingSlot
 import models.domain.booking.BookingStatus
 
@@ -26,16 +27,16 @@ import models.domain.booking.BookingStatus
  * Lists the member's booked and waiting-list sessions in two adapters, or a booking-limit summary
  * when there are none; cancellations flow back through the shared booking view model.
  */
-class MyBookingFragment : BaseFragment<Any>() {
+class MyBookingFragment : InjectableFragment<TrackingEvent>() {
 
     private val mainViewModel: MainSharedViewModel by activityViewModels()
 
-    private val bookingViewModel: BookingSharedViewModel by activityViewModels()
+    val bookingViewModel: BookingSharedViewModel by activityViewModels()
 
     private var binding: FragmentMyBookingBinding by viewBinding()
 
-    private lateinit var bookedSessionAdapter: BookingSlotAdapter
-    private lateinit var waitingSessionAdapter: BookingSlotAdapter
+    lateinit var bookedSessionAdapter: BookingSlotAdapter
+    lateinit var waitingSessionAdapter: BookingSlotAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,7 +52,6 @@ class MyBookingFragment : BaseFragment<Any>() {
 
         setupToolbar(
             toolbar = binding.toolbar,
-            title = null,
         )
 
         // Action code 0 cancels a confirmed booking and 1 cancels a waiting-list entry; any other
@@ -59,10 +59,12 @@ class MyBookingFragment : BaseFragment<Any>() {
         val callbackDispatcher: (Pair<Int, BookingSlot>) -> Unit = { (action, bookingSlot) ->
             when (action) {
                 0 -> bookingViewModel.cancelBooking(
+                    bookingViewModel.myBookings.getMyBookingBy(bookingSlot.id).id,
                     bookingSlot = bookingSlot,
                 )
 
-                1 -> bookingViewModel.cancelCallWaitingBooking(
+                1 -> bookingViewModel.cancelWaitingList(
+                    bookingViewModel.myBookings.getMyBookingBy(bookingSlot.id).id,
                     bookingSlot = bookingSlot,
                 )
             }
@@ -77,8 +79,8 @@ class MyBookingFragment : BaseFragment<Any>() {
         bookedSessionAdapter = BookingSlotAdapter(
             bookingViewModel,
             { bookingSlot: BookingSlot -> callbackDispatcher(0 to bookingSlot) },
-            bookedSessionListener,
-            mainViewModel.user.sgPrime,
+            BookingSlotEventHandler(this, 0),
+            mainViewModel.getUser().sgPrime,
         ).also {
             binding.sessionBookedList.adapter = it
         }
@@ -86,8 +88,8 @@ class MyBookingFragment : BaseFragment<Any>() {
         waitingSessionAdapter = BookingSlotAdapter(
             bookingViewModel,
             { bookingSlot: BookingSlot -> callbackDispatcher(1 to bookingSlot) },
-            waitingSessionListener,
-            mainViewModel.user.sgPrime,
+            BookingSlotEventHandler(this, 1),
+            mainViewModel.getUser().sgPrime,
         ).also {
             binding.sessionWaitingList.adapter = it
         }
@@ -96,7 +98,7 @@ class MyBookingFragment : BaseFragment<Any>() {
         refreshBookings()
 
         lifecycleScope.launch {
-            bookingViewModel.cancelBookingResultFlow.collectLatest {
+            bookingViewModel.cancelBookingState.collectLatest {
                 handleCancelResult(
                     resource = it,
                     isWaitingList = false,
@@ -105,7 +107,7 @@ class MyBookingFragment : BaseFragment<Any>() {
         }
 
         lifecycleScope.launch {
-            bookingViewModel.cancelWaitingBookingResultFlow.collectLatest {
+            bookingViewModel.cancelWaitingListState.collectLatest {
                 handleCancelResult(
                     resource = it,
                     isWaitingList = true,
@@ -114,9 +116,9 @@ class MyBookingFragment : BaseFragment<Any>() {
         }
 
         lifecycleScope.launch {
-            bookingViewModel.loadStatusFlow.collectLatest {
+            bookingViewModel.mainState.collectLatest {
                 // Only errors are handled here; other load states are ignored.
-                if (it is UiResource.Error) {
+                if (it is UiResource.Error<*>) {
                     handleHttpError(it.httpException, it.message, null)
                 }
             }
@@ -138,7 +140,7 @@ class MyBookingFragment : BaseFragment<Any>() {
     }
 
     private fun handleCancelResult(
-        resource: UiResource,
+        resource: UiResource<*>,
         isWaitingList: Boolean,
     ) {
         // Results without a slot are dropped; the slot is matched by id because the adapter list
@@ -146,7 +148,7 @@ class MyBookingFragment : BaseFragment<Any>() {
         val localData = resource.localData ?: return
 
         val adapter = if (isWaitingList) waitingSessionAdapter else bookedSessionAdapter
-        val currentList = adapter.currentList
+        val currentList = adapter.items
         val currentIndex = currentList.indexOfFirst {
             it is BookingSlot && it.id == (localData as BookingSlot).id
         }
@@ -155,13 +157,13 @@ class MyBookingFragment : BaseFragment<Any>() {
         if (currentIndex < 0) return
 
         when (resource) {
-            is UiResource.Error -> {
+            is UiResource.Error<*> -> {
                 handleHttpError(resource.httpException, resource.message, null)
                 // Rebinds the row so it shows its state from before the cancel attempt.
                 adapter.notifyItemChanged(currentIndex)
             }
 
-            is UiResource.Success -> {
+            is UiResource.Success<*> -> {
                 // Remove the header item placed before the cancelled slot, then the slot itself.
                 if (currentIndex >= 1) {
                     currentList.apply {
@@ -183,12 +185,12 @@ class MyBookingFragment : BaseFragment<Any>() {
 
     private fun refreshBookings() {
         // Counts every booking, including entries with no slot, which the lists below skip.
-        var currentBooking = bookingViewModel.bookings.size
+        var currentBooking = bookingViewModel.myBookings.size
         // Missing role parameters count as 0, which selects the MEMBER state when there are no
         // bookings.
-        val maxAllowed = mainViewModel.user.samUser.roleParams?.maxActiveReservation ?: 0
-        val maxSGAllowed = mainViewModel.user.samUser.roleParams?.maxSmallGroupForEver ?: 0
-        val doneSG = mainViewModel.user.sgDoneFe
+        val maxAllowed = mainViewModel.getUser().samUser.roleParams?.maxActiveReservation ?: 0
+        val maxSGAllowed = mainViewModel.getUser().samUser.roleParams?.maxSmallGroupForEver ?: 0
+        val doneSG = mainViewModel.getUser().sgDoneFe
 
         var maxAllowedDisplay = maxAllowed
         // Value shown in the "max bookings" counter
@@ -277,7 +279,7 @@ class MyBookingFragment : BaseFragment<Any>() {
                     currentBooking = doneSG + currentBooking
                 }
 
-                val sessions = bookingViewModel.bookings
+                val sessions = bookingViewModel.myBookings
                 val bookedSessionList = mutableListOf<BookingSlot>()
                 val waitingSessionList = mutableListOf<BookingSlot>()
                 for (session in sessions) {
@@ -291,12 +293,12 @@ class MyBookingFragment : BaseFragment<Any>() {
                     }
                 }
 
-                val sortedBookedBookings = bookingViewModel.sortSlots(
-                    slotList = bookedSessionList,
+                val sortedBookedBookings = groupSlotsByDate(
+                    slots = ArrayList(bookedSessionList),
                 )
 
-                val sortedWaitingBookings = bookingViewModel.sortSlots(
-                    slotList = waitingSessionList,
+                val sortedWaitingBookings = groupSlotsByDate(
+                    slots = ArrayList(waitingSessionList),
                 )
 
                 if (waitingSessionList.isEmpty()) {
@@ -313,11 +315,11 @@ class MyBookingFragment : BaseFragment<Any>() {
                 }
 
                 bookedSessionAdapter.replaceItems(
-                    items = sortedBookedBookings,
+                    list = sortedBookedBookings,
                 )
 
                 waitingSessionAdapter.replaceItems(
-                    items = sortedWaitingBookings,
+                    list = sortedWaitingBookings,
                 )
 
                 maxBookingLimit = maxAllowedDisplay

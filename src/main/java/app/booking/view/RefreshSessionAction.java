@@ -1,9 +1,14 @@
 package app.booking.view;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Resets the booking button of the booked or the waiting sessions adapter.
  */
-public final class RefreshSessionAction extends ii.l_2 implements hi.a_2 {
+public final class RefreshSessionAction extends Lambda implements Function0 {
 
     public final int index;
     public final MyBookingFragment fragment;
@@ -27,7 +32,7 @@ public final class RefreshSessionAction extends ii.l_2 implements hi.a_2 {
                 } else {
                     // A missing adapter always ends in an exception: the call gets the field name,
                     // and throw null follows if it returns.
-                    tb.h_2.L("bookedSessionAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("bookedSessionAdapter");
                     throw null;
                 }
                 return;
@@ -38,7 +43,7 @@ public final class RefreshSessionAction extends ii.l_2 implements hi.a_2 {
                 if (null != adapter) {
                     adapter.resetBookingButton();
                 } else {
-                    tb.h_2.L("waitingSessionAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("waitingSessionAdapter");
                     throw null;
                 }
             }
@@ -49,8 +54,8 @@ public final class RefreshSessionAction extends ii.l_2 implements hi.a_2 {
      * BookingSlotEventHandler pairs this with the BookingSlotAction that has the same index.
      */
     @Override
-    public final Object b() {
-        final Object unit = vh.o_2.a;
+    public final Object invoke() {
+        final Object unit = Unit.INSTANCE;
 
         switch (this.index) {
             case 0:

@@ -75,4 +75,7 @@ public abstract class StyleableAttrIds {
    * LargeNavigationBar: index 0 the navigation icon, index 1 the title.
    */
   public static final int[] largeNavigationBar = {android.R.attr.icon, android.R.attr.title};
+
+  /** ImageBadgeComponent: index 0 the badge drawable, index 1 the background. */
+  public static final int[] imageBadgeComponentAttrs = fr.metabolik.memberapp.R.styleable.ImageBadgeComponent;
 }

@@ -36,7 +36,7 @@ public abstract class BaseHiltDialog<E extends UiEvent> extends EventViewModel<E
         // The flag makes injection run once across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            ((FavoriteClubFilterFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) ((BaseBindingFragment) h())).component.appRepositoryProvider.get();
+            ((FavoriteClubFilterFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) ((BaseBindingFragment) h())).component.analyticsEventBufferProvider.get();
         }
     }
 
@@ -52,7 +52,7 @@ public abstract class BaseHiltDialog<E extends UiEvent> extends EventViewModel<E
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return com.bumptech.glide.c_2.A(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

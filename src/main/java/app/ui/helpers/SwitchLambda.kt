@@ -5,11 +5,11 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.core.view.iterator
 import models.domain.user.Document
 import models.domain.user.Goal
 import models.domain.user.PreferencesQuestion
 import models.domain.user.vacation_break.LorlaVexDetail
+import java.lang.reflect.Method
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Lambda
@@ -25,6 +25,7 @@ class SwitchLambda(
     companion object {
         @JvmField val CHILD_ITERATOR = SwitchLambda(0)
         @JvmField val CONTEXT_TO_EMPTY_LIST = SwitchLambda(1)
+        @JvmField val PREFERENCE_ENTRY_TO_STRING = SwitchLambda(2)
         @JvmField val PREFIX_WITH_UNDERSCORE = SwitchLambda(3)
         @JvmField val PREFIX_WITH_UNDERSCORE_OTHER = SwitchLambda(4)
         @JvmField val SNAKE_MATCH_TO_UPPER = SwitchLambda(5)
@@ -44,7 +45,14 @@ class SwitchLambda(
         @JvmField val PREFERENCE_TITLE = SwitchLambda(19)
         @JvmField val NO_OP_BACK_CALLBACK_FIFTH = SwitchLambda(20)
         @JvmField val DISMISS_DIALOG = SwitchLambda(21)
+        @JvmField val NON_NULL_BASE_TYPE = SwitchLambda(22)
         @JvmField val NEW_TYPE_CACHE = SwitchLambda(23)
+        @JvmField val NULLABLE_BASE_TYPE = SwitchLambda(24)
+        @JvmField val TO_CLASS_WRAPPER = SwitchLambda(25)
+        @JvmField val TO_OTHER_CLASS_WRAPPER = SwitchLambda(26)
+        @JvmField val METHOD_RETURN_TYPE_DESCRIPTOR = SwitchLambda(27)
+        @JvmField val CLASS_DESCRIPTOR = SwitchLambda(28)
+        @JvmField val DESCRIPTOR_DEBUG_TEXT = SwitchLambda(29)
     }
 
     /**
@@ -118,6 +126,17 @@ class SwitchLambda(
     }
 
     /**
+     * Kind 22 passes false and every other kind (24) passes true; otherwise both wrap the class
+     * the same way.
+     */
+    fun wrapClass(it: Class<*>): ri.l1_2 {
+        when (kind) {
+            22 -> return com.bumptech.glide.d_2.Q(ri.b_2.a(it), false)
+            else -> return com.bumptech.glide.d_2.Q(ri.b_2.a(it), true)
+        }
+    }
+
+    /**
      * Each branch casts p to the type it expects, so an argument of another type, or null where
      * the cast is non-null, throws instead of returning.
      */
@@ -126,12 +145,18 @@ class SwitchLambda(
             0 -> {
                 val view = p as View
                 // A view that is not a ViewGroup gives null, not an empty iterator.
-                return (view as? ViewGroup)?.let { it.iterator() }
+                return (view as? ViewGroup)?.let { GroupChildIterator(it, 0) }
             }
             1 -> {
                 // The cast only checks the argument's type; the result never depends on it.
                 p as Context
                 return emptyList<Any>()
+            }
+            2 -> {
+                val entry = p as Map.Entry<*, *>
+                // Each line starts with two spaces, e.g. "  a = value". A key of any other type
+                // throws.
+                return "  " + (entry.key as d1.e_2).a + " = " + entry.value
             }
             3 -> {
                 return formatMatch((p as MatchResult))
@@ -204,10 +229,36 @@ class SwitchLambda(
                 p.dismiss()
                 return Unit
             }
-            else -> {
+            22 -> {
+                return wrapClass((p as Class<*>))
+            }
+            23 -> {
                 p as Class<*>
                 // Every call returns a new, empty map.
                 return ConcurrentHashMap<Any, Any>()
+            }
+            24 -> {
+                return wrapClass((p as Class<*>))
+            }
+            25 -> {
+                p as Class<*>
+                return ri.y_2(p)
+            }
+            26 -> {
+                p as Class<*>
+                return ri.r0_2(p)
+            }
+            27 -> {
+                val member = p as Method
+                return dj.d_2.b(member.returnType)
+            }
+            28 -> {
+                p as Class<*>
+                return dj.d_2.b(p)
+            }
+            else -> {
+                val descriptor = (p as xi.v)
+                return xj.k_2.e.x(descriptor) + " | " + ri.u1_2.c(descriptor).a()
             }
         }
     }

@@ -1,12 +1,10 @@
 package app.ui.hilt;
 
-import companions.Companion;
+import kotlin.coroutines.Continuation;
 
-import coroutine.SuspendContinuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import flow.ValueCollector;
-
-import lang.UnitValue;
+import kotlin.Unit;
 
 import models.domain.user.Club;
 
@@ -14,7 +12,7 @@ import models.domain.user.Club;
  * Kind 0 stores the emitted club and shows its name. Any other kind ignores the emitted value and
  * clears both.
  */
-public final class ClubSelectAction implements ValueCollector {
+public final class ClubSelectAction implements FlowCollector {
 
     public final int kind;
     public final RequestSessionFragment owner;
@@ -25,18 +23,18 @@ public final class ClubSelectAction implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, SuspendContinuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Club applyClub = (Club) obj;
         return this.applyClub(applyClub);
     }
 
-    public UnitValue applyClub(Club it) {
+    public Unit applyClub(Club it) {
         switch (this.kind) {
             case 0:
                 {
-                    Companion companion = RequestSessionFragment.Companion;
-                    this.owner.getRequestViewModel().selectedClub = it;
-                    this.owner.getBinding().clubName.setText(it.getName());
+                    RequestSessionFragment.Companion companion = RequestSessionFragment.Companion;
+                    this.owner.getRequestViewModel().setSelectedClub(it);
+                    this.owner.getBinding().edtClub.setText(it.getName());
                     // Called after every selection change so the button reflects the current
                     // selectedClub.
                     this.owner.updateSubmitButton();
@@ -44,15 +42,15 @@ public final class ClubSelectAction implements ValueCollector {
                 }
             default:
                 {
-                    Companion companion = RequestSessionFragment.Companion;
-                    this.owner.getRequestViewModel().selectedClub = null;
-                    this.owner.getBinding().clubName.setText("");
+                    RequestSessionFragment.Companion companion = RequestSessionFragment.Companion;
+                    this.owner.getRequestViewModel().setSelectedClub(null);
+                    this.owner.getBinding().edtClub.setText("");
                     this.owner.updateSubmitButton();
                     break;
                 }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

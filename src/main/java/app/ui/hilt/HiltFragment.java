@@ -9,18 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.component.ComponentSource;
 import app.event.UiEvent;
-import app.ui.hilt.ActivityComponentHolder;
 import app.screens.BaseEventBottomSheet;
 
-import com.bumptech.glide.SharedHelpers;
-import com.bumptech.glide.ViewModelFactoryHelpers;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
-import executors.RuntimeHelpers;
-
-import hilt.component.FragmentComponentHolder;
+import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
-
-import navigation.Navigator;
 
 /**
  * Bottom sheet base that builds its component on first use and injects the navigator once, from
@@ -28,7 +24,7 @@ import navigation.Navigator;
  */
 public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomSheet<E> implements ComponentSource {
 
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ViewContextWrapper componentContext;
     public boolean contextAttached;
     public final Object componentLock = new Object();
@@ -36,7 +32,7 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelpers.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -45,8 +41,8 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
         ViewContextWrapper componentContext = this.componentContext;
         // The first attach passes because componentContext is still null. A later attach passes
         // only with the same activity, because the kept wrapper still wraps the first one.
-        SharedHelpers.checkState(
-                componentContext == null || FragmentComponentHolder.findActivity(componentContext) == activity,
+        Preconditions.checkState(
+                componentContext == null || FragmentComponentManager.getBaseActivityContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained."
         );
@@ -75,7 +71,7 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
             this.componentContext = new ViewContextWrapper(super.getContext(), this);
             // The flag is computed once with the wrapper. When it is true, getContext keeps
             // returning the wrapper even after super.getContext() turns null.
-            this.contextAttached = RuntimeHelpers.isContextFixDisabled(super.getContext());
+            this.contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,8 +80,9 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
         // below requires this instance to be a RequestSessionFragment.
         if (!this.injected) {
             this.injected = true;
+            // RequestSessionFragment injects no member beyond its view models (no navigator is
+            // provided by the app component); the cast checks that the component serves it.
             RequestSessionFragmentInjector injector = (RequestSessionFragmentInjector) component();
-            ((RequestSessionFragment) this).navigator = (Navigator) ((ActivityComponentHolder) injector).component.navigatorProvider.get();
         }
     }
 
@@ -107,7 +104,7 @@ public abstract class HiltFragment<E extends UiEvent> extends BaseEventBottomShe
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }

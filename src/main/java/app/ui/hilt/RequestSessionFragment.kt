@@ -8,8 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.account.editphone.ButtonStateListener
-import app.datastore.CallbackDispatcher
-import app.main.CountryViewModel
+import callbacks.CallbackDispatcher
+import app.main.CountriesViewModel
 import app.main.FunctionObserverAdapter
 import app.ui.dialog.autoCleared
 import common_ui.business_components.common.checkable_components.SelectDay
@@ -17,22 +17,23 @@ import common_ui.business_components.common.checkable_components.SelectTimeslot
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.home.request.RequestViewModel
 import fr.metabolik.memberapp.R
-import helpers.DimensionUtils
+import app.event.UiEvent
+import app.phone.regionCodeOf
+import device.LocaleUtils
 import hilt.component.ViewContextWrapper
 import kotlinx.coroutines.launch
-import options.CountryFlag
+import country.CountryFlag
 import options.DayOfWeek
 import options.TimeOfDay
 import ui.binding.CoachFollowBinding
 import ui.binding.FragmentRequestSessionBinding
 import ui.binding.TimeslotSelectorBinding
-import utils.AppUtils
 import widget.checkable.OnCheckedChangeListener
 
 /**
  * Fragment for requesting sessions
  */
-class RequestSessionFragment : HiltFragment<Any>() , OnCheckedChangeListener{
+class RequestSessionFragment : HiltFragment<UiEvent>() , OnCheckedChangeListener{
 
 	/**
 	 * Set in onCreateView and read only while the view exists.
@@ -47,8 +48,9 @@ class RequestSessionFragment : HiltFragment<Any>() , OnCheckedChangeListener{
 	 */
 	val mainViewModel by activityViewModels<MainSharedViewModel>()
 	val requestViewModel by viewModels<RequestViewModel>()
-	val countryViewModel by activityViewModels<CountryViewModel>()
+	val countryViewModel by activityViewModels<CountriesViewModel>()
 
+	@JvmField
 	var isClubInitialized = false
 	var isTxSession = false
 
@@ -61,7 +63,7 @@ class RequestSessionFragment : HiltFragment<Any>() , OnCheckedChangeListener{
 
 		// Both helper bindings bind to the same layoutTest view, so that layout must hold the
 		// seven day views and the four timeslot views.
-		selectDayBinding = CoachFollowBinding.bind(binding.layoutTest)
+		selectDayBinding = CoachFollowBinding.bindDaySelector(binding.layoutTest)
 		selectTimeBinding = TimeslotSelectorBinding.bind(binding.layoutTest)
 
 		return binding.root
@@ -73,24 +75,24 @@ class RequestSessionFragment : HiltFragment<Any>() , OnCheckedChangeListener{
 		// uses for this key.
 		isTxSession = arguments?.getBoolean("KEY_IS_TX_SESSION") ?: false
 
-		setupToolbar(this, binding.requestSessionNavigationBar.getToolbar(), true)
+		setupToolbar(this, binding.requestSessionNavigationBar.toolbar, true)
 
 		// Click handlers for the request button and the club field
-		com.bumptech.glide.d_2.n1(binding.btnRequestSession, SubmitRequestAction(this, 0))
-		com.bumptech.glide.d_2.n1(binding.edtClub, SubmitRequestAction(this, 1))
-		selectDayBinding.selectMon.let { it as SelectDay }.listener = this
-		selectDayBinding.selectTue.let { it as SelectDay }.listener = this
-		selectDayBinding.selectWed.let { it as SelectDay }.listener = this
-		selectDayBinding.selectThu.let { it as SelectDay }.listener = this
-		selectDayBinding.selectFri.let { it as SelectDay }.listener = this
-		selectDayBinding.selectSat.let { it as SelectDay }.listener = this
-		selectDayBinding.selectSun.let { it as SelectDay }.listener = this
+		binding.btnRequestSession.setOnClickListener { SubmitRequestAction(this, 0).invoke() }
+		binding.edtClub.setOnClickListener { SubmitRequestAction(this, 1).invoke() }
+		selectDayBinding.btnCoachArrow.let { it as SelectDay }.listener = this
+		selectDayBinding.layoutCoachInfo.let { it as SelectDay }.listener = this
+		selectDayBinding.tvCoachToFollow.let { it as SelectDay }.listener = this
+		selectDayBinding.imgCover.let { it as SelectDay }.listener = this
+		selectDayBinding.rootView.let { it as SelectDay }.listener = this
+		selectDayBinding.citationLayout.let { it as SelectDay }.listener = this
+		selectDayBinding.tvCoachName.let { it as SelectDay }.listener = this
 
 		selectTimeBinding.apply {
-			typeMorning.listener = this@RequestSessionFragment
-			typeNoon.listener = this@RequestSessionFragment
-			typeAfternoon.listener = this@RequestSessionFragment
-			typeEvening.listener = this@RequestSessionFragment
+			morning.listener = this@RequestSessionFragment
+			noon.listener = this@RequestSessionFragment
+			afternoon.listener = this@RequestSessionFragment
+			evening.listener = this@RequestSessionFragment
 		}
 
 		// With no context none of this setup runs. The context must also be a ViewContextWrapper,
@@ -124,20 +126,20 @@ class RequestSessionFragment : HiltFragment<Any>() , OnCheckedChangeListener{
 			val phoneFull = user.phone
 			// Takes the region from the stored phone number and falls back to the device default
 			// when none can be derived.
-			val isoCode: String = AppUtils.getRegionCode(phoneFull) ?: DimensionUtils.getDefaultRegionCode(requireContext())
-			val flags: List<CountryFlag> = countryViewModel.getCountryFlags()
+			val isoCode: String = regionCodeOf(phoneFull) ?: LocaleUtils.defaultCountryCode(requireContext())
+			val flags: List<CountryFlag> = CountriesViewModel.getCountryFlags()
 			// The ISO codes are compared without regard to case. If no flag matches, the selected
 			// country is left as it was.
 			val matchingFlag = flags.firstOrNull {
                 it.isoCode?.uppercase() == isoCode.uppercase()
 			}
 			if (matchingFlag != null) {
-				countryViewModel.mutableCountries.j(matchingFlag)
+				countryViewModel.mutableCountries.value = matchingFlag
 			}
 			// The listener is attached before the country code and number are set.
 			val phoneListener = ButtonStateListener(this, 1)
 			val b2 = binding
-			val phoneInput = b2.phoneNumberInput
+			val phoneInput = b2.phoneInput
 			phoneInput.phoneListener = phoneListener
 			phoneInput.countryCode = isoCode
 			phoneInput.setPhoneNumber(phoneFull)
@@ -147,35 +149,35 @@ class RequestSessionFragment : HiltFragment<Any>() , OnCheckedChangeListener{
 			val clubName = selectedClub?.name
 			b2.edtClub.setText(clubName)
 
-			setDayTitle(ctx as ViewContextWrapper, selectDayBinding.selectMon as SelectDay, (DayOfWeek.MONDAY))
-			setDayTitle(ctx, selectDayBinding.selectTue as SelectDay, (DayOfWeek.TUESDAY))
-			setDayTitle(ctx, selectDayBinding.selectWed as SelectDay, (DayOfWeek.WEDNESDAY))
-			setDayTitle(ctx, selectDayBinding.selectThu as SelectDay, (DayOfWeek.THURSDAY))
-			setDayTitle(ctx, selectDayBinding.selectFri as SelectDay, (DayOfWeek.FRIDAY))
-			setDayTitle(ctx, selectDayBinding.selectSat as SelectDay, (DayOfWeek.SATURDAY))
-			setDayTitle(ctx, selectDayBinding.selectSun as SelectDay, (DayOfWeek.SUNDAY))
+			setDayTitle(ctx as ViewContextWrapper, selectDayBinding.btnCoachArrow as SelectDay, (DayOfWeek.MONDAY))
+			setDayTitle(ctx, selectDayBinding.layoutCoachInfo as SelectDay, (DayOfWeek.TUESDAY))
+			setDayTitle(ctx, selectDayBinding.tvCoachToFollow as SelectDay, (DayOfWeek.WEDNESDAY))
+			setDayTitle(ctx, selectDayBinding.imgCover as SelectDay, (DayOfWeek.THURSDAY))
+			setDayTitle(ctx, selectDayBinding.rootView as SelectDay, (DayOfWeek.FRIDAY))
+			setDayTitle(ctx, selectDayBinding.citationLayout as SelectDay, (DayOfWeek.SATURDAY))
+			setDayTitle(ctx, selectDayBinding.tvCoachName as SelectDay, (DayOfWeek.SUNDAY))
 
-			setTimeslotTitles(ctx, selectTimeBinding.typeMorning, (TimeOfDay.MORNING))
-			setTimeslotTitles(ctx, selectTimeBinding.typeNoon, (TimeOfDay.NOON))
-			setTimeslotTitles(ctx, selectTimeBinding.typeAfternoon, (TimeOfDay.AFTERNOON))
-			setTimeslotTitles(ctx, selectTimeBinding.typeEvening, (TimeOfDay.EVENING))
+			setTimeslotTitles(ctx, selectTimeBinding.morning, (TimeOfDay.MORNING))
+			setTimeslotTitles(ctx, selectTimeBinding.noon, (TimeOfDay.NOON))
+			setTimeslotTitles(ctx, selectTimeBinding.afternoon, (TimeOfDay.AFTERNOON))
+			setTimeslotTitles(ctx, selectTimeBinding.evening, (TimeOfDay.EVENING))
 		}
 
 		// The observer is bound to the view lifecycle, so it stops when the view is destroyed.
 		countryViewModel.countries.observe(viewLifecycleOwner, FunctionObserverAdapter(13, CallbackDispatcher(this, 22)))
 		// Observe ViewModel state and events
-		viewLifecycleOwner.lifecycleScope.launch(block = RequestUiStateCollector(this, null))
+		viewLifecycleOwner.lifecycleScope.launch { ViewLifecycleCollector(this@RequestSessionFragment).collect() }
 		// Like the collector above, these collectors run in the view lifecycle scope and are
 		// cancelled with the view.
-		viewLifecycleOwner.lifecycleScope.b(SelectedClubCollector(this, null))
-		viewLifecycleOwner.lifecycleScope.b(SharedEventsCollector(this, null))
+		viewLifecycleOwner.lifecycleScope.launch { MainSharedEventCollector(this@RequestSessionFragment).collect() }
+		viewLifecycleOwner.lifecycleScope.launch { MainSharedStateCollector(this@RequestSessionFragment).collect() }
 	}
 
 	/**
 	 * The button is enabled only when the club has been initialized and a club is selected. If
 	 * either is missing, it is disabled.
 	 */
-	fun updateSubmitButton() {
+	override fun updateSubmitButton() {
 		val showSubmitButton = isClubInitialized && requestViewModel.selectedClub != null
 		binding.btnRequestSession.setEnabled(showSubmitButton)
 	}
@@ -206,7 +208,7 @@ class RequestSessionFragment : HiltFragment<Any>() , OnCheckedChangeListener{
 			val description = context.getString(timeO.description)
 			val binding = timeslot.binding
 			binding.title.setText(title)
-			binding.description.setText(description)
+			binding.hours.setText(description)
 		}
 	}
 }

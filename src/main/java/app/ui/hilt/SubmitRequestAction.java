@@ -2,30 +2,32 @@ package app.ui.hilt;
 
 import app.event.ChooseSingleClubEvent;
 
-import callbacks.PickerCallback;
+import kotlin.jvm.functions.Function0;
 
-import collections.CollectionUtils;
+import android.text.TextUtils;
 
-import com.bumptech.glide.SharedHelpers;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import common_ui.business_components.common.checkable_components.SelectDay;
 
-import companions.Companion;
-
-import executors.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.drameza.memberapp.features.main.home.request.RequestViewModel;
 
 import java.util.ArrayList;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import models.domain.user.Club;
 
-import schedule.DayOfWeek;
-import schedule.TimeOfDay;
+import options.DayOfWeek;
+import options.TimeOfDay;
 
 import ui.binding.CoachFollowBinding;
 import ui.binding.TimeslotSelectorBinding;
@@ -34,7 +36,7 @@ import ui.binding.TimeslotSelectorBinding;
  * Kind 0 builds and sends the request. Any other kind opens the club chooser, preselected with the
  * current club.
  */
-public final class SubmitRequestAction extends LambdaImpl implements PickerCallback {
+public final class SubmitRequestAction extends Lambda implements Function0 {
     public final RequestSessionFragment owner;
     public final int kind;
 
@@ -42,8 +44,8 @@ public final class SubmitRequestAction extends LambdaImpl implements PickerCallb
         switch (this.kind) {
             case 0:
                 {
-                    Companion companion = RequestSessionFragment.Companion;
-                    Club selectedClub = this.owner.getRequestViewModel().selectedClub;
+                    RequestSessionFragment.Companion companion = RequestSessionFragment.Companion;
+                    Club selectedClub = this.owner.getRequestViewModel().getSelectedClub();
                     // -1 is sent as the position when no club is selected.
                     int positionId = selectedClub != null ? selectedClub.getId() : -1;
                     ArrayList days = new ArrayList<>();
@@ -53,7 +55,7 @@ public final class SubmitRequestAction extends LambdaImpl implements PickerCallb
                     // dayString is "1,0".
                     CoachFollowBinding dayBinding = this.owner.selectDayBinding;
                     if (dayBinding != null) {
-                        if (((SelectDay) dayBinding.coachArrow).selected) {
+                        if (((SelectDay) dayBinding.btnCoachArrow).checked) {
                             DayOfWeek dayBase = DayOfWeek.SUNDAY;
                             days.add(1);
                         }
@@ -63,139 +65,139 @@ public final class SubmitRequestAction extends LambdaImpl implements PickerCallb
                         // bare NullPointerException.
                         dayBinding = this.owner.selectDayBinding;
                         if (dayBinding != null) {
-                            if (((SelectDay) dayBinding.coachInfoLayout).selected) {
+                            if (((SelectDay) dayBinding.layoutCoachInfo).checked) {
                                 DayOfWeek dayBase = DayOfWeek.SUNDAY;
                                 days.add(2);
                             }
 
                             dayBinding = this.owner.selectDayBinding;
                             if (dayBinding != null) {
-                                if (((SelectDay) dayBinding.coachToFollow).selected) {
+                                if (((SelectDay) dayBinding.tvCoachToFollow).checked) {
                                     DayOfWeek dayBase = DayOfWeek.SUNDAY;
                                     days.add(3);
                                 }
 
                                 dayBinding = this.owner.selectDayBinding;
                                 if (dayBinding != null) {
-                                    if (((SelectDay) dayBinding.imageCover).selected) {
+                                    if (((SelectDay) dayBinding.imgCover).checked) {
                                         DayOfWeek dayBase = DayOfWeek.SUNDAY;
                                         days.add(4);
                                     }
 
                                     dayBinding = this.owner.selectDayBinding;
                                     if (dayBinding != null) {
-                                        if (((SelectDay) dayBinding.root).selected) {
+                                        if (((SelectDay) dayBinding.rootView).checked) {
                                             DayOfWeek dayBase = DayOfWeek.SUNDAY;
                                             days.add(5);
                                         }
 
                                         dayBinding = this.owner.selectDayBinding;
                                         if (dayBinding != null) {
-                                            if (((SelectDay) dayBinding.citation).selected) {
+                                            if (((SelectDay) dayBinding.citationLayout).checked) {
                                                 DayOfWeek dayBase = DayOfWeek.SUNDAY;
                                                 days.add(6);
                                             }
 
                                             dayBinding = this.owner.selectDayBinding;
                                             if (dayBinding != null) {
-                                                if (((SelectDay) dayBinding.coachName).selected) {
+                                                if (((SelectDay) dayBinding.tvCoachName).checked) {
                                                     DayOfWeek dayBase = DayOfWeek.SUNDAY;
                                                     days.add(0);
                                                 }
 
                                             } else {
-                                                RuntimeHelpers.throwUninitialized("selectDayBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("selectDayBinding");
                                                 throw null;
                                             }
                                         } else {
-                                            RuntimeHelpers.throwUninitialized("selectDayBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("selectDayBinding");
                                             throw null;
                                         }
                                     } else {
-                                        RuntimeHelpers.throwUninitialized("selectDayBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("selectDayBinding");
                                         throw null;
                                     }
                                 } else {
-                                    RuntimeHelpers.throwUninitialized("selectDayBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("selectDayBinding");
                                     throw null;
                                 }
                             } else {
-                                RuntimeHelpers.throwUninitialized("selectDayBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectDayBinding");
                                 throw null;
                             }
                         } else {
-                            RuntimeHelpers.throwUninitialized("selectDayBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectDayBinding");
                             throw null;
                         }
                     } else {
-                        RuntimeHelpers.throwUninitialized("selectDayBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectDayBinding");
                         throw null;
                     }
 
                     final int defaultMask = 62;
-                    String dayString = CollectionUtils.joinToString(days, ",", null, null, null, defaultMask);
+                    String dayString = TextUtils.join(",", days);
                     // Time slots add morning 0, noon 1, afternoon 2 and evening 3, in that order.
                     // With morning and evening selected, timeString is "0,3".
                     ArrayList times = new ArrayList<>();
                     TimeslotSelectorBinding timeBinding = this.owner.selectTimeBinding;
                     if (timeBinding != null) {
-                        if (timeBinding.morning.selected) {
+                        if (timeBinding.morning.checked) {
                             TimeOfDay timeBase = TimeOfDay.MORNING;
                             times.add(0);
                         }
 
                         timeBinding = this.owner.selectTimeBinding;
                         if (timeBinding != null) {
-                            if (timeBinding.noon.selected) {
+                            if (timeBinding.noon.checked) {
                                 TimeOfDay timeBase = TimeOfDay.MORNING;
                                 times.add(1);
                             }
 
                             timeBinding = this.owner.selectTimeBinding;
                             if (timeBinding != null) {
-                                if (timeBinding.afternoon.selected) {
+                                if (timeBinding.afternoon.checked) {
                                     TimeOfDay timeBase = TimeOfDay.MORNING;
                                     times.add(2);
                                 }
 
                                 timeBinding = this.owner.selectTimeBinding;
                                 if (timeBinding != null) {
-                                    if (timeBinding.evening.selected) {
+                                    if (timeBinding.evening.checked) {
                                         TimeOfDay timeBase = TimeOfDay.MORNING;
                                         times.add(3);
                                     }
 
-                                    String timeString = CollectionUtils.joinToString(times, ",", null, null, null, defaultMask);
+                                    String timeString = TextUtils.join(",", times);
                                     RequestViewModel model = this.owner.getRequestViewModel();
-                                    boolean isTxSession = this.owner.isTxSession;
+                                    boolean isTxSession = this.owner.isTxSession();
                                     String phoneNumberData = this.owner.getBinding().phoneInput.getPhoneNumberData();
                                     // A null phone value fails here, before anything is launched.
-                                    RuntimeHelpers.checkNotNullParameter(phoneNumberData, "phone");
+                                    Intrinsics.checkNotNullParameter(phoneNumberData, "phone");
                                     // Runs in RequestViewModel's scope with the club position, the
                                     // phone and the two comma-joined strings.
-                                    SharedHelpers.launch(RuntimeHelpers.viewModelScope(model), null, new SendRequestContinuation(model, phoneNumberData, isTxSession, positionId, dayString, timeString, null), 3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SendRequestContinuation(model, phoneNumberData, isTxSession, positionId, dayString, timeString).send(continuation));
                                 } else {
-                                    RuntimeHelpers.throwUninitialized("selectTimeBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("selectTimeBinding");
                                     throw null;
                                 }
                             } else {
-                                RuntimeHelpers.throwUninitialized("selectTimeBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("selectTimeBinding");
                                 throw null;
                             }
                         } else {
-                            RuntimeHelpers.throwUninitialized("selectTimeBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("selectTimeBinding");
                             throw null;
                         }
                     } else {
-                        RuntimeHelpers.throwUninitialized("selectTimeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("selectTimeBinding");
                         throw null;
                     }
                     break;
                 }
             default:
                 {
-                    Companion companion = RequestSessionFragment.Companion;
-                    Club selectedClub = this.owner.getRequestViewModel().selectedClub;
+                    RequestSessionFragment.Companion companion = RequestSessionFragment.Companion;
+                    Club selectedClub = this.owner.getRequestViewModel().getSelectedClub();
                     // Passes the current club, which may be null when none is chosen.
                     this.owner.dispatch(new ChooseSingleClubEvent(selectedClub));
                     break;
@@ -209,10 +211,10 @@ public final class SubmitRequestAction extends LambdaImpl implements PickerCallb
         switch (this.kind) {
             case 0:
                 submit();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 submit();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -205,34 +205,34 @@ public final class FieldTextWatcher implements TextWatcher {
         // reflects the current text.
         if (pseudo.length() >= 6) {
             haveMinimumLength = true;
-            ViewExtensions.showView(f.getBinding().icon4);
+            ViewExtensions.showView(f.getBinding().createYourPasswordConditionMinimum);
         } else {
             haveMinimumLength = false;
-            ViewExtensions.hideView(f.getBinding().icon4);
+            ViewExtensions.hideView(f.getBinding().createYourPasswordConditionMinimum);
         }
 
         if (DimensionUtils.hasUppercase(pseudo)) {
             haveUppercase = true;
-            ViewExtensions.showView(f.getBinding().icon1);
+            ViewExtensions.showView(f.getBinding().createYourPasswordConditionCapital);
         } else {
             haveUppercase = false;
-            ViewExtensions.hideView(f.getBinding().icon1);
+            ViewExtensions.hideView(f.getBinding().createYourPasswordConditionCapital);
         }
 
         if (DimensionUtils.hasLowercase(pseudo)) {
             haveLowercase = true;
-            ViewExtensions.showView(f.getBinding().icon3);
+            ViewExtensions.showView(f.getBinding().createYourPasswordConditionLowercase);
         } else {
             haveLowercase = false;
-            ViewExtensions.hideView(f.getBinding().icon3);
+            ViewExtensions.hideView(f.getBinding().createYourPasswordConditionLowercase);
         }
 
         if (DimensionUtils.hasDigit(pseudo)) {
             haveNumber = true;
-            ViewExtensions.showView(f.getBinding().icon2);
+            ViewExtensions.showView(f.getBinding().createYourPasswordConditionDigit);
         } else {
             haveNumber = false;
-            ViewExtensions.hideView(f.getBinding().icon2);
+            ViewExtensions.hideView(f.getBinding().createYourPasswordConditionDigit);
         }
 
         // The button receives true only when all four rules hold. For example, "Abc123" passes,
@@ -255,34 +255,34 @@ public final class FieldTextWatcher implements TextWatcher {
 
         if (pseudo.length() >= 6) {
             haveMinimumLength = true;
-            ViewExtensions.showView(binding.icon4);
+            ViewExtensions.showView(binding.createYourPasswordConditionMinimum);
         } else {
             haveMinimumLength = false;
-            ViewExtensions.hideView(binding.icon4);
+            ViewExtensions.hideView(binding.createYourPasswordConditionMinimum);
         }
 
         if (DimensionUtils.hasUppercase(pseudo)) {
             haveUppercase = true;
-            ViewExtensions.showView(binding.icon1);
+            ViewExtensions.showView(binding.createYourPasswordConditionCapital);
         } else {
             haveUppercase = false;
-            ViewExtensions.hideView(binding.icon1);
+            ViewExtensions.hideView(binding.createYourPasswordConditionCapital);
         }
 
         if (DimensionUtils.hasLowercase(pseudo)) {
             haveLowercase = true;
-            ViewExtensions.showView(binding.icon3);
+            ViewExtensions.showView(binding.createYourPasswordConditionLowercase);
         } else {
             haveLowercase = false;
-            ViewExtensions.hideView(binding.icon3);
+            ViewExtensions.hideView(binding.createYourPasswordConditionLowercase);
         }
 
         if (DimensionUtils.hasDigit(pseudo)) {
             haveNumber = true;
-            ViewExtensions.showView(binding.icon2);
+            ViewExtensions.showView(binding.createYourPasswordConditionDigit);
         } else {
             haveNumber = false;
-            ViewExtensions.hideView(binding.icon2);
+            ViewExtensions.hideView(binding.createYourPasswordConditionDigit);
         }
 
         boolean isBackgroundInputPseudoValid = haveMinimumLength

@@ -12,7 +12,7 @@ import account.editname.EditNameFragment;
 
 import app.onboarding5.DuoCodeInputFragment;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

@@ -17,11 +17,13 @@ import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
 
 import app.main.AppComponentImpl;
-import main.EventFragment;
+import app.main.EventViewModel;
 
-import util.Checks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseInjectableFragment<E extends UiEvent> extends EventFragment<E> implements ComponentSource {
+public abstract class BaseInjectableFragment<E extends UiEvent> extends EventViewModel<E> implements ComponentSource {
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public ViewContextWrapper componentContext;
@@ -50,7 +52,7 @@ public abstract class BaseInjectableFragment<E extends UiEvent> extends EventFra
         // changed.
         if (this.componentContext == null) {
             this.componentContext = new ViewContextWrapper(super.getContext(), this);
-            this.usesComponentContext = Checks.shouldKeepContext(super.getContext());
+            this.usesComponentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +77,7 @@ public abstract class BaseInjectableFragment<E extends UiEvent> extends EventFra
         // An existing wrapper must wrap this same activity. Attaching again to a different
         // activity is rejected with the message below.
         ViewContextWrapper wrapper = this.componentContext;
-        com.bumptech.glide.d_2.v(wrapper == null || FragmentComponentManager.getBaseActivityContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.getBaseActivityContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectFragment();
     }
@@ -93,9 +95,9 @@ public abstract class BaseInjectableFragment<E extends UiEvent> extends EventFra
             this.injected = true;
             // Casts the component to AppComponentImpl and this fragment to VideoCategoryFragment.
             // Any other type fails here.
-            FragmentInjector generatedComponent = (FragmentInjector) this.component();
+            GeneratedComponent generatedComponent = (GeneratedComponent) this.component();
             BaseInjectableFragment fragment = (BaseInjectableFragment) this;
-            ((VideoCategoryFragment) fragment).analyticsEventBuffer = (AnalyticsEventBuffer) ((AppComponentImpl) generatedComponent).component.appRepositoryProvider.get();
+            ((VideoCategoryFragment) fragment).analyticEventManager = (AnalyticsEventBuffer) ((AppComponentImpl) generatedComponent).component.appRepositoryProvider.get();
         }
     }
 

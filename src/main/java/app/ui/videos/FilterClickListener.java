@@ -2,7 +2,6 @@ package app.ui.videos;
 
 import android.view.View;
 
-import companions.Companion;
 
 import fr.metabolik.memberapp.R;
 
@@ -16,10 +15,10 @@ import filters.LevelFilter;
 
 import ui.binding.LinearListBinding;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Opens the duration picker for filterType 0 and the level picker for 1. Any other value resets
@@ -42,8 +41,8 @@ public final class FilterClickListener implements View.OnClickListener {
 
         switch (i) {
             case 0:
-                Companion companion = VideoCategoryFragment.Companion;
-                Checks.checkParameterNotNull(fragment, "this$0");
+                VideoCategoryFragment.Companion companion = VideoCategoryFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DurationFilter[] values = DurationFilter.values();
                 List<String> arrayList = new ArrayList<>(values.length);
                 for (DurationFilter durationFilter : values) {
@@ -57,11 +56,11 @@ public final class FilterClickListener implements View.OnClickListener {
 
                 // The stored durationFilter index marks the selected row. The handler gets this
                 // same list, so picked indexes line up with it.
-                fragment.showFilterBottomSheet(arrayList2, fragment.durationFilter, emptyList, null, new FilterSelectionHandler(fragment, (ArrayList<String>) arrayList2, 0));
+                fragment.showFilterBottomSheet((ArrayList<String>) arrayList2, fragment.durationFilter, emptyList, null, new FilterSelectionHandler(fragment, (ArrayList<String>) arrayList2, 0));
                 return;
             case 1:
-                Companion companion2 = VideoCategoryFragment.Companion;
-                Checks.checkParameterNotNull(fragment, "this$0");
+                VideoCategoryFragment.Companion companion2 = VideoCategoryFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LevelFilter[] values2 = LevelFilter.values();
                 List<String> arrayList3 = new ArrayList<>(values2.length);
                 for (LevelFilter levelFilter : values2) {
@@ -70,25 +69,25 @@ public final class FilterClickListener implements View.OnClickListener {
                 List<String> arrayList4 = CollectionsKt.toMutableList(arrayList3);
                 arrayList4.add(0, fragment.getString(R.string.videos_no_filter));
 
-                fragment.showFilterBottomSheet(arrayList4, fragment.levelFilter, emptyList, null, new FilterSelectionHandler(fragment, (ArrayList<String>) arrayList4, 1));
+                fragment.showFilterBottomSheet((ArrayList<String>) arrayList4, fragment.levelFilter, emptyList, null, new FilterSelectionHandler(fragment, (ArrayList<String>) arrayList4, 1));
                 return;
             default:
-                Companion companion3 = VideoCategoryFragment.Companion;
-                Checks.checkParameterNotNull(fragment, "this$0");
+                VideoCategoryFragment.Companion companion3 = VideoCategoryFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // In the favorites category this button emits a cancel event instead of resetting.
-                if (fragment.getViewModel().category == CategoryKey.FAVORITE) {
+                if (fragment.getViewModel().getCategoryKey() == CategoryKey.FAVORITE) {
                     fragment.emitEvent(CancelClicked.INSTANCE);
                 } else {
                     // 0 is the "all" index. Both button labels go back to their defaults, then
                     // filters are applied once.
                     fragment.durationFilter = 0;
-                    LinearListBinding linearLayoutBinding = fragment.getFilterBinding();
+                    LinearListBinding linearLayoutBinding = fragment.getBinding();
                     String string = fragment.getString(R.string.videos_duration);
                     linearLayoutBinding.button1.setText(string);
 
                     fragment.levelFilter = 0;
-                    LinearListBinding linearLayoutBinding2 = fragment.getFilterBinding();
+                    LinearListBinding linearLayoutBinding2 = fragment.getBinding();
                     String string2 = fragment.getString(R.string.videos_level);
                     linearLayoutBinding2.button2.setText(string2);
 

@@ -2,22 +2,22 @@ package app.ui.videos;
 
 import fr.metabolik.memberapp.R;
 
-import functions.Function1Lambda;
+import kotlin.jvm.functions.Function1;
 
-import internal.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ui.binding.LinearListBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the index picked in the bottom sheet. filterType 0 sets duration, 1 sets level, and any
  * other value sets the sort.
  */
-public final class FilterSelectionHandler extends LambdaImpl implements Function1Lambda {
+public final class FilterSelectionHandler extends Lambda implements Function1 {
     public final int filterType;
     public final VideoCategoryFragment fragment;
     public final List<String> options;
@@ -42,7 +42,7 @@ public final class FilterSelectionHandler extends LambdaImpl implements Function
                 // refilter.
                 if (which != fragment.durationFilter) {
                     fragment.durationFilter = which;
-                    LinearListBinding b2 = fragment.getFilterBinding();
+                    LinearListBinding b2 = fragment.getBinding();
                     // Index 0 restores the default label and tracks no event.
                     if (which != 0) {
                         str = items.get(which);
@@ -52,7 +52,7 @@ public final class FilterSelectionHandler extends LambdaImpl implements Function
                     b2.button1.setText(str);
 
                     if (which != 0) {
-                        fragment.trackAnalyticsEvent("VideoCategoryFilter", "FilterByDuration", items.get(which), "Action");
+                        fragment.trackEvent("VideoCategoryFilter", "FilterByDuration", items.get(which), "Action");
                     }
                     fragment.applyFilters();
                 }
@@ -61,7 +61,7 @@ public final class FilterSelectionHandler extends LambdaImpl implements Function
                 // Same rules as duration: a repeat pick is ignored and index 0 is untracked.
                 if (which != fragment.levelFilter) {
                     fragment.levelFilter = which;
-                    LinearListBinding b2 = fragment.getFilterBinding();
+                    LinearListBinding b2 = fragment.getBinding();
                     if (which != 0) {
                         str = items.get(which);
                     } else {
@@ -70,7 +70,7 @@ public final class FilterSelectionHandler extends LambdaImpl implements Function
                     b2.button2.setText(str);
 
                     if (which != 0) {
-                        fragment.trackAnalyticsEvent("VideoCategoryFilter", "FilterByLevel", items.get(which), "Action");
+                        fragment.trackEvent("VideoCategoryFilter", "FilterByLevel", items.get(which), "Action");
                     }
                     fragment.applyFilters();
                 }
@@ -87,7 +87,7 @@ public final class FilterSelectionHandler extends LambdaImpl implements Function
                 }
                 // Unlike the filters, sorting always tracks and refilters, even on a repeat pick.
                 // The event uses the label of the resulting order.
-                fragment.trackAnalyticsEvent("VideoCategoryFilter", fragment.sortOrder.label, items.get(which), "Action");
+                fragment.trackEvent("VideoCategoryFilter", fragment.sortOrder.label, items.get(which), "Action");
                 fragment.applyFilters();
                 return;
         }

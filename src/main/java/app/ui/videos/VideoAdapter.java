@@ -4,12 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.SessionAdapterHolder;
-import recycler.ViewHolder;
 
 import common_ui.business_components.videos_training.video_list.VideoCard;
 
-import app.video.ui.ItemRouter;
+import app.video.ItemRouter;
 
 import app.model.VideoUIModel;
 
@@ -24,23 +22,24 @@ import java.util.List;
 
 import models.domain.videos_training.Video;
 
-import views.IntTextBuilder;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import shared.AppEvent;
+import mappers.UiMappers;
 
 /**
  * Shows videos as cards. showActions is passed to every card at bind time.
  */
-public final class VideoAdapter extends SessionAdapterHolder {
+public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Video> videoItems;
     public final boolean showActions;
     public final VisibilityListener listener;
 
     public VideoAdapter(List videoItems, boolean z, VideoItemCallback videoItemCallback) {
         super();
-        Checks.checkParameterNotNull(videoItems, "videoItems");
+        Intrinsics.checkNotNullParameter(videoItems, "videoItems");
         this.videoItems = videoItems;
         this.showActions = z;
         this.listener = videoItemCallback;
@@ -52,7 +51,7 @@ public final class VideoAdapter extends SessionAdapterHolder {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         View rootView = videoViewHolder.itemView;
         // A null item view throws a named exception before the cast to VideoCard.
@@ -65,11 +64,10 @@ public final class VideoAdapter extends SessionAdapterHolder {
         // comes from i.
         int adapterPosition = videoViewHolder.getAdapterPosition();
         Video video = (Video) this.videoItems.get(adapterPosition);
-        VideoUIModel uiModel = AppEvent.toUiModel((Video) this.videoItems.get(i));
+        VideoUIModel uiModel = UiMappers.toVideoUiModel((Video) this.videoItems.get(i));
 
         ItemRouter itemRouter = new ItemRouter(3, this, video);
 
-        int index = VideoCard.DEFAULT_INDEX;
         cardView.bindVideoInfo(uiModel, this.showActions, itemRouter, false);
 
         AdvantageToggleListener advantageToggleListener = new AdvantageToggleListener(18, this, video);
@@ -77,11 +75,11 @@ public final class VideoAdapter extends SessionAdapterHolder {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // Inflated without attaching, since the RecyclerView adds the view itself.
-        View view = IntTextBuilder.inflate(recyclerView, "parent", R.layout.video_item, recyclerView, false);
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.video_item, recyclerView, false);
 
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new VideoViewHolder(view);
     }
 }

@@ -1,16 +1,14 @@
 package app.ui.videos;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import apis.UiResource;
 
-import app.main.BaseFragment;
-
 import models.domain.videos_training.VideoCategory;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Shows progress while loading and reports errors. On success it dismisses the dialog before
@@ -35,12 +33,11 @@ public final class VideoCategoryCollector implements FlowCollector {
             UiResource.Error error = (UiResource.Error) uiResource;
             UiResource.Error.HttpException httpException = error.getHttpException();
             String message = error.getMessage();
-            int flags = BaseFragment.FLAGS;
             fragment.handleHttpError(httpException, message, null);
         } else if (uiResource instanceof UiResource.Success) {
             fragment.dismissDialog();
             UiResource.Success success = (UiResource.Success) uiResource;
-            VideoCategoryFragment.showCategory(fragment, (VideoCategory) success.getData());
+            fragment.showCategory((VideoCategory) success.getData());
         }
         // Always returns Unit. Any other resource type does nothing.
         return Unit.INSTANCE;

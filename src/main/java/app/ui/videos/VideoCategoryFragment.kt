@@ -18,22 +18,28 @@ import app.ui.dialog.viewBinding
 import callbacks.FilterItemCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import comparators.VideoComparator
-import databinding.FragmentVideoCategoryBinding
-import extensions.ObserverAdapter
-import extensions.setupToolbarWithMenu
+import ui.binding.LinearListBinding as FragmentVideoCategoryBinding
+import app.event.TrackingEvent
 import filters.DurationFilter
-import filtersheet.FilterAdapter
+import app.home.FilterBottomSheetAdapter as FilterAdapter
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.videos_training.VideosTrainingSharedViewModel
 import fr.drameza.memberapp.features.main.videos_training.video_category.VideoCategoryViewModel
 import fr.metabolik.memberapp.R
-import handlers.FragmentDataHandler
 import kotlinx.coroutines.launch
 import models.domain.videos_training.Video
 import models.domain.videos_training.VideoCategory
 import models.domain.videos_training.getVideoLevelById
 
-class VideoCategoryFragment : BaseMenuFragment<Any>() {
+// The screen's names for the views of its binding.
+private val FragmentVideoCategoryBinding.videoCategoryFilterDuration get() = button1
+private val FragmentVideoCategoryBinding.videoCategoryFilterLevel get() = button2
+private val FragmentVideoCategoryBinding.videoCategoryResetFilter get() = button3
+private val FragmentVideoCategoryBinding.videoCategoryVideoList get() = recyclerView
+private val FragmentVideoCategoryBinding.videoEmptyList get() = contentLayout
+private val FragmentVideoCategoryBinding.videosEmptyListDescription get() = textView
+
+class VideoCategoryFragment : BaseInjectableFragment<TrackingEvent>() {
 
     var videos: List<Video> = emptyList()
     val viewModel: VideoCategoryViewModel by viewModels()
@@ -42,16 +48,16 @@ class VideoCategoryFragment : BaseMenuFragment<Any>() {
     var adapter: VideoAdapter? = null
 
     // 0 = alphabetical, 1 = duration, 2 = level
-    var sortType = 0
+    @JvmField var sortType = 0
 
     // 0 means no filter; otherwise the selected option index + 1
-    var durationFilter = 0
+    @JvmField var durationFilter = 0
     /**
      * This uses the same encoding as durationFilter: 0 means no filter, and levelFilter - 1 is the
      * id passed to getVideoLevelById.
      */
-    var levelFilter = 0
-    var sortOrder: SortOrder = SortOrder.ASCENDING
+    @JvmField var levelFilter = 0
+    @JvmField var sortOrder: SortOrder = SortOrder.ASCENDING
     var binding: FragmentVideoCategoryBinding by viewBinding()
 
     /**
@@ -67,7 +73,7 @@ class VideoCategoryFragment : BaseMenuFragment<Any>() {
     fun showCategory(category: VideoCategory?) {
         val binding = binding
         val icon: Int
-        if (viewModel.categoryType == VideoCategoryType.FAVORITE) {
+        if (viewModel.categoryKey == CategoryKey.FAVORITE) {
             binding.videosEmptyListDescription.setText(R.string.videos_favorite_empty_list)
             binding.videoCategoryResetFilter.setText(R.string.browse_videos)
             icon = R.drawable.icon_search
@@ -81,7 +87,7 @@ class VideoCategoryFragment : BaseMenuFragment<Any>() {
         val hasVideos = if (category != null) {
             binding.toolbar.title = category.title
             videos = category.videoCatalog
-            val videoAdapter = VideoAdapter(videos, category.hasDirectPlay, VideoClickListener(this))
+            val videoAdapter = VideoAdapter(videos, category.hasDirectPlay, VideoItemCallback(this))
             adapter = videoAdapter
             binding.videoCategoryVideoList.adapter = videoAdapter
             videos.isNotEmpty()
@@ -102,7 +108,7 @@ class VideoCategoryFragment : BaseMenuFragment<Any>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbarWithMenu(binding.toolbar, true, R.menu.video_sort_menu, true)
+        setupToolbar(binding.toolbar, true, true, R.menu.video_sort_menu)
 
         // The title stays blank until showCategory sets it from the loaded category.
         binding.toolbar.title = ""
@@ -114,47 +120,44 @@ class VideoCategoryFragment : BaseMenuFragment<Any>() {
             // With no category id, favourites are shown even if KEY_IS_CATEGORY_FITNESS_ID is
             // true.
             if (categoryId == -1) {
-                viewModel.categoryType = VideoCategoryType.FAVORITE
-                videosTrainingSharedViewModel.favoriteVideos.observe(
-                    viewLifecycleOwner,
-                    ObserverAdapter(14, FragmentDataHandler(this, 23))
-                )
-                videosTrainingSharedViewModel.loadFavoriteVideos()
+                viewModel.categoryKey = CategoryKey.FAVORITE
+                videosTrainingSharedViewModel.videosLiveDataAlias.observe(viewLifecycleOwner) { showCategory(it) }
+                videosTrainingSharedViewModel.loadVideos()
             }
             else if (isCategoryFitnessId) {
-                viewModel.categoryType = VideoCategoryType.FITNESS_ID
+                viewModel.categoryKey = CategoryKey.FITNESS_ID
                 lifecycleScope.launch {
                     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        viewModel.videoCategory.collect(VideoCategoryCollector(this@VideoCategoryFragment))
+                        viewModel.categoryState.collect(VideoCategoryCollector(this@VideoCategoryFragment))
                     }
                 }
                 val model = viewModel
                 // Loading is published before the request. The result then replaces it, so
                 // collectors see a pending state first.
                 model.viewModelScope.launch {
-                    model.mutableVideoCategory.value = UiResource.Loading()
-                    model.mutableVideoCategory.value =
+                    model.categoryState.value = UiResource.Loading()
+                    model.categoryState.value =
                         model.userRepository.getVideoCategoryByFitnessCategoryId(categoryId)
                 }
             }
             else {
-                viewModel.categoryType = VideoCategoryType.CATEGORY_ID
+                viewModel.categoryKey = CategoryKey.CATEGORY_ID
                 lifecycleScope.launch {
                     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        viewModel.videoCategory.collect(VideoCategoryCollector(this@VideoCategoryFragment))
+                        viewModel.categoryState.collect(VideoCategoryCollector(this@VideoCategoryFragment))
                     }
                 }
                 val model = viewModel
                 model.viewModelScope.launch {
-                    model.mutableVideoCategory.value = UiResource.Loading()
-                    model.mutableVideoCategory.value = model.userRepository.getVideoCategoryById(categoryId)
+                    model.categoryState.value = UiResource.Loading()
+                    model.categoryState.value = model.userRepository.getVideoCategoryById(categoryId)
                 }
             }
         }
 
-        binding.videoCategoryFilterDuration.setOnClickListener(FilterButtonClickListener(this, 0))
-        binding.videoCategoryFilterLevel.setOnClickListener(FilterButtonClickListener(this, 1))
-        binding.videoCategoryResetFilter.setOnClickListener(FilterButtonClickListener(this, 2))
+        binding.videoCategoryFilterDuration.setOnClickListener(FilterClickListener(this, 0))
+        binding.videoCategoryFilterLevel.setOnClickListener(FilterClickListener(this, 1))
+        binding.videoCategoryResetFilter.setOnClickListener(FilterClickListener(this, 2))
     }
 
     fun updateEmptyState(hasVideos: Boolean) {
@@ -167,12 +170,12 @@ class VideoCategoryFragment : BaseMenuFragment<Any>() {
         selectedItem: Int,
         activeFilters: List<Int>,
         sortOrderId: Int?,
-        onItemSelected: FilterSelectedCallback
+        onItemSelected: FilterSelectionHandler
     ) {
         val view = layoutInflater.inflate(R.layout.filter_bottom_sheet, binding.root, false)
         val dialog = BottomSheetDialog(requireContext())
         dialog.setContentView(view)
-        view.findViewById<RecyclerView>(R.id.filter_bottom_sheet_list).adapter =
+        view.findViewById<RecyclerView>(R.id.filter_bottom_sheet_list)?.adapter =
             FilterAdapter(items, selectedItem, activeFilters, sortOrderId, FilterItemCallback(6, onItemSelected, dialog))
         dialog.show()
     }
@@ -248,7 +251,7 @@ class VideoCategoryFragment : BaseMenuFragment<Any>() {
                 sortType,
                 selectedFilters,
                 sortOrder.id,
-                FilterSelectedCallback(this, items, 2)
+                FilterSelectionHandler(this, items, 2)
             )
             return true
         }

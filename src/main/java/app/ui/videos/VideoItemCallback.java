@@ -1,7 +1,5 @@
 package app.ui.videos;
 
-import androidx.lifecycle.ViewModelLazy;
-
 import events.VisibilityListener;
 
 import fr.drameza.memberapp.MainSharedViewModel;
@@ -26,17 +24,17 @@ public final class VideoItemCallback implements VisibilityListener {
     @Override
     public final void onShown(int i) {
         VideoCategoryFragment fragment = this.fragment;
-        Video v = VideoCategoryFragment.findVideoById(fragment, i);
+        Video v = fragment.findVideoById(i);
 
         if (v != null) {
-            ViewModelLazy viewModelLazy;
+            MainSharedViewModel mainViewModel = fragment.getMainSharedViewModel();
             RoleParams roleParams;
             // Sends the user's total watched seconds and the role's minute limit. With no role
             // params, the limit is 0.
             fragment.emitEvent(new PlayVideoClicked(
                     v,
-                    ((MainSharedViewModel) (viewModelLazy = fragment.mainSharedViewModel).getValue()).getUser().getTotalWatchedTimeSeconds(),
-                    (roleParams = ((MainSharedViewModel) viewModelLazy.getValue()).getUser().getSamUser().getRoleParams()) != null
+                    mainViewModel.getUser().getTotalWatchedTimeSeconds(),
+                    (roleParams = mainViewModel.getUser().getSamUser().getRoleParams()) != null
                             ? roleParams.getMaxVideoMinutes() : 0
             ));
         }
@@ -45,7 +43,7 @@ public final class VideoItemCallback implements VisibilityListener {
     @Override
     public final void onHidden(int i) {
         VideoCategoryFragment fragment = this.fragment;
-        Video v = VideoCategoryFragment.findVideoById(fragment, i);
+        Video v = fragment.findVideoById(i);
 
         if (v != null) {
             fragment.emitEvent(new VideoSelected(v));

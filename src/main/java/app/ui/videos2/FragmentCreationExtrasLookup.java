@@ -3,14 +3,14 @@ package app.ui.videos2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.picker.PickerCallback;
-import app.util.LambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's default CreationExtras for activity-scoped view models, and every
  * kind returns the same value. requireActivity throws when the fragment is detached.
  */
-public final class FragmentCreationExtrasLookup extends LambdaImpl implements PickerCallback {
+public final class FragmentCreationExtrasLookup extends Lambda implements Function0 {
     public final int kind;
     public final Fragment fragment;
 
@@ -29,7 +29,7 @@ public final class FragmentCreationExtrasLookup extends LambdaImpl implements Pi
         }
     }
 
-    @Override // app.picker.PickerCallback
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

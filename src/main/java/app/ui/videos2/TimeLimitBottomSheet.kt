@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
@@ -26,7 +27,7 @@ class TimeLimitBottomSheet : BaseEventBottomSheet<Any>() {
 
     private val viewModel: MainSharedViewModel by activityViewModels()
 
-    private var binding: TimeLimitBottomSheetBinding by viewBinding()
+    var binding: TimeLimitBottomSheetBinding by viewBinding()
 
     /**
      * Falls back to 0 when role params or the limit are absent, so the remaining count shows 0.
@@ -70,11 +71,11 @@ class TimeLimitBottomSheet : BaseEventBottomSheet<Any>() {
                     R.string.video_time_limit_guest_get_more_minutes,
                     getString(R.string.video_time_limit_undefined_minutes)
                 )
-                // Collects suspensionFlowView only while the view lifecycle is started, and
-                // ignores the values.
+                // Collects the role params loaded below only while the view lifecycle is started:
+                // VideoLimitObserver shows the registered users' minutes.
                 lifecycleScope.launch {
                     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        viewModel.suspensionFlowView.collect { }
+                        viewModel.suspensionFlow.asFlow().collect(VideoLimitObserver(this@TimeLimitBottomSheet))
                     }
                 }
 

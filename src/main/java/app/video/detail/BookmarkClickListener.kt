@@ -3,7 +3,6 @@ package app.video.detail
 import android.view.View
 import android.widget.ImageButton
 import fr.metabolik.memberapp.R
-import fragments.showMessage
 
 /**
  * actionId 0 toggles the bookmark on the clicked ImageButton; any other value forwards to
@@ -36,12 +35,12 @@ class BookmarkClickListener(private val fragment: VideoSeriesDetailFragment, pri
                     val video = b.video ?: return
                     b.videosTrainingViewModel.saveProgress(
                         video,
-                        b.mainViewModel.getUser().samUser.userId
+                        b.sharedViewModel.getUser().samUser.userId
                     )
                 }
             }
             else -> {
-                fragment.onPlayClicked()
+                fragment.playFirstEpisode()
             }
         }
     }

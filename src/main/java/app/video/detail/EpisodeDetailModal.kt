@@ -10,17 +10,41 @@ import androidx.fragment.app.activityViewModels
 import app.event.PlayVideoClicked
 import events.Signal
 import fr.drameza.memberapp.MainSharedViewModel
-import fr.drameza.memberapp.databinding.EpisodeDetailModalBinding
+import ui.binding.CoachProfileBinding as EpisodeDetailModalBinding
+import app.event.TrackingEvent
+import app.event.CoachClicked as BrideDexAction
+import common_ui.tags.ChipTag
+import extensions.loadImage
+import extensions.showMessage
+import filters.LevelFilter
+import helpers.toCoachInfo as toCoachUiModel
+import app.analytics.AnalyticsEventBuffer
 import fr.drameza.memberapp.features.main.videos_training.VideosTrainingSharedViewModel
 import fr.metabolik.memberapp.R
 import membership.adapters.ContentAdapter
 import models.domain.videos_training.Video
 
+// The modal's names for the fields of its binding, in the binding's field order.
+private val EpisodeDetailModalBinding.videoBookmarkAdd get() = backButton
+private val EpisodeDetailModalBinding.videoDetailCoach get() = coachCard
+private val EpisodeDetailModalBinding.videoDetailDescription get() = nameText
+private val EpisodeDetailModalBinding.videoDetailDuration get() = ratingText
+private val EpisodeDetailModalBinding.videoDetailImage get() = avatar
+private val EpisodeDetailModalBinding.videoDetailKcal get() = primaryTag
+private val EpisodeDetailModalBinding.videoDetailLevel get() = secondaryTag
+private val EpisodeDetailModalBinding.videoDetailPlayButton get() = playButton
+private val EpisodeDetailModalBinding.videoDetailSubTitle get() = titleText
+private val EpisodeDetailModalBinding.videoDetailTags get() = recyclerView
+private val EpisodeDetailModalBinding.videoDetailTitle get() = descriptionText
+
 /**
  * Bottom-sheet style detail for one episode. It can be dismissed and is not full height. Its video
  * comes from the KEY_VIDEO argument.
  */
-class EpisodeDetailModal : HiltViewModelFragment<Any>(), Signal {
+class EpisodeDetailModal : HiltViewModelFragment<TrackingEvent>(), Signal {
+
+    /** Set once on attach by HiltViewModelFragment. */
+    @JvmField var analyticsManager: AnalyticsEventBuffer? = null
 
     override val canDismiss: Boolean = true
 
@@ -28,20 +52,20 @@ class EpisodeDetailModal : HiltViewModelFragment<Any>(), Signal {
 
     private var binding: EpisodeDetailModalBinding by autoCleared()
 
-    private val members: MainSharedViewModel by activityViewModels()
+    val members: MainSharedViewModel by activityViewModels()
 
-    private val videoVM: VideosTrainingSharedViewModel by activityViewModels()
+    val videoVM: VideosTrainingSharedViewModel by activityViewModels()
 
     /**
      * Set only from arguments. If KEY_VIDEO is missing or not a Video, the first read in
      * onViewCreated throws UninitializedPropertyAccessException.
      */
-    private lateinit var video: Video
+    lateinit var video: Video
     /**
      * Mirrors the bookmark icon. It starts false and becomes true when the selected category's
      * catalog holds this video's id.
      */
-    private var isBookmarked = false
+    var isBookmarked = false
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -82,7 +106,8 @@ class EpisodeDetailModal : HiltViewModelFragment<Any>(), Signal {
 
             videoDetailImage.loadImage(video.coverImage, null)
 
-            videoDetailKcal.setLabel(
+            ChipTag.setLabel(
+                videoDetailKcal,
                 resources.getString(
                     R.string.kcal,
                     video.kcalMin.toString(),
@@ -90,7 +115,7 @@ class EpisodeDetailModal : HiltViewModelFragment<Any>(), Signal {
                 )
             )
 
-            videoDetailLevel.setLabel(getString(com.bumptech.glide.c_2.B(video.level).label))
+            ChipTag.setLabel(videoDetailLevel, getString(LevelFilter.values()[video.level.ordinal].labelRes))
 
             videoDetailDuration.text =
                 resources.getString(
@@ -103,7 +128,7 @@ class EpisodeDetailModal : HiltViewModelFragment<Any>(), Signal {
                 videoDetailTags.visibility = View.GONE
             } else {
                 videoDetailTags.adapter =
-                    ContentAdapter(labels = video.fitnessTags.map { it.name })
+                    ContentAdapter(0, video.fitnessTags.map { it.name })
             }
 
             videoDetailDescription.text = video.description
@@ -148,8 +173,8 @@ class EpisodeDetailModal : HiltViewModelFragment<Any>(), Signal {
             videoDetailPlayButton.setOnPlayClickListener(this@EpisodeDetailModal)
 
             // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
-            members.membersLiveDataView.observe(viewLifecycleOwner) {
-                parentViewModel.user = it
+            members.userLiveDataView.observe(viewLifecycleOwner) {
+                members.user = it
             }
         }
     }
@@ -165,9 +190,9 @@ class EpisodeDetailModal : HiltViewModelFragment<Any>(), Signal {
     override fun signal() {
         dispatch(
             PlayVideoClicked(
-                selectedVideo = video,
-                totalWatchedMinutes = members.user.totalWatchedTimeSeconds,
-                maxMinutesAllowed = members.user.samUser.roleParams?.maxVideoMinutes ?: 0
+                video,
+                members.user.totalWatchedTimeSeconds,
+                members.user.samUser.roleParams?.maxVideoMinutes ?: 0
             )
         )
         // Dismisses even after state is saved, instead of throwing IllegalStateException.

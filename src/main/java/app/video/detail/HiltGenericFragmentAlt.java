@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEventBuffer;
 
@@ -16,7 +16,9 @@ import app.event.UiEvent;
 import app.main.AppComponentImpl;
 import app.main.EventViewModel;
 
-import executors.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.Preconditions;
 
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
@@ -41,7 +43,7 @@ public abstract class HiltGenericFragmentAlt<E extends UiEvent> extends EventVie
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new ViewContextWrapper(super.getContext(), this);
-            contextReady = Intrinsics.isContextAvailable(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,11 +57,11 @@ public abstract class HiltGenericFragmentAlt<E extends UiEvent> extends EventVie
             injected = true;
 
             VideoSeriesDetailFragment _this = (VideoSeriesDetailFragment) this;
-            // component() must return something that is both a VideoSeriesDetailFragmentInjector
+            // component() must return something that is both a GeneratedComponent
             // and an AppComponentImpl, or the casts throw.
-            VideoSeriesDetailFragmentInjector _injector = (VideoSeriesDetailFragmentInjector) component();
+            GeneratedComponent _injector = (GeneratedComponent) component();
             AppComponentImpl __injector = (AppComponentImpl) _injector;
-            _this.analyticsManager = (AnalyticsEventBuffer) __injector.component.appRepositoryProvider.get();
+            _this.analyticEventManager = (AnalyticsEventBuffer) __injector.component.appRepositoryProvider.get();
         }
     }
 
@@ -98,7 +100,7 @@ public abstract class HiltGenericFragmentAlt<E extends UiEvent> extends EventVie
         // other than the wrapped one fails the check.
         boolean check = (componentManager == null ||
                 FragmentComponentManager.getBaseActivityContext(componentManager) == activity);
-        com.bumptech.glide.d_2.v(
+        Preconditions.checkState(
                 check,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -108,7 +110,7 @@ public abstract class HiltGenericFragmentAlt<E extends UiEvent> extends EventVie
     }
 
     @Override
-    public final m1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics.AnalyticsEventBuffer;
 
@@ -17,7 +17,9 @@ import app.main.AppComponentImpl;
 
 import app.screens.BaseEventBottomSheet;
 
-import executors.Intrinsics;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.Preconditions;
 
 import hilt.component.FragmentComponentManager;
 import hilt.component.ViewContextWrapper;
@@ -42,7 +44,7 @@ public abstract class HiltViewModelFragment<E extends UiEvent> extends BaseEvent
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new ViewContextWrapper(super.getContext(), this);
-            contextReady = Intrinsics.isContextAvailable(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,9 +58,9 @@ public abstract class HiltViewModelFragment<E extends UiEvent> extends BaseEvent
             injected = true;
 
             EpisodeDetailModal _this = (EpisodeDetailModal) this;
-            // The component has to be both a DateAdapter and an AppComponentImpl, otherwise a
+            // The component has to be both a GeneratedComponent and an AppComponentImpl, otherwise a
             // ClassCastException ends injection.
-            DateAdapter _injector = (DateAdapter) component();
+            GeneratedComponent _injector = (GeneratedComponent) component();
             AppComponentImpl __injector = (AppComponentImpl) _injector;
             _this.analyticsManager = (AnalyticsEventBuffer) __injector.component.appRepositoryProvider.get();
         }
@@ -99,7 +101,7 @@ public abstract class HiltViewModelFragment<E extends UiEvent> extends BaseEvent
         // than the wrapped one makes the check fail.
         boolean check = (componentManager == null ||
                 FragmentComponentManager.getBaseActivityContext(componentManager) == activity);
-        com.bumptech.glide.d_2.v(
+        Preconditions.checkState(
                 check,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -109,7 +111,7 @@ public abstract class HiltViewModelFragment<E extends UiEvent> extends BaseEvent
     }
 
     @Override
-    public final m1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -7,7 +7,7 @@ class SeriesDetailCollector(private val fragment: VideoSeriesDetailFragment) {
     suspend fun collect() {
         val b = fragment
         // Collecting a state flow never completes normally
-        b.videoViewModel.uiState.collect {
+        b.detailViewModel.seriesState.collect {
             b.render(it)
         }
     }

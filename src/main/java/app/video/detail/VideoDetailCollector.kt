@@ -3,5 +3,5 @@ package app.video.detail
 suspend fun VideoDetailFragment.collectVideoDetail() {
     // Suspends until the flow completes or the coroutine is cancelled. Each value goes to
     // observeVideoDetail.
-    videoDetailViewModel.value.flow.collect(::observeVideoDetail)
+    videoViewModel.videoState.collect(::observeVideoDetail)
 }

@@ -11,20 +11,26 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import coaches.toCoachData
-import databinding.FragmentVideoDetailBinding
-import delegates.inflate
+import helpers.toCoachInfo
+import ui.binding.BrideDexBinding2 as FragmentVideoDetailBinding
+import app.ui.dialog.autoCleared as inflate
+import app.event.TrackingEvent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.asLiveData
+import common_ui.tags.ChipTag
+import filters.LevelFilter
 import app.event.PlayVideoClicked
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.videos_training.VideosTrainingSharedViewModel
 import fr.drameza.memberapp.features.main.videos_training.video_detail.VideoDetailViewModel
 import fr.metabolik.memberapp.R
-import fragments.setupToolbar
-import fragments.showMessage
 import kotlinx.coroutines.launch
 import models.domain.videos_training.Video
-import prompts.launchSectionPrompt
-import sections.AppSection
+import models.domain.videos_training.VideoCategory
+import apis.UiResource
+import callbacks.ResourceObserver
+import notification.permission.launchSectionPrompt
+import notification.permission.ProfileHeader as AppSection
 import events.Signal
 
 /**
@@ -32,15 +38,15 @@ import events.Signal
  * that receives play clicks.
  */
 class VideoDetailFragment :
-    HiltGenericFragment<Any>(), Signal {
+    HiltGenericFragment<TrackingEvent>(), Signal {
 
-    private var isBookmarked = false
-    private lateinit var video: Video
-    private val videoViewModel: VideoDetailViewModel by viewModels()
-    private val mainViewModel: MainSharedViewModel by activityViewModels()
-    private val videosTrainingViewModel: VideosTrainingSharedViewModel by activityViewModels()
-    private var binding: FragmentVideoDetailBinding by inflate()
-    private val resultLauncher = registerForActivityResult(f.c_2(1)) { }
+    var isBookmarked = false
+    lateinit var video: Video
+    val videoViewModel: VideoDetailViewModel by viewModels()
+    val mainViewModel: MainSharedViewModel by activityViewModels()
+    val videosTrainingViewModel: VideosTrainingSharedViewModel by activityViewModels()
+    var binding: FragmentVideoDetailBinding by inflate()
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     companion object {
         const val KEY_VIDEO = "KEY_VIDEO"
@@ -90,16 +96,17 @@ class VideoDetailFragment :
                 videoBookmarkAdd.setImageResource(R.drawable.icon_bookmark_added)
             }
             videoDetailHeader.setImage(video.coverImage)
-            videoDetailKcal.setLabel(
+            ChipTag.setLabel(
+                videoDetailKcal,
                 getString(R.string.kcal, video.kcalMin.toString(), video.kcalMax.toString())
             )
-            videoDetailLevel.setLabel(getString(com.bumptech.glide.c_2.B(video.level).b))
+            ChipTag.setLabel(videoDetailLevel, getString(LevelFilter.values()[video.level.ordinal].labelRes))
             videoDetailDuration.text = getString(R.string.video_duration_format, video.duration.toString())
 
             // With no tags the list is hidden rather than given an empty adapter.
             if (video.fitnessTags.isEmpty()) videoDetailTags.isVisible = false
             else videoDetailTags.adapter =
-                ContentAdapter(items = video.fitnessTags.map { it.name })
+                ContentAdapter(0, video.fitnessTags.map { it.name })
             videoDetailDescription.text = video.description
             video.instructor?.let { instructor ->
                 val club = mainViewModel.clubs.firstOrNull { it.id == instructor.clubId }
@@ -107,7 +114,7 @@ class VideoDetailFragment :
                     mainViewModel.getUser().samUser.followedCoaches.any {
                         it.id == instructor.id
                     }
-                val coachData = toCoachData(instructor, club, isFollowed)
+                val coachData = instructor.toCoachInfo(club, isFollowed)
                 videoDetailCoach.setupCoachInfo(coachData)
                 videoDetailCoach.setOnClickListener { }
             }
@@ -139,11 +146,11 @@ class VideoDetailFragment :
                 }
             }
         }
-        // The fragment is its own play listener, so both play buttons end in onPlayClicked.
+        // The fragment is its own play listener, so both play buttons end in signal.
         binding.videoDetailPlayButton.setOnPlayClickListener(this)
 
         binding.videoDetailBottomPlayButton.setOnClickListener {
-            onPlayClicked()
+            signal()
         }
         // Values are copied into locals so the coroutine holds no reference to the fragment.
         // viewModelScope is tied to the ViewModel, so the load is not cancelled when this view is
@@ -154,12 +161,18 @@ class VideoDetailFragment :
             LoadVideoCatalog(detailViewModel, fitnessCategoryId).load()
         }
         lifecycleScope.launch {
+            collectViewLifecycle()
         }
-        mainViewModel.bookingFlow.observe(viewLifecycleOwner) { }
-        launchSectionPrompt(requireActivity(), resultLauncher, AppSection.VIDEOS, mainViewModel.getSectionKey())
+        mainViewModel.bookingFlowWrapper.asLiveData().observe(viewLifecycleOwner) { }
+        launchSectionPrompt(requireActivity(), resultLauncher, AppSection.VIDEOS, mainViewModel.getUser().samUser.userId)
     }
 
-    override fun onPlayClicked() {
+    /** The linked videos' state (LoadVideoCatalog) goes to ResourceObserver kind 6. */
+    suspend fun observeVideoDetail(resource: UiResource<VideoCategory>?) {
+        if (resource != null) ResourceObserver(this, 6).emit(resource)
+    }
+
+    override fun signal() {
         emitEvent(
             PlayVideoClicked(
                 video,

@@ -2,11 +2,11 @@ package app.video.detail;
 
 import android.view.View;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hi.Function1Lambda;
+import kotlin.jvm.functions.Function1;
 
-import ii.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -15,13 +15,13 @@ import models.domain.videos_training.Video;
 
 import ui.binding.BrideDexBinding2;
 
-import vh.Unit;
+import kotlin.Unit;
 
 /**
  * Two callbacks in one class, chosen by index. Index 0 takes the instructor list and checks the
  * coach card. Any other index takes a Boolean and shows or hides the action button.
  */
-public final class VideoInstructorMatchFunction extends LambdaImpl implements Function1Lambda {
+public final class VideoInstructorMatchFunction extends Lambda implements Function1 {
     public final int index;
     public final VideoDetailFragment owner;
 
@@ -31,14 +31,14 @@ public final class VideoInstructorMatchFunction extends LambdaImpl implements Fu
         this.owner = videoDetailFragment;
     }
 
-    @Override // hi.Function1Lambda
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         VideoDetailFragment owner = this.owner;
         switch (this.index) {
             case 0:
                 List<Instructor> instructors = (List<Instructor>) obj;
-                BrideDexBinding2 binding = owner.getBinding7();
+                BrideDexBinding2 binding = owner.getBinding();
                 // Checked when one of the instructors is the video's instructor
                 boolean matches = false;
                 for (Instructor instructor : instructors) {
@@ -55,11 +55,11 @@ public final class VideoInstructorMatchFunction extends LambdaImpl implements Fu
                         break;
                     }
                 }
-                binding.coachCard.setChecked(matches);
+                binding.videoDetailCoach.setFollowedVisible(matches);
                 break;
             default:
                 boolean visible = ((Boolean) obj).booleanValue();
-                View actionButton = owner.getBinding7().actionButton;
+                View actionButton = owner.getBinding().videoDetailBottomPlayButton;
                 Intrinsics.checkNotNullExpressionValue(actionButton, "videoDetailBottomPlayButton");
                 // false hides the button with GONE (8), and true shows it with VISIBLE (0).
                 actionButton.setVisibility(!visible ? 8 : 0);

@@ -5,22 +5,22 @@ import android.view.View;
 import app.event.EpisodeSelected;
 import app.event.PlayVideoClicked;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import hi.Function1Lambda;
+import kotlin.jvm.functions.Function1;
 
-import ii.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
 import models.domain.user.RoleParams;
 import models.domain.videos_training.Video;
 
-import vh.Unit;
+import kotlin.Unit;
 
 /**
  * Index 0 emits an episode-selected event, and index 1 emits a play event, both for a Video. Any
  * other index takes a Boolean and toggles the play button.
  */
-public final class VideoSelectionHandler extends LambdaImpl implements Function1Lambda {
+public final class VideoSelectionHandler extends Lambda implements Function1 {
     public final int index;
     public final VideoSeriesDetailFragment owner;
 
@@ -37,12 +37,12 @@ public final class VideoSelectionHandler extends LambdaImpl implements Function1
                 Intrinsics.checkNotNullParameter(video, "it");
                 // Links the passed Video to the owning series before the event is emitted, so
                 // whoever handles the event sees that link.
-                video.setLinkedSeries(owner.video);
+                video.setLinkedSeries(owner.getVideo());
                 owner.emitEvent(new EpisodeSelected(video));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(video, "it");
-                video.setLinkedSeries(owner.video);
+                video.setLinkedSeries(owner.getVideo());
                 RoleParams roleParams;
                 // If the user has no role params, the play event carries 0 as its maximum video
                 // minutes.
@@ -54,7 +54,7 @@ public final class VideoSelectionHandler extends LambdaImpl implements Function1
         }
     }
 
-    @Override // hi.Function1Lambda
+    @Override // Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         VideoSeriesDetailFragment owner = this.owner;
@@ -67,7 +67,7 @@ public final class VideoSelectionHandler extends LambdaImpl implements Function1
                 break;
             default:
                 boolean visibility = ((Boolean) obj).booleanValue();
-                View playButton = owner.getBinding8().playButton;
+                View playButton = owner.getBinding().videoDetailBottomPlayButton;
                 Intrinsics.checkNotNullExpressionValue(playButton, "videoDetailBottomPlayButton");
                 // true shows the button with VISIBLE (0), and false removes it with GONE (8).
                 playButton.setVisibility(visibility ? 0 : 8);

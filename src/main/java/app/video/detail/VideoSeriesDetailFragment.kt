@@ -13,35 +13,38 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import apis.UiResource
-import cb.AppUtils
 import common_ui.tags.ChipTag
 import events.PlayButtonListener
-import app.main.setupToolbar
+import app.event.TrackingEvent
+import app.event.EpisodeSelected
+import app.event.PlayVideoClicked
+import filters.LevelFilter
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.FragmentVideoSeriesDetailBinding
 import fr.drameza.memberapp.features.main.videos_training.VideosTrainingSharedViewModel
 import fr.drameza.memberapp.features.main.videos_training.video_detail.VideoSeriesDetailViewModel
 import fr.metabolik.memberapp.R
-import app.event.VideoTrainingEvent
 import kotlinx.coroutines.launch
 import models.domain.videos_training.Video
 import models.domain.videos_training.VideoType
 import notification.permission.ProfileHeader
-import membership.adapters.TagListAdapter
+import notification.permission.launchSectionPrompt
+import membership.adapters.ContentAdapter as TagListAdapter
+import app.feed.ContentAdapter
 
 class VideoSeriesDetailFragment :
-    BaseBindingFragment5<FragmentVideoSeriesDetailBinding>(),
+    HiltGenericFragmentAlt<TrackingEvent>(),
     PlayButtonListener {
 
-    private var binding: FragmentVideoSeriesDetailBinding by autoCleared()
+    var binding: FragmentVideoSeriesDetailBinding by autoCleared()
 
-    private val detailViewModel: VideoSeriesDetailViewModel by viewModels()
-    private val videosTrainingViewModel: VideosTrainingSharedViewModel by activityViewModels()
-    private val sharedViewModel: MainSharedViewModel by activityViewModels()
+    val detailViewModel: VideoSeriesDetailViewModel by viewModels()
+    val videosTrainingViewModel: VideosTrainingSharedViewModel by activityViewModels()
+    val sharedViewModel: MainSharedViewModel by activityViewModels()
 
-    private var isBookmarked = false
+    var isBookmarked = false
     private var series: Video? = null
-    private var video: Video? = null
+    var video: Video? = null
 
     private fun bindVideo(video: Video?) {
         binding.apply {
@@ -64,7 +67,7 @@ class VideoSeriesDetailFragment :
                 }
                 videoDetailHeader.setImage(seriesVideo.coverImage)
                 ChipTag.setLabel(chipTagVideoDetail, resources.getString(R.string.video_tag_episodes, seriesVideo.numberOfEpisodes.toString()))
-                ChipTag.setLabel(videoDetailLevel, getString(seriesVideo.level.toUiLevel().labelRes))
+                ChipTag.setLabel(videoDetailLevel, getString(LevelFilter.values()[seriesVideo.level.ordinal].labelRes))
                 videoDetailTags.apply {
 
                     // Hides the tag row when there are no tags rather than showing an empty list.
@@ -99,7 +102,7 @@ class VideoSeriesDetailFragment :
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(binding.toolbar)
         applyToolbarInsets(binding.toolbar, binding.root)
-        binding.videoBookmarkAdd.setOnClickListener { onBookmarkClicked() }
+        binding.videoBookmarkAdd.setOnClickListener(BookmarkClickListener(this, 0))
         binding.videoDetailPlayButton.setOnPlayClickListener(this)
         binding.videoDetailBottomPlayButton.setOnClickListener { playFirstEpisode() }
 
@@ -122,8 +125,8 @@ class VideoSeriesDetailFragment :
             detailViewModel.viewModelScope.launch {
                 // Loading is set first so the spinner shows until the repository result replaces
                 // it.
-                detailViewModel.state.value = UiResource.Loading()
-                detailViewModel.state.value = detailViewModel.repository.getVideoSeriesDetail(id)
+                detailViewModel.seriesState.value = UiResource.Loading()
+                detailViewModel.seriesState.value = detailViewModel.userRepository.getVideoSeriesDetail(id)
             }
         }
 
@@ -135,38 +138,45 @@ class VideoSeriesDetailFragment :
             bindVideo(video?.linkedSeries)
             if (video?.type == VideoType.EPISODE) {
                 // Only reached when video is non-null, since its type matched EPISODE.
-                emitEvent(VideoTrainingEvent.EpisodeSelected(video!!))
+                emitEvent(EpisodeSelected(video!!))
             }
         }
 
         // Collection pauses while the view is below STARTED, so binding is not touched when the
         // view is stopped.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            detailViewModel.state.collect {
-                when (it) {
-                    is UiResource.Loading -> {
-                        binding.loadingView.root.isVisible = true
-                    }
-                    is UiResource.Success -> {
-                        binding.loadingView.root.isVisible = false
-                        series = it.data
-                        bindVideo(it.data)
-                        // A series without an episode list is treated as empty, so the label falls
-                        // to "play".
-                        updatePlayLabel(it.data.episodes ?: emptyList())
-                    }
-                    else -> {
-                        binding.loadingView.root.isVisible = false
-                    }
-                }
-            }
+            SeriesDetailCollector(this@VideoSeriesDetailFragment).collect()
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             sharedViewModel.errorFlow.collect {
                 bindVideo(null)
             }
         }
-        AppUtils.onFeatureOpened(requireActivity(), resultLauncher, ProfileHeader.VIDEOS, sharedViewModel.getUserId())
+        launchSectionPrompt(requireActivity(), resultLauncher, ProfileHeader.VIDEOS, sharedViewModel.getUser().samUser.userId)
+    }
+
+    /** Shows one series load state (collected by SeriesDetailCollector). */
+    fun render(it: UiResource<Video>?) {
+        when (it) {
+            is UiResource.Loading<*> -> {
+                binding.loadingView.root.isVisible = true
+            }
+            is UiResource.Success<Video> -> {
+                binding.loadingView.root.isVisible = false
+                series = it.data
+                bindVideo(it.data)
+                // The episode rows: a tap opens the episode, its play button plays it.
+                it.data.episodes?.let { episodes ->
+                    binding.episodeList.adapter = ContentAdapter(episodes, VideoSelectionHandler(this, 0), VideoSelectionHandler(this, 1))
+                }
+                // A series without an episode list is treated as empty, so the label falls
+                // to "play".
+                updatePlayLabel(it.data.episodes ?: emptyList())
+            }
+            else -> {
+                binding.loadingView.root.isVisible = false
+            }
+        }
     }
 
     override fun playFirstEpisode() {
@@ -178,7 +188,7 @@ class VideoSeriesDetailFragment :
         // event.
         target.linkedSeries = series
         emitEvent(
-            VideoTrainingEvent.PlayVideoClicked(
+            PlayVideoClicked(
                 target,
                 sharedViewModel.getUser().totalWatchedTimeSeconds,
                 sharedViewModel.getUser().samUser.roleParams?.maxVideoMinutes ?: 0
@@ -186,7 +196,7 @@ class VideoSeriesDetailFragment :
         )
     }
 
-    private fun updatePlayLabel(episodes: List<Video>) {
+    fun updatePlayLabel(episodes: List<Video>) {
         val watched = episodes.count { it.alreadySeen }
         // Example: 0 of 5 watched shows "play", 2 of 5 shows "continue", 5 of 5 shows "replay". An
         // empty list counts 0 watched, so it shows "play".

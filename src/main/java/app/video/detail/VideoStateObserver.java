@@ -2,26 +2,26 @@ package app.video.detail;
 
 import apis.UiResource;
 
-import c2.SessionAdapterHolder;
+import android.view.View;
 
-import com.airbnb.lottie.LottieAnimationView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.ContentAdapter;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import al.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.Iterator;
 import java.util.List;
 
 import models.domain.videos_training.Video;
 
-import ui.binding.VideoSeriesDetailBinding;
+import fr.drameza.memberapp.databinding.FragmentVideoSeriesDetailBinding;
 
-import vh.Unit;
+import kotlin.Unit;
 
-import zh.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Index 0 collects the series load state. Any other index collects the list of viewed episode ids
@@ -36,8 +36,8 @@ public final class VideoStateObserver implements FlowCollector {
         this.owner = videoSeriesDetailFragment;
     }
 
-    @Override // al.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation2) {
         Unit unit = Unit.INSTANCE;
         int selector = this.index;
         VideoSeriesDetailFragment owner = this.owner;
@@ -47,26 +47,26 @@ public final class VideoStateObserver implements FlowCollector {
                 // The loader is visible only during Loading. Error and Success both hide it, and
                 // Error shows nothing else from here.
                 if (uiResourceString instanceof UiResource.Loading) {
-                    LottieAnimationView animationLoader = (LottieAnimationView) owner.getBinding8().loadingState.animationLoader;
+                    View animationLoader = owner.getBinding().loadingView.root;
                     Intrinsics.checkNotNullExpressionValue(animationLoader, "animationLoader");
                     animationLoader.setVisibility(0);
                 } else if (uiResourceString instanceof UiResource.Error) {
-                    LottieAnimationView animationLoader2 = (LottieAnimationView) owner.getBinding8().loadingState.animationLoader;
+                    View animationLoader2 = owner.getBinding().loadingView.root;
                     Intrinsics.checkNotNullExpressionValue(animationLoader2, "animationLoader");
                     animationLoader2.setVisibility(8);
                 } else if (uiResourceString instanceof UiResource.Success) {
-                    LottieAnimationView animationLoader3 = (LottieAnimationView) owner.getBinding8().loadingState.animationLoader;
+                    View animationLoader3 = owner.getBinding().loadingView.root;
                     Intrinsics.checkNotNullExpressionValue(animationLoader3, "animationLoader");
                     animationLoader3.setVisibility(8);
                     Video data = (Video) ((UiResource.Success) uiResourceString).getData();
                     // video is assigned even when the data is null, which clears the previous
                     // series. A null series or null episode list keeps the old adapter and play
                     // label.
-                    owner.video = data;
+                    owner.setVideo(data);
                     if (data != null) {
                         List<Video> episodes = data.getEpisodes();
                         if (episodes != null) {
-                            VideoSeriesDetailBinding binding = owner.getBinding8();
+                            FragmentVideoSeriesDetailBinding binding = owner.getBinding();
                             // A fresh adapter is made on every Success. Its two handlers are index
                             // 0 for selecting an episode and index 1 for playing one.
                             ContentAdapter contentAdapter = new ContentAdapter(episodes, new VideoSelectionHandler(owner, 0), new VideoSelectionHandler(owner, 1));
@@ -80,7 +80,7 @@ public final class VideoStateObserver implements FlowCollector {
                 // Viewed ids arriving before a series with episodes is loaded change nothing, not
                 // even the play label.
                 List viewedVideos = (List) obj;
-                Video video = owner.video;
+                Video video = owner.getVideo();
                 if (video != null) {
                     List<Video> episodes2 = video.getEpisodes();
                     if (episodes2 != null) {
@@ -113,7 +113,7 @@ public final class VideoStateObserver implements FlowCollector {
                         }
                         // This refresh, like the label update, also runs when the viewed list is
                         // null.
-                        SessionAdapterHolder adapter = owner.getBinding8().episodeList.getAdapter();
+                        RecyclerView.Adapter adapter = owner.getBinding().episodeList.getAdapter();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
                         }

@@ -51,4 +51,10 @@ class FavoriteButton @JvmOverloads constructor(context: Context, attrs: Attribut
             favoriteState.setFavorite(isChecked)
         }
     }
+
+    companion object {
+        // The count a button shows before bind() gives it one.
+        @JvmField
+        val INITIAL_LIKES = 0
+    }
 }

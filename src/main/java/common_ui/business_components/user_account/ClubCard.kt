@@ -17,8 +17,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import common_ui.misc.brand_badge.BrandBadge
 import fr.metabolik.memberapp.R
-import images.loadImage
-import utils.DimensionUtils
+import dimensions.DimensionUtils
+import extensions.loadImage
 
 class ClubCard @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     MaterialCardView(context, attrs) {
@@ -114,13 +114,12 @@ class ClubCard @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
      */
     fun bind(
         clubUiModel: ClubUiModel,
-        onClubSelectEventClickListener: CompoundButton.OnCheckedChangeListener,
+        onClubSelectEventClickListener: CompoundButton.OnCheckedChangeListener?,
         isSelected: Boolean,
         isUserClub: Boolean,
         isSelectable: Boolean,
     ) {
-        loadImage(
-            binding.clubCardImage,
+        binding.clubCardImage.loadImage(
             clubUiModel.imageUrl,
             null
         )
@@ -168,7 +167,7 @@ class ClubCard @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
                 clubCardFavoriteButton.isChecked = isSelected
                 // A CompoundButton toggles its checked state before calling its click listener.
                 // The negation therefore passes the state from before this click.
-                clubCardFavoriteButton.setOnClickListener { onClubSelectEventClickListener.onCheckedChanged(binding.clubCardFavoriteButton, !clubCardFavoriteButton.isChecked) }
+                clubCardFavoriteButton.setOnClickListener { onClubSelectEventClickListener?.onCheckedChanged(binding.clubCardFavoriteButton, !clubCardFavoriteButton.isChecked) }
             }
         }
     }

@@ -1,6 +1,7 @@
 package fr.drameza.memberapp
 
 import android.content.Intent
+import apis.UiResource
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -29,36 +30,40 @@ import fr.metabolik.memberapp.R
 import kotlinx.coroutines.CoroutineScope
 import helpers.createProgressDialog
 import kotlinx.coroutines.launch
-import app.main.collectActivity
+import app.main.ActivityCollectContinuation
 import app.main.BaseInjectedActivity
-import app.main.collectLifecycle
+import app.main.LifecycleCollectContinuation
 import app.main.LifecycleObserverContinuation
 import app.main.LoadBookingSlotAction
 import app.main.LoadUserDataCoroutine
 import app.main.MainBackHandler
-import app.main.collectMainFlow
-import app.main.launchMainTask
+import app.main.MainFlowCollector
+import app.main.MainLaunchTask
 import app.main.MainPreDrawListener
-import app.main.markCompleted
-import app.main.runModelFlagTask
-import app.main.loadModel
-import app.main.runModelSignalTask
-import app.main.runModelTrueTask
-import app.main.runModelWatchTask
-import app.main.runModelSessionTask
+import app.main.MarkCompletedContinuation
+import app.main.ModelFlagTask
+import app.main.ModelLoadTask
+import app.main.ModelSignalTask
+import app.main.ModelTrueTask
+import app.main.ModelWatchTask
+import app.main.ModelYSignalTask
 import main.NewsDetailsCoroutine
 import app.main.NotifyBookingAction
-import app.main.notifyFlag
-import app.main.loadPhone
+import app.main.NotifyFlagContinuation
+import app.main.PhoneLoadingContinuation
 import app.main.RefreshSignalCoroutine
-import app.main.sendEmailCode
-import app.main.submitCode
-import app.main.collectVideosTraining
+import app.main.SendEmailCodeContinuation
+import app.main.SubmitCodeContinuation
+import app.main.VideosTrainingCollector
 import models.domain.user.StateSuspend
 import models.domain.user.Suspension
 import models.domain.user.vacation_break.LorlaVex
 import models.domain.user.vacation_break.LorlaVexDetail
 import app.datepicker.TabPagerAdapter
+import lorlavex.LorlaVexFragment
+
+// The selected tab, as saved by the view model.
+private val MainSharedViewModel.pagePosition: Int get() = getPagePosition()
 
 class MainActivity : BaseInjectedActivity() {
     @JvmField var binding: ActivityMainBinding? = null
@@ -66,6 +71,7 @@ class MainActivity : BaseInjectedActivity() {
     var statusIcon: AppCompatImageView? = null
     var clubWarningIcon: AppCompatImageView? = null
     @JvmField var contentHolder: TabPagerAdapter? = null
+    var pagerAdapter: TabPagerAdapter? by this::contentHolder
 
     val mainViewModel: MainSharedViewModel by viewModels()
     private val homeViewModel: HomeSharedViewModel by viewModels()
@@ -88,7 +94,7 @@ class MainActivity : BaseInjectedActivity() {
         // This callback is always enabled, so back never reaches the default handler. Off page 0
         // it returns to page 0; on page 0 it consumes the press and does nothing.
         onBackPressedDispatcher.addCallback(this) {
-            if (mainViewModel.getPagePosition() != 0) {
+            if (mainViewModel.pagePosition != 0) {
                 binding?.viewPagerMain?.currentItem = 0
                 mainViewModel.setPagePosition(0)
                 updateBottomNavColors()
@@ -117,14 +123,14 @@ class MainActivity : BaseInjectedActivity() {
         }
 
         lifecycleScope.launch(block = LifecycleObserverContinuation(this))
-        lifecycleScope.launch { collectActivity() }
-        lifecycleScope.launch { collectLifecycle() }
+        lifecycleScope.launch(block = ActivityCollectContinuation(this))
+        lifecycleScope.launch(block = LifecycleCollectContinuation(this))
         mainViewModel.userLiveDataView.observe(this, Observer { MainBackHandler(this, 0)(it) })
-        lifecycleScope.launch { launchMainTask(this@MainActivity) }
+        lifecycleScope.launch(block = MainLaunchTask(this))
         mainViewModel.clubsLiveData.observe(this, Observer { MainBackHandler(this, 1)(it) })
         // These collectors are suspended while the activity is below STARTED.
-        lifecycleScope.launchWhenStarted { collectMainFlow(this@MainActivity) }
-        lifecycleScope.launchWhenStarted { collectVideosTraining(this@MainActivity) }
+        lifecycleScope.launchWhenStarted(MainFlowCollector(this))
+        lifecycleScope.launchWhenStarted(VideosTrainingCollector(this))
         bookingViewModel.loadMyBookings()
         // Firebase Messaging token
         FirebaseMessaging.getInstance().token
@@ -133,7 +139,7 @@ class MainActivity : BaseInjectedActivity() {
         if (intent.hasExtra("isOpenAccountScreen") && intent.getBooleanExtra("isOpenAccountScreen", false))
             mainViewModel.setPagePosition(3)
         handleDeeplink()
-        checkOptionalUpdate()
+        onCreateCompleted()
     }
 
     fun handleDeeplink() {
@@ -154,11 +160,11 @@ class MainActivity : BaseInjectedActivity() {
                 }
 
                 deeplinkPayloadFlow.contains("booking/myBookings") -> {
-                    mainViewModel.viewModelScope.launch { runModelTrueTask(mainViewModel) }
+                    mainViewModel.viewModelScope.launch(block = ModelTrueTask(mainViewModel))
                 }
 
                 deeplinkPayloadFlow.contains("booking/details") -> {
-                    mainViewModel.viewModelScope.launch { mainViewModel.loadPhone(deeplinkPayloadFlow.split("/").last()) }
+                    mainViewModel.viewModelScope.launch(block = PhoneLoadingContinuation(mainViewModel, deeplinkPayloadFlow.split("/").last()))
                 }
 
                 deeplinkPayloadFlow.contains("account/suspension") -> {
@@ -166,7 +172,7 @@ class MainActivity : BaseInjectedActivity() {
                 }
 
                 deeplinkPayloadFlow.contains("account/myDuos") -> {
-                    mainViewModel.viewModelScope.launch { runModelSignalTask(mainViewModel) }
+                    mainViewModel.viewModelScope.launch(block = ModelSignalTask(mainViewModel))
                 }
 
                 deeplinkPayloadFlow.contains("booking/rate") -> {
@@ -174,18 +180,18 @@ class MainActivity : BaseInjectedActivity() {
                 }
 
                 deeplinkPayloadFlow.contains("discovery/sd") -> {
-                    mainViewModel.viewModelScope.launch { runModelFlagTask(mainViewModel, false) }
+                    mainViewModel.viewModelScope.launch(block = ModelFlagTask(mainViewModel, false))
                 }
 
                 deeplinkPayloadFlow.contains("discovery/tx") -> {
-                    mainViewModel.viewModelScope.launch { runModelFlagTask(mainViewModel, true) }
+                    mainViewModel.viewModelScope.launch(block = ModelFlagTask(mainViewModel, true))
                 }
 
                 deeplinkPayloadFlow.contains("videos/details") || deeplinkPayloadFlow.contains("series/details") -> {
-                    mainViewModel.viewModelScope.launch { sendEmailCode(
+                    mainViewModel.viewModelScope.launch(block = SendEmailCodeContinuation(
                         mainViewModel,
                         deeplinkPayloadFlow.split("/").last()
-                    ) }
+                    ))
                 }
 
                 deeplinkPayloadFlow.contains("account/badge") -> {
@@ -193,27 +199,27 @@ class MainActivity : BaseInjectedActivity() {
                 }
 
                 deeplinkPayloadFlow.contains("videos/category") -> {
-                    mainViewModel.viewModelScope.launch { submitCode(mainViewModel, deeplinkPayloadFlow.split("/").last()) }
+                    mainViewModel.viewModelScope.launch(block = SubmitCodeContinuation(mainViewModel, deeplinkPayloadFlow.split("/").last()))
                 }
 
                 deeplinkPayloadFlow.contains("account/plan") -> {
-                    mainViewModel.viewModelScope.launch { runModelSessionTask(mainViewModel) }
+                    mainViewModel.viewModelScope.launch(block = ModelYSignalTask(mainViewModel))
                 }
 
                 deeplinkPayloadFlow.contains("account/subscriptions") -> {
-                    mainViewModel.viewModelScope.launch { markCompleted(mainViewModel) }
+                    mainViewModel.viewModelScope.launch(block = MarkCompletedContinuation(mainViewModel))
                 }
 
                 deeplinkPayloadFlow.contains("coach") -> {
-                    mainViewModel.viewModelScope.launch { loadModel(mainViewModel, deeplinkPayloadFlow.split("/").last()) }
+                    mainViewModel.viewModelScope.launch(block = ModelLoadTask(mainViewModel, deeplinkPayloadFlow.split("/").last()))
                 }
 
                 deeplinkPayloadFlow.contains("videos") -> {
-                    mainViewModel.viewModelScope.launch { notifyFlag(mainViewModel) }
+                    mainViewModel.viewModelScope.launch(block = NotifyFlagContinuation(mainViewModel))
                 }
 
                 deeplinkPayloadFlow.contains("account") -> {
-                    mainViewModel.viewModelScope.launch { runModelWatchTask(mainViewModel) }
+                    mainViewModel.viewModelScope.launch(block = ModelWatchTask(mainViewModel))
                 }
 
                 // Only a payload ending in "booking" lands here; other "booking/..." paths were
@@ -238,7 +244,7 @@ class MainActivity : BaseInjectedActivity() {
             if (i == 3) {
                 val selectedView = v.findViewById<View>(R.id.selected_view_account)
                 val titleTextView = v.findViewById<MaterialTextView>(R.id.title_view_account)
-                if (i == mainViewModel.getPagePosition()) {
+                if (i == mainViewModel.pagePosition) {
                     selectedView?.visibility = View.VISIBLE
                     titleTextView?.setTextColor(ContextCompat.getColor(titleTextView.context, R.color.accent))
                 } else {
@@ -249,7 +255,7 @@ class MainActivity : BaseInjectedActivity() {
                 val selectedView = v.findViewById<View>(R.id.selected_view)
                 val titleTextView = v.findViewById<MaterialTextView>(R.id.title_view)
                 val iconTextView = v.findViewById<AppCompatImageView>(R.id.icon_view)
-                if (i == mainViewModel.getPagePosition()) {
+                if (i == mainViewModel.pagePosition) {
                     selectedView?.visibility = View.VISIBLE
                     titleTextView?.setTextColor(ContextCompat.getColor(titleTextView.context, R.color.accent))
                     iconTextView?.setColorFilter(ContextCompat.getColor(iconTextView.context, R.color.accent))
@@ -266,6 +272,19 @@ class MainActivity : BaseInjectedActivity() {
         dismissLoadingDialog()
         loadingDialog = createProgressDialog().also { it.show() }
     }
+
+    // Runs last in onCreate: the optional (flexible) update check of UpdateActivity.
+    fun onCreateCompleted() {
+        checkOptionalUpdate()
+    }
+
+    fun dismissLoadingMessage() = dismissLoadingDialog()
+
+    // The user-load error alert, shown with BaseActivity's error handling.
+    fun showAlert(
+        httpException: UiResource.Error.HttpException?, message: String?,
+        first: () -> Any?, second: () -> Any?, third: () -> Any?
+    ) = handleError(httpException, message, first, second, third)
 
     fun removePreDrawListener() {
         // The view model is told first, then drawing is released.

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import apis.repository.MemberRepository
 import apis.repository.UserRepository
 import apis.UiResource
+import app.account2.SetupStatus
+import app.account2.ViewEvent
 import app.main.BaseViewModel
 import app.main.LoadClubsAction
 import app.main.LoadLorlaVexContinuation
@@ -17,6 +19,7 @@ import app.main.SetSelectedClubAction
 import app.main.checkDevice
 import app.main.logoutUser
 import app.main.saveClub
+import models.domain.booking.Instructor
 import models.domain.user.Club
 import models.domain.user.FullUserInfo
 import models.domain.user.RoleParams
@@ -28,6 +31,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.util.TimeZone
 
@@ -38,6 +42,7 @@ import java.util.TimeZone
 class MainSharedViewModel(
     internal val userRepository: UserRepository,
     val memberRepository: MemberRepository,
+    @JvmField
     val appPreferences: SessionStore,
     internal val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -56,6 +61,12 @@ class MainSharedViewModel(
 
     val errorFlow: MutableSharedFlow<String> = MutableSharedFlow()
     val loaderVisibility = MutableSharedFlow<Boolean>()
+
+    // The activity's loader follows loaderVisibility (ObserveResourcesContinuation).
+    // The activity shows each message of errorFlow.
+    fun emitError(message: String) { viewModelScope.launch { errorFlow.emit(message) } }
+    fun showLoading() { viewModelScope.launch { loaderVisibility.emit(true) } }
+    fun hideLoading() { viewModelScope.launch { loaderVisibility.emit(false) } }
 
     internal val messageFlow: MutableSharedFlow<String?> = MutableSharedFlow()
 
@@ -76,6 +87,9 @@ class MainSharedViewModel(
         }
     val userState = MutableLiveData<UiResource<FullUserInfo>>()
 
+    // The coaches the user follows, republished when one is followed or unfollowed.
+    val followedCoachesLiveData = MutableLiveData<List<Instructor>>()
+
     val roleParamsFlow: MutableSharedFlow<RoleParams> = MutableSharedFlow()
     val roleParamsFlowView = roleParamsFlow
 
@@ -85,8 +99,11 @@ class MainSharedViewModel(
 
     private val refreshFlow = MutableSharedFlow<Any?>()
 
+    // Device checks for the pass; pass ids go to passIdFlow, so each collector gets only its type.
     internal val vacationFlow = MutableSharedFlow<UiResource<out Any?>>()
     val vacationFlowWrapper = vacationFlow.asSharedFlow()
+    internal val passIdFlow = MutableSharedFlow<UiResource<out Any?>>()
+    val passIdFlowWrapper = passIdFlow.asSharedFlow()
 
     var lorlaVex: LorlaVex? = null
     val lorlaVexState = MutableLiveData<UiResource<LorlaVex>>()
@@ -150,7 +167,7 @@ class MainSharedViewModel(
     val leaveFlow = MutableSharedFlow<Any?>()
     val leaveFlowWrapper = leaveFlow.asSharedFlow()
 
-    private val updateFlow = MutableSharedFlow<Any?>()
+    internal val updateFlow = MutableSharedFlow<Any?>()
     val updateFlowWrapper = updateFlow.asSharedFlow()
 
     private val deleteFlow = MutableSharedFlow<Any?>()
@@ -164,7 +181,6 @@ class MainSharedViewModel(
     val onboardingFlow = MutableSharedFlow<UiResource<Any>>()
     val onboardingFlowWrapper = MutableSharedFlow<UiResource<Any>>()
     val eventLiveData = MutableSharedFlow<UiResource<String>>()
-    val discoverySessionBookedFlow = MutableSharedFlow<Boolean>()
     val enabledFlow = MutableSharedFlow<Boolean>()
     val booleanEvents = MutableSharedFlow<Boolean>()
     val submittedItems = MutableSharedFlow<List<*>>()
@@ -198,6 +214,12 @@ class MainSharedViewModel(
         viewModelScope.launch {
             saveClub(clubId)
         }
+    }
+
+    /** The opposite of joinClub: the profile's club is dropped when it is this one. */
+    fun leaveClub(club: Club) {
+        val profile = getUser().samUser.profile
+        if (profile.club?.id == club.id) profile.club = null
     }
 
     fun addFavoriteClub(club: Club) {
@@ -250,6 +272,23 @@ class MainSharedViewModel(
         // NullPointerException. Every favourite, suspension and user-id helper below depends on
         // it.
         return savedStateHandle.get<FullUserInfo>("user")!!
+    }
+
+    /** The same user under the name the edit screens' collectors call. */
+    fun getSession(): FullUserInfo = getUser()
+
+    /** Other names of getUser(), updateSamUser() and getRoleLogin() that the edit screens' collectors call. */
+    fun getUserInfo(): FullUserInfo = getUser()
+
+    fun updateUser(data: User) = updateSamUser(data)
+
+    fun saveUser(data: User) = updateSamUser(data)
+
+    fun getLoginType(): String = getRoleLogin()
+
+    /** Fetches the user again and returns once it is stored (the suspension form waits for it). */
+    suspend fun loadUser(userId: Long) = coroutineScope {
+        LoadUserDataContinuation(this@MainSharedViewModel)(this)
     }
 
     fun loadUserInfo() {
@@ -327,9 +366,33 @@ class MainSharedViewModel(
         userLiveData.value = userInfo
     }
 
+    /**
+     * Payment-consent status of a suspension change, shared with MySuspendSubscriptionStatusViewModel
+     * (see [setupStatus]); the last value is replayed until resetSubState clears it.
+     */
+    val subscriptionStatus: MutableSharedFlow<SetupStatus> get() = setupStatus
+    val viewEvents = MutableSharedFlow<ViewEvent>()
+
+    fun resetSubState() = setupStatus.resetReplayCache()
+
+    /**
+     * Resuming a suspended subscription needs the payment consent updated: the provider asks the
+     * member to act first.
+     */
+    fun setupConsenUpdate() {
+        setupStatus.tryEmit(SetupStatus.REQUIRED_ACTION)
+    }
+
     fun updateSuspension(suspension: Suspension) {
         val userInfo = getUser()
         userInfo.suspension = suspension
         userLiveData.value = userInfo
+    }
+
+    companion object {
+        /**
+         * One status for the process, as the payment provider reports it, read by both view models.
+         */
+        val setupStatus = MutableSharedFlow<SetupStatus>(replay = 1, extraBufferCapacity = 4)
     }
 }

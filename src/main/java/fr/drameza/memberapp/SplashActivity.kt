@@ -20,6 +20,11 @@ import app.main.launchSplashTask
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+// The update check (J1) and the splash-state collection that ends in navigateNext (J2).
+private suspend fun checkForUpdate(viewModel: SplashViewModel, version: String) = checkSplashUpdate(viewModel, version)
+
+private suspend fun launchMainActivity(activity: SplashActivity) = launchSplashTask(activity)
+
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseComponentActivity() {
     val splashViewModel: SplashViewModel by viewModels()
@@ -74,10 +79,10 @@ class SplashActivity : BaseComponentActivity() {
         appUpdateManager = AppUpdateManagerFactory.create(this)
 
         splashViewModel.viewModelScope.launch {
-            checkSplashUpdate(splashViewModel, "1.8.3")
+            checkForUpdate(splashViewModel, "1.8.3")
         }
         lifecycleScope.launch {
-            launchSplashTask(this@SplashActivity)
+            launchMainActivity(this@SplashActivity)
         }
     }
 

@@ -41,6 +41,7 @@ data class Club(
     }
 
     // Numeric latitude; an empty value counts as 0.0
+    @JvmName("latitudeValue")
     fun getLatitude(): Double = if (latitude.isEmpty()) {
         00.0
     } else {
@@ -49,6 +50,7 @@ data class Club(
     }
 
     // Numeric longitude; an empty value counts as 0.0
+    @JvmName("longitudeValue")
     fun getLongitude(): Double = if (longitude.isEmpty()) {
         00.0
     } else {

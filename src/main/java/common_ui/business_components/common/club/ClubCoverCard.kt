@@ -3,6 +3,7 @@ package common_ui.business_components.common.club
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import ui.binding.VideoListItemBinding
@@ -10,8 +11,8 @@ import club.ui.ClubUiModel
 import com.google.android.material.card.MaterialCardView
 import common_ui.misc.brand_badge.BrandBadge
 import fr.metabolik.memberapp.R
-import imaging.setImage
-import lookup.ViewLookup
+import extensions.loadImage
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /** MaterialCard implementation displaying a club's image, brand, name and address. */
 class ClubCoverCard(context: Context, attrs: AttributeSet?) : MaterialCardView(context, attrs) {
@@ -44,12 +45,12 @@ class ClubCoverCard(context: Context, attrs: AttributeSet?) : MaterialCardView(c
     }
 
     fun setupClubInfo(clubInfo: ClubUiModel) = with(binding) {
-        image.setImage(clubInfo.imageUrl, null)
-        tagBadgeSeries.setBrandId(clubInfo.brandId)
-        playButton.text = clubInfo.name
+        (image as ImageView).loadImage(clubInfo.imageUrl, null)
+        (tagBadgeSeries as BrandBadge).setBrandId(clubInfo.brandId)
+        (playButton as TextView).text = clubInfo.name
         // The street and the formatted city line are the two format arguments; the string resource
         // decides their order and separators.
-        cardView.text = context.getString(
+        (cardView as TextView).text = context.getString(
             R.string.club_complete_address,
             clubInfo.address,
             clubInfo.formatCityLine(context),

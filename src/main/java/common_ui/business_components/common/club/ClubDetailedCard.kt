@@ -14,9 +14,9 @@ import com.google.android.material.card.MaterialCardView
 import common_ui.misc.brand_badge.BrandBadge
 import dimensions.DimensionUtils
 import fr.metabolik.memberapp.R
-import imaging.setImage
+import extensions.loadImage
 import layouts.ClubDetailedCardBinding
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 /**
  * MaterialCard implementation used to display club info in a detailed
@@ -96,7 +96,7 @@ class ClubDetailedCard(context: Context, attributeSet: AttributeSet) : MaterialC
         with(binding) {
             // Every field is rewritten on each call, so the card can be bound again with another
             // model.
-            imageCover.setImage(model.imageUrl, null)
+            imageCover.loadImage(model.imageUrl, null)
             brandBadge.setBrandId(model.brandId)
             txtTitle.text = model.name
             txtTimeOpen.text = model.openingTime

@@ -4,12 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.model.EmptyFeedItem
 import app.model.FeedItem
-import app.video.ui.ItemRouter
+import app.video.ItemRouter
 import app.videolist.ListType
 import app.videolist.VideoListAdapter
 import ui.binding.VideoListItemBinding
+
+// The horizontal list's names for the fields of the shared binding (see inflateHorizontalList).
+private val VideoListItemBinding.horizontalListCategoryArrow get() = tagBadgeSeries
+private val VideoListItemBinding.headerLayout get() = cardView
 
 /**
  * View showing a titled list of videos.
@@ -55,7 +61,7 @@ class VideoList(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
             showArrow: Boolean = true,
             preserveOrder: Boolean = false
         ) {
-            binding.image.text = title
+            (binding.image as TextView).text = title
 
             // Sort the item list
             val displayedVideoList = if (preserveOrder || !showArrow) {
@@ -65,7 +71,7 @@ class VideoList(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
             } else {
                 // EmptyFeedItem is used as the comparator. sortedWith returns a new list, so the
                 // caller's itemList is never reordered.
-                itemList.toMutableList().sortedWith(EmptyFeedItem)
+                itemList.toMutableList().sortedWith(EmptyFeedItem.INSTANCE)
             }
 
             // Set the visibility of the arrow.
@@ -79,12 +85,12 @@ class VideoList(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                 binding.headerLayout.setOnClickListener {
                     // The header click uses the same router that the adapter receives for item
                     // clicks.
-                    itemClickListener.navigateFromList()
+                    itemClickListener.onItemClick()
                 }
             }
 
             // Assign the adapter to the RecyclerView.
-            binding.playButton.adapter = VideoListAdapter(
+            (binding.playButton as RecyclerView).adapter = VideoListAdapter(
                 listType,
                 displayedVideoList,
                 shouldFillWholeWidth,

@@ -14,10 +14,14 @@ public final class FragmentEditNameBinding implements ViewBinding {
     public final ToolbarIncludeBinding appbar;
     public final NameInputBinding nameInput;
     public final ConfirmIncludeBinding layoutConfirm;
+    public final View spaceTop;
+    public final View spaceBottom;
 
     public FragmentEditNameBinding(FrameLayout root, ToolbarIncludeBinding appbar, NameInputBinding nameInput,
-            ConfirmIncludeBinding layoutConfirm) {
+            ConfirmIncludeBinding layoutConfirm, View spaceTop, View spaceBottom) {
         this.root = root;
+        this.spaceTop = spaceTop;
+        this.spaceBottom = spaceBottom;
         this.appbar = appbar;
         this.nameInput = nameInput;
         this.layoutConfirm = layoutConfirm;
@@ -26,7 +30,8 @@ public final class FragmentEditNameBinding implements ViewBinding {
     public static FragmentEditNameBinding bind(View view) {
         return new FragmentEditNameBinding((FrameLayout) view, ToolbarIncludeBinding.bind(view.findViewById(R.id.appbar)),
                 NameInputBinding.bind(view.findViewById(R.id.name_input)),
-                ConfirmIncludeBinding.bind(view.findViewById(R.id.layout_confirm)));
+                ConfirmIncludeBinding.bind(view.findViewById(R.id.layout_confirm)),
+                view.findViewById(R.id.space_top), view.findViewById(R.id.space_bottom));
     }
 
     @Override

@@ -34,7 +34,7 @@ class OnboardingHostActivity : BaseInjectedActivity(1), NavigationHost {
     val sharedViewModel: OnboardingSharedViewModel by viewModels()
     private val memberRegistrationViewModel: MemberRegistrationSharedViewModel by viewModels()
     private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()
-    private var binding: ActivityContainerBinding by AutoClearedValue(this)
+    var binding: ActivityContainerBinding by AutoClearedValue(this)
 
     // The coordinators; OnboardingStateProvider builds the questionnaire, sign-up and host routers
     // from them (kinds 6, 7 and 2).

@@ -14,6 +14,7 @@ import signin.SignInVM
 import app.main.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import models.domain.user.AccountLogin
 import models.domain.user.RoleUser
@@ -25,6 +26,12 @@ import app.onboarding2.registerJob
 import app.onboarding2.registerSocialJob
 import app.onboarding2.sendPinCodeByEmail
 import app.onboarding2.verifyDuoCode
+import app.onboarding2.CreateDuoPassIdJob
+import app.onboarding2.CreatePassIdJob
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import models.domain.user.PassId
 import app.onboarding2.verifyPinCodeByEmail
 import app.onboarding2.sendMembershipNumberByMail
 import app.onboarding2.sendMembershipNumberByPhone
@@ -43,7 +50,7 @@ class OnboardingSharedViewModel(
     appPreferences: SessionStore
 ) : BaseViewModel() {
 
-    internal val sessionStore = appPreferences
+    val sessionStore = appPreferences
 
     private val _selectionState = MutableSharedFlow<Any?>()
 
@@ -122,6 +129,9 @@ class OnboardingSharedViewModel(
 
     // The questionnaire answers (app.onboarding4).
     val formData = ProfileFormData()
+    // The names the questionnaire screens read the answers and the user under.
+    fun getUserDetails(): ProfileFormData = formData
+    fun getUserData(): ProfileFormData = formData
     fun questionnaire(): ProfileFormData = formData
     internal val repository get() = globalRepository
     // The questionnaire's submission (QuestionnaireUpdate); the summary screen reads it as submitState.
@@ -210,6 +220,9 @@ class OnboardingSharedViewModel(
      * With no user set, the role is GUEST.
      */
     fun currentRole(): RoleUser = user?.role ?: RoleUser.GUEST
+    fun getRoleUser(): RoleUser = currentRole()
+    // The summary lists the phone when a member profile is attached (as the questionnaire asks it).
+    val isAnonymous: Boolean get() = hasMembership
 
     // The member account that the switch to member returned.
     fun setSamUser(samUser: User) = updateUser(samUser)
@@ -284,11 +297,50 @@ class OnboardingSharedViewModel(
     var pinCodeEmail: String = ""
     var password: String = ""
     var duoCode: String? = null
+    @JvmField
     var duoCodeValid = false
     // The end of onboarding: the virtual pass (CreatePassIdJob, CreateDuoPassIdJob) and the duo account (CreateDuoJob).
     internal val _passIdState = MutableSharedFlow<UiResource<out Any?>>()
     internal val _createDuoState = MutableSharedFlow<UiResource<out Any?>>()
     var isSubmitting = false
+
+    // The wallet-pass screen (ui.pass.WalletPassFragment): a sign-up through a valid duo code
+    // creates the duo first (thirdUiState), then the pass id is created (secondUiState).
+    val isDuo get() = duoCodeValid
+    val firstUiState = MutableSharedFlow<UiResource<out Any?>>()
+    val secondUiState get() = _passIdState
+    val thirdUiState get() = _createDuoState
+
+    /**
+     * Creates this device's pass id, unless one is saved already. With the club's in-app pass
+     * the id is saved; otherwise the pass's Google Wallet link is opened. configName is the wallet
+     * configuration the screen was given, if any.
+     */
+    fun addGoogleWalletIfExistPass(context: Activity, configName: String?) {
+        val deviceId = device.DimensionUtils.getDeviceId(context)
+        viewModelScope.launch {
+            // Subscribed before the request starts, so its result is not missed.
+            val result = _passIdState.first { it !is UiResource.Loading }
+            val passId = (result as? UiResource.Success)?.data as? PassId ?: return@launch
+            if (user?.profile?.club?.inAppPassAvailable == true) {
+                sessionStore.savePassId(user?.userId, passId.passId)
+            } else if (passId.prontoId.isNotEmpty()) {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://app.prontocx.com/pass_downloads/" + passId.prontoId + "/google")))
+            }
+        }
+        viewModelScope.launch {
+            if (sessionStore.getPassNameById(user?.userId) != null) {
+                _passIdState.emit(UiResource.Success(null))
+                return@launch
+            }
+            // The result reaches the screen before the pass is saved or opened.
+            if (isDuo) CreateDuoPassIdJob(this@OnboardingSharedViewModel, deviceId, null)(this)
+            else CreatePassIdJob(this@OnboardingSharedViewModel, deviceId, null)(this)
+        }
+    }
+
+    /** Registers this device's push token (the screen reads it from Firebase Messaging). */
+    fun updatePushToken(token: String?) = registerDeviceFirebase(null, token)
 
     fun setEmail(email: String) {
         viewModelScope.launch { sendPinCodeByEmail(this@OnboardingSharedViewModel, email) }

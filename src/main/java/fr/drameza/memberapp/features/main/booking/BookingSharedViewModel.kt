@@ -52,6 +52,11 @@ class BookingSharedViewModel(
 
     val cancelWaitingListState = MutableSharedFlow<UiResource<MyBooking>>()
 
+    /** The coach screen's names of the booking and cancellation results (bridedex collectors). */
+    val sharedState = bookSlotState
+    val headerState = cancelBookingState
+    val footerState = cancelWaitingListState
+
     /** The session detail screen's view of the four results: successes by kind, and any failure. */
     val bookingConfirmed = bookSlotState.filter { it is UiResource.Success }
     val waitingListJoined = joinWaitingListState.filter { it is UiResource.Success }
@@ -98,6 +103,8 @@ class BookingSharedViewModel(
     var categories: List<Category> = ArrayList()
     var timeOfDays: List<EnumTimeSlot> = ArrayList()
     var isAllDay = false
+    /** Whether the location filter was last confirmed on its map tab (it reopens there). */
+    val locationTabSelected = MutableLiveData(false)
 
 
     var initialized = false
@@ -138,6 +145,9 @@ class BookingSharedViewModel(
         }
 
     }
+
+    /** The club or session filters changed: the session list reloads. */
+    fun notifyFiltersChanged() = refresh()
 
     fun fetchSlots() {
         // Any value but false, including null, falls through to booking slots. It starts false, so

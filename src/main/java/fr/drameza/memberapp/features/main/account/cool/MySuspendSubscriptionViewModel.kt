@@ -38,6 +38,11 @@ class MySuspendSubscriptionViewModel(
     val updateState get() = mutableDocumentList
     val documentIds = mutableSubmissionStatus.filterIsInstance<UiResource.Success<List<Document>>>().map { res -> res.data.map { it.id } }
     val attachments = MutableStateFlow<List<Any>>(emptyList())
+    // The names the Java-side collectors read (ObserveSuspendState*, SuspendSubscriptionCollector).
+    val suspensionInfo get() = mutableSuspensionInfo
+    val submissionStatus get() = mutableSubmissionStatus
+    val paymentMethods get() = mutablePaymentMethods
+    val documentList get() = mutableDocumentList
 
     /**
      * Runs once on construction, in viewModelScope, so it is cancelled when the ViewModel is

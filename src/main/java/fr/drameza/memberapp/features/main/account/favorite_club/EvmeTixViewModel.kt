@@ -12,6 +12,8 @@ class EvmeTixViewModel(
 
     var needsRefresh = true
     var hadLocationPermission = false
+    /** Set by the find-clubs sheet when it is cancelled: whether it had asked for the location settings. */
+    var isEnableMayRequestLocation = false
     val hasFavorites = MutableLiveData<Boolean>()
 
     // Calcule la distance et trie la liste des clubs directement

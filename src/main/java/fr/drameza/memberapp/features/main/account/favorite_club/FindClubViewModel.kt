@@ -21,6 +21,14 @@ class FindClubViewModel(
 
     val searchResults = MutableLiveData<MutableList<models.domain.user.Club>>()
 
+    /** The find-clubs sheet: set when it asked for the location settings; read when it is cancelled. */
+    var mayRequestLocationPermission = false
+    /** Single-club mode (a club is picked rather than favourites edited), and the club picked so far. */
+    var shouldRemoveClub = false
+    var singleClub: models.domain.user.Club? = null
+    /** The device location, for the distances shown on the cards. */
+    val locationFlow = MutableLiveData<Location>()
+
 
     /**
      * Each call launches an independent coroutine. Earlier searches keep running, and all of them

@@ -20,4 +20,7 @@ class LocationFilterViewModel : ViewModel() {
         }
         clubSelectionState.value = isSelected
     }
+
+    // The club switch's listener (app.feed.ToggleListener) calls it under this name.
+    fun toggleClub(club: Club?, isSelected: Boolean) = setClubSelected(club, isSelected)
 }

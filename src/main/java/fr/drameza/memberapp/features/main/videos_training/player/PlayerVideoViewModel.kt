@@ -6,7 +6,7 @@ import apis.UiResource
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class PlayerVideoViewModel(
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : ViewModel() {
 
     private val playerState = MutableStateFlow<UiResource<*>?>(null)

@@ -27,6 +27,7 @@ class EditPasswordViewModel(
     /**
      * Plain field, not a flow, so changes are not pushed to observers; starts hidden.
      */
+    @JvmField
     var passwordVisible = false
 
     internal val mutableConfirmation = MutableSharedFlow<UiResource<String>>()

@@ -1,0 +1,8 @@
+package app.account2;
+
+/**
+ * Injector of SuspendSubscriptionFragment2. The fragment component, AppComponentImpl, implements it; the screen's Hilt
+ * base reads its members through it.
+ */
+public interface FilterFragmentInjector {
+}
