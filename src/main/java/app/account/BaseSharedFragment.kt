@@ -97,6 +97,10 @@ abstract class BaseSharedFragment<E : UiEvent> : EventViewModel<E>() {
     }
 
     companion object {
+        /** The name the device check callbacks call requestPassId by. */
+        @JvmStatic
+        fun refreshData(fragment: BaseSharedFragment<*>) = requestPassId(fragment)
+
         @JvmStatic
         fun requestPassId(baseSharedFragment: BaseSharedFragment<*>) {
             // paywallShown chooses the duo continuation over the single pass action. Both launch

@@ -36,7 +36,7 @@ public final class DeviceCheckAction extends Lambda implements Function0
                 switch (kind)
                 {
                     case 0:
-                        BaseSharedFragment.requestPassId((BaseSharedFragment)fragment);
+                        BaseSharedFragment.refreshData((BaseSharedFragment)fragment);
                         break;
                     default:
                         BaseAccountFragment.refreshData((BaseAccountFragment)fragment);
@@ -48,7 +48,7 @@ public final class DeviceCheckAction extends Lambda implements Function0
                 switch (kind)
                 {
                     case 0:
-                        BaseSharedFragment.requestPassId((BaseSharedFragment)fragment);
+                        BaseSharedFragment.refreshData((BaseSharedFragment)fragment);
                         break;
                     default:
                         BaseAccountFragment.refreshData((BaseAccountFragment)fragment);

@@ -40,7 +40,7 @@ public final class DeviceCheckCollector implements FlowCollector
             // dialog with a kind-0 action, so the same refresh can still run from the dialog.
             if (((CheckDeviceData)success.getData()).getStatus() == DeviceStatus.ALLOW_TO_CREATE_PASS)
             {
-                BaseSharedFragment.requestPassId(fragment);
+                BaseSharedFragment.refreshData(fragment);
             } else
             {
                 DialogFragment dialog = new DeviceStatusDialogFragment(((CheckDeviceData)success.getData()).getStatus(), new DeviceCheckAction(fragment, 0));

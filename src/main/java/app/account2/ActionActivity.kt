@@ -7,14 +7,14 @@ import android.os.Bundle
 
 /**
  * Stand-in for the payment provider's action screen, where the member authorises the payment
- * consent of a suspension change. The provider can't be had here: the screen approves at once
- * (RESULT_OK), so SuspendSubscriptionFragment goes on to pay.
+ * consent of a suspension change. The provider can't be had here: like any billing stand-in it
+ * answers unpaid (RESULT_CANCELED), so SuspendSubscriptionFragment does not go on to pay.
  */
 class ActionActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setResult(RESULT_OK)
+        setResult(RESULT_CANCELED)
         finish()
     }
 

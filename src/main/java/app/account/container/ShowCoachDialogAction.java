@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import app.ui.videos2.TimeLimitBottomSheet;
 
 /**
- * Shows the watch-time limit sheet in the host's child fragment manager, tagged with that dialog's
+ * Shows the quota-reached dialog in the host's child fragment manager, tagged with that dialog's
  * class name.
  */
 public final class ShowCoachDialogAction extends Lambda implements Function0 {
