@@ -69,6 +69,9 @@ class StartupFragment : BaseBindingFragment<Any>()
 				{
 					// hide next button from the last page
 					actionButton.isInvisible = position >= listStartupUIModel.size - 1
+					// the page's title and subtitle (tv_title, tv_sub_title)
+					secondTitle.setText(listStartupUIModel[position].titleResId)
+					firstTitle.setText(listStartupUIModel[position].subtitleResId)
 				}
 			}
 			this.viewPager.registerOnPageChangeCallback(pageChangeCallback)

@@ -55,6 +55,7 @@ class LaunchTest {
             app.waitFor("page $page") { pager.currentItem == page }
         }
         assertFalse(button.isVisible)
+        assertTrue(app.texts().contains(app.activity.getString(R.string.title_startup_pager_4)))
     }
 
     @Test
