@@ -10,9 +10,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import app.session.SessionStore
 import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import stubs.StubServer
 
 /**
  * Starts the app from its launcher activity as the system would, then follows every activity it starts.
@@ -22,6 +24,13 @@ class AppLauncher {
     private val context: Context = ApplicationProvider.getApplicationContext()
     lateinit var activity: Activity
         private set
+
+    /** Stores tokens the stub issues for [email], as a sign-in would, so the start goes the signed-in way. */
+    fun signIn(server: StubServer, email: String): AppLauncher {
+        val tokens = server.state().issueTokens(server.state().user(email))
+        SessionStore(context).saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, "MEMBER", email, null)
+        return this
+    }
 
     /** [created] sees the launcher activity right after its onCreate, before its work comes back. */
     fun launch(created: (Activity) -> Unit = {}): AppLauncher {
@@ -53,13 +62,9 @@ class AppLauncher {
 
     fun fragments(): List<Fragment> {
         val out = mutableListOf<Fragment>()
-        fun walk(list: List<Fragment>) = list.forEach { out += it; if (it.isAdded) walkChildren(it, out) }
+        fun walk(list: List<Fragment>): Unit = list.forEach { out += it; if (it.isAdded) walk(it.childFragmentManager.fragments) }
         (activity as? FragmentActivity)?.let { walk(it.supportFragmentManager.fragments) }
         return out
-    }
-
-    private fun walkChildren(f: Fragment, out: MutableList<Fragment>) {
-        f.childFragmentManager.fragments.forEach { out += it; if (it.isAdded) walkChildren(it, out) }
     }
 
     inline fun <reified T : Fragment> fragment(): T? = fragments().filterIsInstance<T>().firstOrNull { it.isResumed }

@@ -66,9 +66,7 @@ class LaunchTest {
 
     @Test
     fun signedInStartShowsTheMainScreenWithFourTabs() {
-        val tokens = server.state().issueTokens(server.state().user("marie.member@mail.example"))
-        store.saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, "MEMBER", null, null)
-        val app = AppLauncher().launch().waitFor("the four tabs") {
+        val app = AppLauncher().signIn(server, "marie.member@mail.example").launch().waitFor("the four tabs") {
             it.activity is MainActivity && it.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)?.isShown == true
         }
         assertEquals(4, app.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.menu.size())

@@ -2,8 +2,6 @@ package launch
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.test.core.app.ApplicationProvider
-import app.session.SessionStore
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,12 +32,9 @@ class StartApp {
 
     @Test
     fun start() {
-        System.getProperty("start.account")?.let { email ->
-            val tokens = server.state().issueTokens(server.state().user(email))
-            SessionStore(ApplicationProvider.getApplicationContext())
-                .saveTokens(tokens["access_token"].asString, tokens["refresh_token"].asString, "MEMBER", email, null)
-        }
-        val app = AppLauncher().launch()
+        val launcher = AppLauncher()
+        System.getProperty("start.account")?.let { launcher.signIn(server, it) }
+        val app = launcher.launch()
         // Let the start settle: the update check, the routing and the first screen's loads.
         runCatching { app.waitFor("the start to settle", 8) { false } }
         println("Screen reached: " + app.describe())
