@@ -1,5 +1,6 @@
 package app.main
 
+import androidx.lifecycle.ViewModelProvider
 import android.os.Build
 import android.os.Bundle
 import android.view.Menu
@@ -41,6 +42,10 @@ import models.request.analytic.MAPAnalyticsEvent
  * resume and back stack changes.
  */
 abstract class BaseFragment : Fragment(), MenuProvider {
+
+    /** View models come through the app's component, by the activity's Hilt factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     @Inject
     lateinit var analyticEventManager: AnalyticsEventBuffer

@@ -1,5 +1,6 @@
 package app.screens
 
+import androidx.lifecycle.ViewModelProvider
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -19,6 +20,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * with helpers for the toolbar, errors and messages that other screens call too.
  */
 abstract class BaseBottomSheet : BottomSheetDialogFragment() {
+
+    /** View models come through the app's component, by the activity's Hilt factory. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     open val isFullHeight: Boolean = true
 

@@ -94,6 +94,15 @@ class LoadingButton(context: Context, attrs: AttributeSet) :
         (buttonViews.title as MaterialButton).text = text
     }
 
+    /** The inner button takes the clicks: the frame's enabled state is that button's. */
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        findViewById<MaterialButton>(R.id.loading_button_view)?.isEnabled = enabled
+    }
+
+    override fun isEnabled(): Boolean =
+        findViewById<MaterialButton>(R.id.loading_button_view)?.isEnabled ?: super.isEnabled()
+
     companion object {
         const val defaultValue = 0
     }

@@ -91,14 +91,10 @@ class MainActivity : BaseInjectedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        // This callback is always enabled, so back never reaches the default handler. Off page 0
-        // it returns to page 0; on page 0 it consumes the press and does nothing.
+        // This callback is always enabled, so back never reaches the default handler. It pops the
+        // current tab's own stack first, else returns to page 0; on page 0 it closes the activity.
         onBackPressedDispatcher.addCallback(this) {
-            if (mainViewModel.pagePosition != 0) {
-                binding?.viewPagerMain?.currentItem = 0
-                mainViewModel.setPagePosition(0)
-                updateBottomNavColors()
-            }
+            MainBackHandler(this@MainActivity, 2).invoke(null)
         }
 
         /**
