@@ -264,7 +264,7 @@ final class Routes {
         s.on("POST", G + "/socialLogin", APP, c -> st.registerResult(social(st, c.need("token"))
                 .orElseThrow(() -> err(404, 1003, "No account for this sign-in")), true));
         s.on("POST", G + "/registerSocialUser", APP, c -> {
-            if (social(st, c.need("token")).isPresent()) throw err(409, 1004, "Account already exists");
+            if (social(st, c.need("token")).isPresent()) throw err(409, 1025, "Account already exists");
             return st.registerResult(set(st.createUser("REGISTER", null, null), "social_token", c.s("token")), true);
         });
         s.on("POST", G + "/socialRegister", APP, c -> {
@@ -277,7 +277,10 @@ final class Routes {
             return registerMember(st, st.createUser("REGISTER", c.need("email"), c.need("password")), m);
         });
         s.on("GET", G + "/checkUserExists", APP, c -> st.user(c.q("email")) != null);
-        s.on("POST", G + "/sendPinCodeByEmail", APP, c -> st.send("email", c.need("email"), emailPin(st, c.need("email"))));
+        s.on("POST", G + "/sendPinCodeByEmail", APP, c -> {
+            if (st.user(c.need("email")) != null) throw err(409, 1025, "E-mail already used");
+            return st.send("email", c.need("email"), emailPin(st, c.need("email")));
+        });
         s.on("POST", G + "/verifyPinCodeByEmail", APP, c -> {
             st.checkPin(emailPin(st, c.need("email")), c.s("pin"));
             return "OK";
@@ -285,7 +288,8 @@ final class Routes {
         s.on("POST", G + "/sendPinCodeResetPassword", APP, c -> {
             JsonObject u = account(st, c);
             boolean sms = "true".equals(c.s("by_sms"));
-            return st.send(sms ? "sms" : "email", sms ? str(u.getAsJsonObject("profile"), "phone") : str(u, "email"), str(u, "pin"));
+            st.send(sms ? "sms" : "email", sms ? str(u.getAsJsonObject("profile"), "phone") : str(u, "email"), str(u, "pin"));
+            return str(u.getAsJsonObject("profile"), "phone");
         });
         s.on("POST", G + "/verifyPinCodeForgotPassword", APP, c -> {
             st.checkPin(str(account(st, c), "pin"), c.s("pin"));
@@ -294,7 +298,8 @@ final class Routes {
         s.on("POST", G + "/setNewPassword", APP, c -> {
             JsonObject u = account(st, c);
             st.checkPin(str(u, "pin"), c.s("pin"));
-            return set(u, "password", c.need("new_password"));
+            set(u, "password", c.need("new_password"));
+            return "OK";
         });
         s.on("POST", G + "/sendMembershipNumberByPhone", APP, c -> sendNumber(st, "telephone_adherent", c.need("phone_num"), "sms"));
         s.on("POST", G + "/sendMembershipNumberByMail", APP, c -> sendNumber(st, "mail_adherent", c.need("email"), "email"));

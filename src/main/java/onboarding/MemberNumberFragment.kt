@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import apis.UiResource
+import app.event.ForgotPasswordClicked
 import app.event.PinEvent
 import app.event.SubmitClicked2
 import app.ui.dialog.autoCleared
@@ -50,6 +51,10 @@ class MemberNumberFragment : HiltFragmentBaseF<PinEvent>() {
 
         // The identification's result (RegistrationActions 0).
         viewLifecycleOwner.lifecycleScope.launch { observeSecondaryRegistration(this@MemberNumberFragment) }
+        // A signed-in user's PIN goes out straight away (RegistrationActions 0): it opens the member PIN screen.
+        viewLifecycleOwner.lifecycleScope.launch {
+            memberViewModel.stepStateFlow.collect { if (it is UiResource.Success) emitEvent(ForgotPasswordClicked.INSTANCE) }
+        }
     }
 
     /**

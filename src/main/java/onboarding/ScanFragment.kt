@@ -70,11 +70,11 @@ open class ScanFragment : HiltFragment<UiEvent>(), NfcAdapter.ReaderCallback {
         setupToolbar(binding.toolbar, enableHomeIndicator = false)
         binding.scanDescription.text = getString(R.string.scan_your_badge_subtitle,getString(R.string.brand_name))
         binding.enterMembershipNumber.setOnClickListener {
-            memberViewModel.navTo(NavControl.To(R.id.green_badge))
+            BadgeClickListener(this, 0).onClick(it)
         }
 
         binding.notAMember.setOnClickListener {
-            memberViewModel.navTo(NavControl.To(R.id.member_number))
+            BadgeClickListener(this, 1).onClick(it)
         }
         lifecycleScope.launch {
             memberViewModel.registrationState.collect { state ->

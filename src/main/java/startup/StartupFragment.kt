@@ -67,8 +67,8 @@ class StartupFragment : BaseBindingFragment<Any>()
 			{
 				override fun onPageSelected(position: Int)
 				{
-					// hide next button from the last page
-					actionButton.isInvisible = position >= listStartupUIModel.size - 1
+					// the next button shows on every page; on the last one it opens authentication
+					actionButton.isInvisible = false
 					// the page's title and subtitle (tv_title, tv_sub_title)
 					secondTitle.setText(listStartupUIModel[position].titleResId)
 					firstTitle.setText(listStartupUIModel[position].subtitleResId)

@@ -54,7 +54,7 @@ class LaunchTest {
             button.performClick()
             app.waitFor("page $page") { pager.currentItem == page }
         }
-        assertFalse(button.isVisible)
+        assertTrue(button.isVisible)
         assertTrue(app.texts().contains(app.activity.getString(R.string.title_startup_pager_4)))
     }
 

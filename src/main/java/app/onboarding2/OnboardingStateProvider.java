@@ -34,7 +34,7 @@ public final class OnboardingStateProvider extends Lambda implements Function0 {
             // Kinds 1 and 3 report whether the shared view model holds a membership.
             case 1:
                 KProperty[] kPropertyArr = OnboardingHostActivity.delegateProperties;
-                return Boolean.valueOf(onboardingHostActivity.getSharedViewModel().getHasMembership());
+                return Boolean.valueOf(onboardingHostActivity.getSharedViewModel().getHasMembership() || onboardingHostActivity.getSharedViewModel().duoCodeValid);
             case 3:
                 KProperty[] kPropertyArr2 = OnboardingHostActivity.delegateProperties;
                 return Boolean.valueOf(onboardingHostActivity.getSharedViewModel().getHasMembership());
