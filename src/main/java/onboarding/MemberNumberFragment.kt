@@ -51,6 +51,8 @@ class MemberNumberFragment : HiltFragmentBaseF<PinEvent>() {
 
         // The identification's result (RegistrationActions 0).
         viewLifecycleOwner.lifecycleScope.launch { observeSecondaryRegistration(this@MemberNumberFragment) }
+        // Screen moves asked for by id (NavControl).
+        viewLifecycleOwner.lifecycleScope.launch { collectLifecycle() }
         // A signed-in user's PIN goes out straight away (RegistrationActions 0): it opens the member PIN screen.
         viewLifecycleOwner.lifecycleScope.launch {
             memberViewModel.stepStateFlow.collect { if (it is UiResource.Success) emitEvent(ForgotPasswordClicked.INSTANCE) }

@@ -100,6 +100,8 @@ class PinCodeFragment : HiltFragmentBaseA<PinEvent>() {
         collect(memberViewModel.mutableEmailState, 1)
         collect(memberViewModel.mutablePhoneState, 2)
         collect(memberViewModel.mutableNavState, 3)
+        // Screen moves asked for by id (NavControl).
+        viewLifecycleOwner.lifecycleScope.launch { collectTags() }
     }
 
     private fun collect(flow: kotlinx.coroutines.flow.Flow<Any?>, kind: Int) {

@@ -76,7 +76,7 @@ open class ScanFragment : HiltFragment<UiEvent>(), NfcAdapter.ReaderCallback {
         binding.notAMember.setOnClickListener {
             BadgeClickListener(this, 1).onClick(it)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             memberViewModel.registrationState.collect { state ->
                 when (state) {
                     is RegistrationState.Success -> {

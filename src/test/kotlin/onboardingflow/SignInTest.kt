@@ -59,18 +59,27 @@ class SignInTest {
 
     @Test
     fun wrongPasswordShowsTheErrorAndTheRightOneReachesTheTabs() {
+        val sessions = synchronized(server.state()) { server.state().activeSessions(2) }
         val app = hub().click(getString(R.string.onboarding_login)).waitFor("sign-in") { it.fragment<SignInFragment>() != null }
         app.typeId(R.id.et_email, "nina.registered@mail.example").typeId(R.id.et_password, "Wrong123!")
             .click(getString(R.string.onboarding_login))
         val wrong = getString(R.string.text_wrong_email_password)
         app.waitFor("the wrong-password error") { it.activity.findViewById<EditText>(R.id.et_password)?.error?.toString() == wrong }
         app.typeId(R.id.et_password, "Register123!").click(getString(R.string.onboarding_login)).reachesFourTabs()
-        assertEquals(1, server.state().activeSessions(2))
+        assertEquals(sessions + 1, synchronized(server.state()) { server.state().activeSessions(2) })
+    }
+
+    @Test
+    fun googleSignInOfAKnownAccountReachesTheTabs() {
+        val sessions = synchronized(server.state()) { server.state().activeSessions(1) }
+        hub().click(getString(R.string.onboarding_login)).waitFor("sign-in") { it.fragment<SignInFragment>() != null }
+            .googleSignIn("social-token-marie", "marie@gmail.example").reachesFourTabs()
+        assertEquals(sessions + 1, synchronized(server.state()) { server.state().activeSessions(1) })
     }
 
     @Test
     fun forgottenPasswordIsResetThroughThePinAndWorksAtTheNextSignIn() {
-        val email = "nina.registered@mail.example"
+        val email = "lea.duo@mail.example"
         val app = hub().click(getString(R.string.onboarding_login)).click(getString(R.string.signin_forgot_password))
         app.typeId(R.id.et_email, email).clickId(R.id.btn_continue)
         app.waitForText(server.state().user(email).getAsJsonObject("profile").get("phone").asString)
@@ -79,7 +88,7 @@ class SignInTest {
         app.typeId(R.id.et_password, "Newpass123!").clickId(R.id.btn_continue)
         app.waitForText(getString(R.string.password_changed)).clickId(R.id.btn_to_login)
         app.waitFor("sign-in") { it.fragment<SignInFragment>() != null }
-        assertEquals("Newpass123!", server.state().user(email).get("password").asString)
+        assertEquals("Newpass123!", synchronized(server.state()) { server.state().user(email).get("password").asString })
         app.typeId(R.id.et_email, email).typeId(R.id.et_password, "Newpass123!").click(getString(R.string.onboarding_login)).reachesFourTabs()
     }
 

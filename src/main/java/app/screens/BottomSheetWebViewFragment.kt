@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import delegates.bindingDelegate
+import app.ui.dialog.autoCleared as bindingDelegate
 import fr.drameza.memberapp.databinding.BottomSheetWebViewBinding
 
 class BottomSheetWebViewFragment : BaseBottomSheet() {

@@ -1,0 +1,71 @@
+package onboardingflow
+
+import androidx.test.core.app.ApplicationProvider
+import app.onboarding3.OnboardingFragment
+import app.onboarding4.SummaryQuestionnaireFragment
+import app.session.SessionStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import fr.drameza.memberapp.MainActivity
+import fr.metabolik.memberapp.R
+import launch.AppLauncher
+import onboarding.AlreadyMemberFragment
+import onboarding.MemberNumberFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
+
+/** O9/O10 member identification and switch to member, O12 lost membership number. */
+@RunWith(RobolectricTestRunner::class)
+class MemberTest {
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startStub() {
+            server = StubServer.start(0)
+            System.setProperty("api.base.url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStub() {
+            server.stop()
+            System.clearProperty("api.base.url")
+        }
+    }
+
+    private fun getString(id: Int): String = ApplicationProvider.getApplicationContext<android.content.Context>().getString(id)
+
+    /** Signs in as the registered user from the hub, opens the account tab's "I am already a member", then the number screen. */
+    private fun memberNumberScreen(): AppLauncher {
+        SessionStore(ApplicationProvider.getApplicationContext()).edit().putBoolean("isShowedStartupScreen", true).commit()
+        val app = AppLauncher().launch().waitFor("the hub") { it.fragment<OnboardingFragment>() != null }.click(getString(R.string.onboarding_login))
+        app.typeId(R.id.et_email, "nina.registered@mail.example").typeId(R.id.et_password, "Register123!").click(getString(R.string.onboarding_login))
+        app.waitFor("the four tabs") { it.activity is MainActivity && it.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)?.isShown == true }
+        val tabs = app.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!
+        tabs.selectedItemId = tabs.menu.getItem(3).itemId
+        app.clickId(R.id.card_add_member).waitFor("the already-member screen") { it.fragment<AlreadyMemberFragment>() != null }
+        return app.clickId(R.id.enter_membership_number).waitFor("the number screen") { it.fragment<MemberNumberFragment>() != null }
+    }
+
+    @Test
+    fun registeredUserBecomesAMemberThroughNumberAndPin() {
+        val app = memberNumberScreen().typeId(R.id.member_number_input, "100002").clickId(R.id.loading_button)
+        app.waitFor("the member PIN screen") { it.fragment<onboarding.PinCodeFragment>() != null }
+        app.typeId(R.id.pin_code_input, server.lastCode("paul.newmember@mail.example"))
+        app.waitFor("the switch to member") { synchronized(server.state()) { server.state().user("nina.registered@mail.example").get("role").asString == "MEMBER" } }
+        assertEquals("100002", server.state().user("nina.registered@mail.example").get("number_adherent").asString)
+        app.waitFor("the questionnaire's summary") { it.fragment<SummaryQuestionnaireFragment>() != null }
+    }
+
+    @Test
+    fun lostMembershipNumberIsSentByEmail() {
+        val app = memberNumberScreen().clickId(R.id.btn_lost_number)
+        app.clickId(R.id.lost_member_number_radio_email).typeId(R.id.lost_my_membership_input, "paul.newmember@mail.example").clickId(R.id.btn_continue)
+        app.waitFor("the number mailed") { runCatching { server.lastCode("paul.newmember@mail.example") }.getOrNull() == "100002" }
+        app.click(getString(R.string.membership_number_sent_return)).waitFor("the number screen again") { it.fragment<MemberNumberFragment>() != null }
+    }
+}
