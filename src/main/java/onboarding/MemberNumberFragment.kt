@@ -51,6 +51,8 @@ class MemberNumberFragment : HiltFragmentBaseF<PinEvent>() {
 
         // The identification's result (RegistrationActions 0).
         viewLifecycleOwner.lifecycleScope.launch { observeSecondaryRegistration(this@MemberNumberFragment) }
+        // The member's done state: an error is reported (RegistrationActions 1).
+        viewLifecycleOwner.lifecycleScope.launch { collectRegistrationUpdates(this@MemberNumberFragment) }
         // Screen moves asked for by id (NavControl).
         viewLifecycleOwner.lifecycleScope.launch { collectLifecycle() }
         // A signed-in user's PIN goes out straight away (RegistrationActions 0): it opens the member PIN screen.

@@ -1,0 +1,4 @@
+package onboarding
+
+/** The member-number screen under the name its collectors give it (RegistrationActions' fragment). */
+typealias RegistrationFragment = MemberNumberFragment
