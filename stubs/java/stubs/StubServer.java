@@ -94,6 +94,12 @@ public final class StubServer {
     /** Forces the status checkUpdate answers (UP_TO_DATE, OPTIONAL, MANDATORY); null goes back to comparing versions. */
     public void setUpdateStatus(String status) { synchronized (state) { state.updateStatus = status; } }
 
+    // ---- shell (issue 8): failures for the error paths ----
+    private final Map<String, Integer> faults = new ConcurrentHashMap<>();
+
+    /** Until cleared (null), calls to path answer this HTTP status, or with -1 lose the connection without a reply. */
+    public void setFault(String path, Integer status) { if (status == null) faults.remove(path); else faults.put(path, status); }
+
     public static void main(String[] args) throws IOException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Stub back end listening on " + s.baseUrl());
@@ -119,7 +125,10 @@ public final class StubServer {
         int status = 200;
         byte[] out;
         String type = "application/json; charset=utf-8";
+        Integer fault = faults.get(ex.getRequestURI().getPath());
+        if (fault != null && fault < 0) { ex.close(); return; }
         try {
+            if (fault != null) throw new ApiException(fault, fault, "Failure set for " + ex.getRequestURI().getPath());
             Call c = new Call(ex);
             Route route = null;
             Map<String, String> params = new LinkedHashMap<>();

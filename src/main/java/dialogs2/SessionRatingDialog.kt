@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import app.main.RateSessionAction
+import kotlinx.coroutines.launch
 import app.screens.BaseBottomSheet
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.metabolik.memberapp.R
@@ -89,9 +92,10 @@ class SessionRatingDialog : BaseBottomSheet() {
             }
         }
 
-        // The new rating is only written into the model; nothing is sent from here.
+        // The new rating is written into the model and sent; then the thanks step shows.
         binding.ratingBar.onRatingChangedListener = { oldRating, newRating, fromUser ->
             sessionRating?.rating = newRating.toInt()
+            sessionRating?.let { lifecycleScope.launch { RateSessionAction(viewModel, it.id, it.rating)(); SessionRatingTask(this@SessionRatingDialog, 0).run() } }
 
         }
         binding.btnSkip.setOnClickListener {

@@ -11,9 +11,9 @@ import notification.permission.NotificationRationaleDialog
 import notification.permission.NotificationState
 
 /**
- * Asks for the notification permission (API 33+) unless it is granted or the member declined the
- * prompt before (rejectedNotificationDate set). When the system says a rationale is due, the
- * rationale dialog comes first; its accept button sends REQUEST_NOTIFICATION_PERMISSION.
+ * Shows the notification prompt (API 33+) unless the permission is granted or the member declined
+ * the prompt before (rejectedNotificationDate set). The prompt's text follows [source]; its accept
+ * button sends REQUEST_NOTIFICATION_PERMISSION, on which MainActivity asks the system.
  */
 fun FragmentActivity.requestNotificationPermission(
     launcher: ActivityResultLauncher<String>,
@@ -24,11 +24,7 @@ fun FragmentActivity.requestNotificationPermission(
     val permission = Manifest.permission.POST_NOTIFICATIONS
     if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) return
     if (rejectedDate > 0) return
-    if (shouldShowRequestPermissionRationale(permission)) {
-        val dialog = NotificationRationaleDialog()
-        dialog.arguments = bundleOf("NOTIFICATION_STATE" to source)
-        dialog.show(supportFragmentManager, NotificationRationaleDialog::class.java.name)
-    } else {
-        launcher.launch(permission)
-    }
+    val dialog = NotificationRationaleDialog()
+    dialog.arguments = bundleOf("NOTIFICATION_STATE" to source)
+    dialog.show(supportFragmentManager, NotificationRationaleDialog::class.java.name)
 }

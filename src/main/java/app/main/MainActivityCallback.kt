@@ -69,6 +69,8 @@ class MainActivityCallback(val activity: MainActivity, val type: Int) : FlowColl
                activity.showLoadingMessage()
             } else if (resource is UiResource.Error) {
                activity.dismissLoadingMessage()
+               // The window draws so the alert can show.
+               activity.removePreDrawListener()
                activity.showAlert(
                   resource.httpException,
                   resource.message,

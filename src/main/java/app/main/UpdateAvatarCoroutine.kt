@@ -16,5 +16,6 @@ class UpdateAvatarCoroutine(
         user.samUser.profile.avatar = avatarUrl
         model.user = user
         model.userLiveData.value = user
+        model.avatarFlow.emit(avatarUrl)
     }
 }

@@ -7,15 +7,15 @@ import android.view.WindowInsets;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import callbacks.Function1Lambda;
-import executors.RuntimeHelpers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
     public final View rootView;
     public final AppBarLayout appBar;
-    public final Function1Lambda callback;
+    public final Function1 callback;
 
-    public WindowInsetsListener(ViewGroup viewGroup, AppBarLayout appBarLayout, Function1Lambda function1Lambda) {
+    public WindowInsetsListener(ViewGroup viewGroup, AppBarLayout appBarLayout, Function1 function1Lambda) {
         this.rootView = viewGroup;
         this.appBar = appBarLayout;
         this.callback = function1Lambda;
@@ -25,9 +25,9 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         int i = BaseFragment.NONE;
         View view2 = this.rootView;
-        RuntimeHelpers.checkNotNullParameter(view2, "$rootView");
-        RuntimeHelpers.checkNotNullParameter(view, "<anonymous parameter 0>");
-        RuntimeHelpers.checkNotNullParameter(windowInsets, "windowInsets");
+        Intrinsics.checkNotNullParameter(view2, "$rootView");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         // Only API 30 and up react. Below that, the insets pass through untouched.
         if (Build.VERSION.SDK_INT >= 30) {
             int i2 = windowInsets.getInsets(WindowInsets.Type.ime()).bottom;
@@ -40,7 +40,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
             if (appBarLayout != null) {
                 appBarLayout.setExpanded(!z);
             }
-            Function1Lambda function1Lambda = this.callback;
+            Function1 function1Lambda = this.callback;
             if (function1Lambda != null) {
                 function1Lambda.invoke(z);
             }

@@ -31,10 +31,13 @@ public final class SessionRatingModalBinding implements ViewBinding {
     public final TextView tvFollowed;
     public final SimpleRatingBar ratingBar;
     public final MaterialButton btnSkip;
+    public final View sessionRatingStarsContainer;
+    public final View sessionRatingThanksContainer;
 
     private SessionRatingModalBinding(LinearLayout rootView, TextView tvTime, TextView tvSessionName,
             LinearLayout layoutCoach, AppCompatImageView imCoach, TextView tvCoachName, TextView tvFollowed,
-            SimpleRatingBar ratingBar, MaterialButton btnSkip) {
+            SimpleRatingBar ratingBar, MaterialButton btnSkip, View sessionRatingStarsContainer,
+            View sessionRatingThanksContainer) {
         this.rootView = rootView;
         this.tvTime = tvTime;
         this.tvSessionName = tvSessionName;
@@ -44,6 +47,8 @@ public final class SessionRatingModalBinding implements ViewBinding {
         this.tvFollowed = tvFollowed;
         this.ratingBar = ratingBar;
         this.btnSkip = btnSkip;
+        this.sessionRatingStarsContainer = sessionRatingStarsContainer;
+        this.sessionRatingThanksContainer = sessionRatingThanksContainer;
     }
 
     @Override
@@ -65,7 +70,8 @@ public final class SessionRatingModalBinding implements ViewBinding {
     @NonNull
     public static SessionRatingModalBinding bind(@NonNull View rootView) {
         int[] ids = {R.id.tv_time, R.id.tv_session_name, R.id.layout_coach, R.id.im_coach, R.id.tv_coach_name,
-                R.id.tv_followed, R.id.rating_bar, R.id.btn_skip};
+                R.id.tv_followed, R.id.rating_bar, R.id.btn_skip, R.id.session_rating_stars_container,
+                R.id.session_rating_thanks_container};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
@@ -76,6 +82,6 @@ public final class SessionRatingModalBinding implements ViewBinding {
         }
         return new SessionRatingModalBinding((LinearLayout) rootView, (TextView) views[0], (TextView) views[1],
                 (LinearLayout) views[2], (AppCompatImageView) views[3], (TextView) views[4], (TextView) views[5],
-                (SimpleRatingBar) views[6], (MaterialButton) views[7]);
+                (SimpleRatingBar) views[6], (MaterialButton) views[7], views[8], views[9]);
     }
 }

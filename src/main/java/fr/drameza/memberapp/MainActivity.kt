@@ -50,6 +50,7 @@ import app.main.ModelYSignalTask
 import main.NewsDetailsCoroutine
 import app.main.NotifyBookingAction
 import app.main.NotifyFlagContinuation
+import app.main.ObserveTabsContinuation
 import app.main.PhoneLoadingContinuation
 import app.main.RefreshSignalCoroutine
 import app.main.SendEmailCodeContinuation
@@ -121,6 +122,7 @@ class MainActivity : BaseInjectedActivity() {
         lifecycleScope.launch(block = LifecycleObserverContinuation(this))
         lifecycleScope.launch(block = ActivityCollectContinuation(this))
         lifecycleScope.launch(block = LifecycleCollectContinuation(this))
+        lifecycleScope.launch(block = ObserveTabsContinuation(this))
         mainViewModel.userLiveDataView.observe(this, Observer { MainBackHandler(this, 0)(it) })
         lifecycleScope.launch(block = MainLaunchTask(this))
         mainViewModel.clubsLiveData.observe(this, Observer { MainBackHandler(this, 1)(it) })

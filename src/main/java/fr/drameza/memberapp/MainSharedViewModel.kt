@@ -60,6 +60,8 @@ class MainSharedViewModel(
     val clubsFlow = _clubsFlow.asSharedFlow()
 
     val errorFlow: MutableSharedFlow<String> = MutableSharedFlow()
+    // A newly uploaded avatar picture, for the account tab's icon.
+    val avatarFlow = MutableSharedFlow<String?>()
     val loaderVisibility = MutableSharedFlow<Boolean>()
 
     // The activity's loader follows loaderVisibility (ObserveResourcesContinuation).

@@ -1,0 +1,187 @@
+package shell
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.test.core.app.ApplicationProvider
+import app.main.UpdateActivity
+import app.news2.NewsDetailFragment
+import app.screens.LostConnectionDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.gson.JsonObject
+import dialogs2.SessionRatingDialog
+import fr.drameza.memberapp.MainActivity
+import fr.drameza.memberapp.service.DrameZaFirebase
+import fr.metabolik.memberapp.R
+import launch.AppLauncher
+import notification.permission.NotificationRationaleDialog
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.StubServer
+
+/** The shell's jobs from the launcher, signed in as a member, against the stub back end. */
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    companion object {
+        const val MEMBER = "marie.member@mail.example"
+        const val FULL_INFO = "/api/v1/user/myFullInfo"
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startStub() {
+            server = StubServer.start(0)
+            System.setProperty("api.base.url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStub() {
+            server.stop()
+            System.clearProperty("api.base.url")
+        }
+    }
+
+    private fun AppLauncher.tabsShown() = waitFor("the four tabs") {
+        it.activity is MainActivity && it.activity.findViewById<View>(R.id.bottom_navigation_view)?.isShown == true
+    }
+
+    private fun <T> stub(read: (stubs.StubState) -> T): T = synchronized(server.state()) { read(server.state()) }
+
+    @Test
+    fun backPopsTheScreenPushedInATab() {
+        val app = AppLauncher().signIn(server, MEMBER).launch().tabsShown()
+        app.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.navigation_account
+        app.waitFor("the account overview") { "My goals" in it.texts() }
+        val overview = app.fragments().filter { it.isResumed }.map { it.javaClass }
+        clickText(app.activity, "My goals")
+        app.waitFor("the goals screen") { it.fragments().any { f -> f.isResumed && f.javaClass !in overview } }
+        (app.activity as MainActivity).onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the overview again") { "My goals" in it.texts() && it.fragments().none { f -> f.isResumed && f.javaClass !in overview } }
+        assertFalse(app.activity.isFinishing)
+        assertEquals(3, (app.activity as MainActivity).mainViewModel.getPagePosition())
+    }
+
+    @Test
+    fun optionalUpdateOffersTheFlexibleUpdate() {
+        server.setUpdateStatus("OPTIONAL")
+        var fake: FakeAppUpdateManager? = null
+        // MainActivity makes its update manager lazily; Play's test double stands in before onCreate.
+        val hook = object : Application.ActivityLifecycleCallbacks by NoCallbacks {
+            override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+                if (activity !is MainActivity) return
+                val manager = FakeAppUpdateManager(activity).apply { setUpdateAvailable(2, AppUpdateType.FLEXIBLE) }
+                UpdateActivity::class.java.getField("appUpdateManagerLazy").apply { isAccessible = true }.set(activity, lazyOf(manager))
+                fake = manager
+            }
+        }
+        val application = ApplicationProvider.getApplicationContext<Application>()
+        application.registerActivityLifecycleCallbacks(hook)
+        try {
+            val app = AppLauncher().signIn(server, MEMBER).launch().waitFor("Play's flexible update") { fake?.isConfirmationDialogVisible == true }
+            assertTrue(app.activity is MainActivity)
+            assertFalse(fake!!.isImmediateFlowVisible)
+        } finally {
+            application.unregisterActivityLifecycleCallbacks(hook)
+            server.setUpdateStatus(null)
+        }
+    }
+
+    @Test
+    fun coldStartWithANewsDeeplinkShowsThatNews() {
+        val app = AppLauncher().signIn(server, MEMBER).launch { it.intent.putExtra("deeplink", "news/details/3") }
+        app.waitFor("news 3") { it.fragment<NewsDetailFragment>() != null && "Meet coach Alex" in it.texts() }
+        assertEquals(0, (app.activity as MainActivity).mainViewModel.getPagePosition())
+    }
+
+    @Test
+    fun aNewPushTokenReachesTheBackEnd() {
+        AppLauncher().signIn(server, MEMBER).launch().tabsShown()
+        Robolectric.buildService(DrameZaFirebase::class.java).create().get().onNewToken("fcm-token-s4")
+        val device = stub { st -> st.devices.single { it["registration_token"]?.asString == "fcm-token-s4" } }
+        assertEquals(1, device["user_id"].asInt)
+    }
+
+    @Test
+    fun aMemberIsAskedForNotifications() {
+        val app = AppLauncher().signIn(server, MEMBER).launch()
+            .waitFor("the notification prompt") { it.fragment<NotificationRationaleDialog>() != null }
+        val prompt = app.fragment<NotificationRationaleDialog>()!!.requireView()
+        assertTrue(app.activity.getString(R.string.notification_rationale_title) in textsOf(prompt))
+        assertTrue(stub { it.user(MEMBER)["pass_device"] == null })
+        // Accepting asks the system for the permission.
+        prompt.findViewById<View>(R.id.btn_request_permission)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(app.activity).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
+    fun goingToTheBackgroundUploadsTheBufferedEvents() {
+        val app = AppLauncher().signIn(server, MEMBER).launch().tabsShown()
+        // Robolectric runs no InitializationProvider, so the process lifecycle is moved here as
+        // ProcessLifecycleOwner moves it when the app's last activity starts and stops.
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        app.waitFor("the upload") { stub { st -> st.logs.any { e -> e["event_type"].asString == "AppFinished" } } }
+        val events = stub { st -> st.logs.filter { it["user_id"]?.asInt == 1 }.map { it["event_type"].asString } }
+        assertTrue(events.containsAll(listOf("AppLaunch", "AppFinished")))
+    }
+
+    @Test
+    fun aServerErrorOnTheUserLoadShowsTheErrorDialog() {
+        server.setFault(FULL_INFO, 500)
+        try {
+            val app = AppLauncher().signIn(server, MEMBER).launch()
+                .waitFor("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertTrue(app.activity.getString(R.string.error) in textsOf(ShadowDialog.getLatestDialog().window!!.decorView))
+            // The window draws again, so the dialog can be seen.
+            assertTrue((app.activity as MainActivity).mainViewModel.isInitialized)
+        } finally {
+            server.setFault(FULL_INFO, null)
+        }
+    }
+
+    @Test
+    fun aDroppedConnectionOnTheUserLoadShowsTheLostConnectionDialog() {
+        server.setFault(FULL_INFO, -1)
+        try {
+            val app = AppLauncher().signIn(server, MEMBER).launch()
+                .waitFor("the lost-connection dialog") { it.fragment<LostConnectionDialog>() != null }
+            val sheet = app.fragment<LostConnectionDialog>()!!.requireView()
+            assertTrue(app.activity.getString(R.string.lost_connection_title) in textsOf(sheet))
+            assertTrue((app.activity as MainActivity).mainViewModel.isInitialized)
+        } finally {
+            server.setFault(FULL_INFO, null)
+        }
+    }
+
+    @Test
+    fun aStarRatingOfAPastSessionReachesTheBackEnd() {
+        val app = AppLauncher().signIn(server, MEMBER).launch()
+            .waitFor("the rating prompt") { it.fragment<SessionRatingDialog>() != null }
+        val dialog = app.fragment<SessionRatingDialog>()!!
+        dialog.binding.ratingBar.rating = 4f
+        app.waitFor("the thanks") { dialog.binding.sessionRatingThanksContainer.visibility == View.VISIBLE }
+        val rating: JsonObject = stub { st -> st.requests.single { it["kind"].asString == "rateSession" } }
+        assertEquals(4, rating["rate"].asInt)
+        assertEquals(1, rating["user_id"].asInt)
+    }
+}
