@@ -3,11 +3,10 @@ package shell
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -18,6 +17,7 @@ import app.screens.LostConnectionDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import dialogs2.SessionRatingDialog
 import fr.drameza.memberapp.MainActivity
@@ -112,11 +112,17 @@ class ShellTest {
     }
 
     @Test
-    fun aNewPushTokenReachesTheBackEnd() {
-        AppLauncher().signIn(server, MEMBER).launch().tabsShown()
-        Robolectric.buildService(DrameZaFirebase::class.java).create().get().onNewToken("fcm-token-s4")
+    fun aNewPushTokenReachesTheBackEndAndAMessageOpensItsDeeplink() {
+        val app = AppLauncher().signIn(server, MEMBER).launch().tabsShown()
+        val service = Robolectric.buildService(DrameZaFirebase::class.java).create().get()
+        service.onNewToken("fcm-token-s4")
         val device = stub { st -> st.devices.single { it["registration_token"]?.asString == "fcm-token-s4" } }
         assertEquals(1, device["user_id"].asInt)
+        service.onMessageReceived(RemoteMessage.Builder("app").setMessageId("m1").addData("title", "New news").addData("deeplink", "news/details/3").build())
+        val notification = shadowOf(app.activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val opens = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(MainActivity::class.java.name, opens.component!!.className)
+        assertEquals("news/details/3", opens.getStringExtra("deeplink"))
     }
 
     @Test
