@@ -551,6 +551,7 @@ public final class StubState {
                         .map(b -> slotView(slot(num(b, "slot_id")))).collect(Collectors.toList()),
                 "sg_done_fe", done.size(), "discovery_session_booked", flag(u, "discovery_session_booked"),
                 "is_pdf_contract_available", member != null, "last_club_visit", str(u, "last_club_visit"),
+                "club_return_date", str(u, "club_return_date"),
                 "suspension", suspensionView(u.getAsJsonObject("suspension")), "in_app_message", data.get("in_app_message"));
         if (owner != null) o.add("sesame_user", obj("first_name", str(owner.getAsJsonObject("profile"), "firstname"),
                 "last_name", str(owner.getAsJsonObject("profile"), "lastname")));

@@ -6,7 +6,8 @@ import clubbinding.ClubCardBinding
 
 /**
  * Click on one of a club card's select buttons. Button 0 is the "selected" button, so a click
- * unselects the club; button 1 is the "unselected" button, so a click selects it.
+ * unselects the club; button 1 is the "unselected" button, so a click selects it. Like the card's
+ * favourite checkbox, the listener gets the state from before the click.
  */
 class ClubCardClickListener(
     private val binding: ClubCardBinding,
@@ -14,6 +15,6 @@ class ClubCardClickListener(
     private val button: Int,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        listener?.onCheckedChanged(binding.clubCardFavoriteButton, button == 1)
+        listener?.onCheckedChanged(binding.clubCardFavoriteButton, button != 1)
     }
 }

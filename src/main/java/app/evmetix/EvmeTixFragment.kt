@@ -113,6 +113,8 @@ class EvmeTixFragment : EventViewModel<TrackingEvent>(), ClubActionListener,
         super.onViewCreated(view, savedInstanceState)
 
         setupToolbar(binding.toolbar, true)
+        // The cards tell the member's own club from the others by the user.
+        adapter.user = sharedViewModel.getUser()
 
         // The set drops duplicate ids; the adapter's existing ids are added to, not replaced.
         val favoriteIdsSet: HashSet<Int> = hashSetOf<Int>()
@@ -146,6 +148,7 @@ class EvmeTixFragment : EventViewModel<TrackingEvent>(), ClubActionListener,
         evmeTixViewModel.hasFavorites.observe(viewLifecycleOwner, FunctionObserverAdapter(6, FavoriteClubUpdater(this, 1)))
 
         lifecycleScope.launch {
+            ProfileStateLaunchJob()
         }
         sharedViewModel.userLiveDataView.observe(viewLifecycleOwner, FunctionObserverAdapter(6, FavoriteClubUpdater(this, 2)))
     }
@@ -159,10 +162,11 @@ class EvmeTixFragment : EventViewModel<TrackingEvent>(), ClubActionListener,
             "REQUEST_ACTION_CLUB",
             viewLifecycleOwner,
         ) { _, bundle ->
-            // The club sheet's result: action 1 adds the club to the favourites, 2 removes it.
+            // The club sheet's result: action 1 adds the club to the favourites, 2 removes it (the
+            // card callbacks below are named after the state before the click).
             when (bundle.getInt("action")) {
-                1 -> onAddFavoriteClick(club)
-                2 -> onRemoveFavoriteClick(club)
+                1 -> onRemoveFavoriteClick(club)
+                2 -> onAddFavoriteClick(club)
             }
         }
     }
@@ -174,5 +178,9 @@ class EvmeTixFragment : EventViewModel<TrackingEvent>(), ClubActionListener,
     }
 
     override fun onRemoveFavoriteClick(club: Club) {
+        // The card hands on the state from before the click (ClubCard): a club that wasn't a
+        // favourite any more is added back.
+        selectedClub = club
+        sharedViewModel.updateRoleParams(club.id, sharedViewModel.getUser().samUser.userId)
     }
 }

@@ -14,7 +14,7 @@ import models.domain.user.Club;
  * Collects the result of removing a favorite: errors go to the shared HTTP handler, success
  * updates the list and the shared user.
  */
-public final class FavoriteClubRemoveObserver implements al.c_2 {
+public final class FavoriteClubRemoveObserver implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final EvmeTixFragment fragment;
 
     public FavoriteClubRemoveObserver(EvmeTixFragment evmeTixFragment) {
@@ -22,35 +22,34 @@ public final class FavoriteClubRemoveObserver implements al.c_2 {
     }
 
     @Override // al.c_2
-    public final Object a(Object obj, zh.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
 
         UiResource uiResource = (UiResource) obj;
         if (uiResource instanceof UiResource.Error) {
             UiResource.Error error = (UiResource.Error) uiResource;
             UiResource.Error.HttpException httpException = error.getHttpException();
             String message = error.getMessage();
-            int i = BaseFragment.stable;
             this.fragment.handleHttpError(httpException, message, null);
         } else if (uiResource instanceof UiResource.Success) {
-            Club club = this.fragment.selectedClub;
+            Club club = this.fragment.getSelectedClub();
             // With no selectedClub the success is ignored, so it has to be set before removal
             // starts.
             if (club != null) {
-                BaseFragment.showMessage(this.fragment, this.fragment.getString(R.string.club) + " " + club.getName() + " " + this.fragment.getString(R.string.last_remove_club));
-                this.fragment.getAdapter().removeClub(club);
+                this.fragment.showMessage(this.fragment.getString(R.string.club) + " " + club.getName() + " " + this.fragment.getString(R.string.last_remove_club));
+                this.fragment.getAdapter().removeFavorite(club);
                 MainSharedViewModel sharedViewModel = this.fragment.getSharedViewModel();
                 LinkedList evmeTix = this.fragment.getEvmeTix();
-                tb.h_2.j(evmeTix, "evmeTix");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(evmeTix, "evmeTix");
                 // The fragment's list becomes the shared user's favorites, and the user is
                 // republished so observers of mutableUserLiveData see it.
                 sharedViewModel.getUser().setEvmeTix(evmeTix);
-                sharedViewModel.mutableUserLiveData.j(sharedViewModel.getUser());
+                sharedViewModel.userLiveData.setValue(sharedViewModel.getUser());
                 // This only ever sets hasFavorites to false, never true.
-                if (this.fragment.getAdapter().a() == 0) {
-                    this.fragment.getEvmeTixViewModel().hasFavorites.j(Boolean.FALSE);
+                if (this.fragment.getAdapter().getItemCount() == 0) {
+                    this.fragment.getEvmeTixViewModel().getHasFavorites().setValue(Boolean.FALSE);
                 }
             }
         }
-        return vh.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

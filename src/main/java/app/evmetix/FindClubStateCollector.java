@@ -4,7 +4,6 @@ import android.view.View;
 
 import apis.UiResource;
 
-import companions.ViewBindingCompanion;
 import app.favorites.EvmeTixAdapter;
 import fr.drameza.memberapp.features.main.account.favorite_club.FindClubViewModel;
 import fr.metabolik.memberapp.R;
@@ -18,7 +17,7 @@ import models.domain.user.Club;
  * Kind 0 appends collected clubs to the view model; 1 handles an add-favorite result, any other
  * kind a remove-favorite result.
  */
-public final class FindClubStateCollector implements al.c_2 {
+public final class FindClubStateCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final int kind;
     public final FindClubsDialog fragment;
 
@@ -28,19 +27,18 @@ public final class FindClubStateCollector implements al.c_2 {
     }
 
     @Override // al.c_2
-    public final Object a(Object obj, zh.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
 
-        vh.o_2 unit = vh.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FindClubsDialog isen = this.fragment;
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                ViewBindingCompanion lBindt = FindClubsDialog.Companion;
                 FindClubViewModel updateClubs = isen.getFindClubViewModel();
-                tb.h_2.j(list, "clubs");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "clubs");
                 // addAll appends, so each emission adds to the existing list and duplicates are
                 // kept.
-                updateClubs.clubs.addAll(list);
+                updateClubs.getClubResults().addAll(list);
                 return unit;
             case 1:
                 handleFavoriteResult((UiResource) obj);
@@ -57,15 +55,14 @@ public final class FindClubStateCollector implements al.c_2 {
      */
     public final Object handleFavoriteResult(UiResource joinResult) {
 
-        vh.o_2 unit = vh.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FindClubsDialog clubsl = this.fragment;
         switch (this.kind) {
             case 1:
 
                 if (joinResult instanceof UiResource.Loading) {
-                    ViewBindingCompanion lBinding = FindClubsDialog.Companion;
-                    View view = clubsl.getBinding().progressBar;
-                    tb.h_2.i(view, "viewProgressBar");
+                    View view = clubsl.getBinding().viewProgressBar;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "viewProgressBar");
                     view.setVisibility(0);
                 } else if (joinResult instanceof UiResource.Error) {
                     FindClubsDialog.hideProgress(clubsl);
@@ -76,14 +73,14 @@ public final class FindClubStateCollector implements al.c_2 {
                     // hidden.
                     if (club != null) {
                         clubsl.setLoading(true);
-                        BaseBottomSheet.showMessage(clubsl,
+                        BaseBottomSheet.showSnackbar(clubsl,
                                 clubsl.getString(R.string.club) + " " + club.getName() + " "
                                 + clubsl.getString(R.string.last_insert_club));
                         EvmeTixAdapter adapter = clubsl.getAdapter();
                         adapter.addFavorite(club);
                         // The index is looked up after addFavorite; indexOf gives -1 when the club
                         // isn't in adapter.clubs, and that value still goes to e.
-                        adapter.e(adapter.clubs.indexOf(club));
+                        adapter.notifyItemChanged(adapter.getClubs().indexOf(club));
                         // Both the adapter and the main view model are updated so the shown list
                         // and the shared user stay in step.
                         clubsl.getMainViewModel().addFavoriteClub(club);
@@ -95,9 +92,8 @@ public final class FindClubStateCollector implements al.c_2 {
             default:
 
                 if (joinResult instanceof UiResource.Loading) {
-                    ViewBindingCompanion findBinding = FindClubsDialog.Companion;
-                    View progressBar = clubsl.getBinding().progressBar;
-                    tb.h_2.i(progressBar, "viewProgressBar");
+                    View progressBar = clubsl.getBinding().viewProgressBar;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "viewProgressBar");
                     progressBar.setVisibility(0);
                 } else if (joinResult instanceof UiResource.Error) {
                     FindClubsDialog.hideProgress(clubsl);
@@ -106,14 +102,14 @@ public final class FindClubStateCollector implements al.c_2 {
                     Club club = clubsl.selectedClub;
                     if (club != null) {
                         clubsl.setLoading(true);
-                        BaseBottomSheet.showMessage(clubsl,
+                        BaseBottomSheet.showSnackbar(clubsl,
                                 clubsl.getString(R.string.club) + " " + club.getName() + " "
                                 + clubsl.getString(R.string.last_remove_club));
                         EvmeTixAdapter adapter = clubsl.getAdapter();
                         adapter.removeFavorite(club);
                         // Looked up after removeFavorite, so -1 results whenever the club is no
                         // longer in adapter.clubs.
-                        adapter.e(adapter.clubs.indexOf(club));
+                        adapter.notifyItemChanged(adapter.getClubs().indexOf(club));
                         clubsl.getMainViewModel().removeFavoriteClub(club);
                         clubsl.getMainViewModel().notifyFavoriteRemoved(club);
                     }

@@ -35,6 +35,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.listeners.ClubSelectionListener
 import app.screens.BaseBottomSheet
 import app.ui.dialog.autoCleared
+import app.ui.input.FieldTextWatcher
 import app.screens.BaseEventBottomSheet
 import utils.AppUtils
 
@@ -57,7 +58,11 @@ import java.util.concurrent.TimeUnit
  */
 class FindClubsDialog : BaseEventBottomSheet<Any>(), ClubSelectionListener {
 
-    companion object
+    companion object {
+        /** The static form of [hideProgress] that the result collector calls. */
+        @JvmStatic
+        fun hideProgress(dialog: FindClubsDialog) = dialog.hideProgress()
+    }
 
     private lateinit var itemLayLoadingBinding: ItemLayLoadingBinding
     var host: EvmeTixFragment? = null
@@ -65,15 +70,15 @@ class FindClubsDialog : BaseEventBottomSheet<Any>(), ClubSelectionListener {
     private lateinit var locationRequest: LocationRequest
     private lateinit var locationCallback: LocationCallback
     internal var pendingRequest = false
-    private var selectedClub: Club? = null
+    @JvmField var selectedClub: Club? = null
 
-    private val mainViewModel: MainSharedViewModel by activityViewModels<MainSharedViewModel>()
+    val mainViewModel: MainSharedViewModel by activityViewModels<MainSharedViewModel>()
     val findClubViewModel: FindClubViewModel by viewModels<FindClubViewModel>()
 
-    private var binding: DialogFindClubsBinding by autoCleared(this)
+    var binding: DialogFindClubsBinding by autoCleared(this)
 
-    private val adapter: EvmeTixAdapter by lazy {
-        EvmeTixAdapter(this)
+    val adapter: EvmeTixAdapter by lazy {
+        EvmeTixAdapter(this, findClubViewModel.shouldRemoveClub)
     }
 
     /**
@@ -143,7 +148,7 @@ class FindClubsDialog : BaseEventBottomSheet<Any>(), ClubSelectionListener {
     /**
      * true shows the list and hides the loading view; false does the opposite.
      */
-    private fun setLoading(i:Boolean) {
+    fun setLoading(i:Boolean) {
 
         itemLayLoadingBinding.recyclerClubs.isVisible = i
         itemLayLoadingBinding.viewLoadingClubs.isVisible = !i
@@ -279,6 +284,8 @@ class FindClubsDialog : BaseEventBottomSheet<Any>(), ClubSelectionListener {
         binding.edtSearchClub.doAfterTextChanged {
             setLoading(false)
         }
+        // The search itself: each new text asks the back end for the clubs it matches.
+        binding.edtSearchClub.addTextChangedListener(FieldTextWatcher(this, 6))
 
         binding.viewLookLocation.setOnClickListener {
 
@@ -299,7 +306,7 @@ class FindClubsDialog : BaseEventBottomSheet<Any>(), ClubSelectionListener {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mainViewModel.onboardingFlow.collect {
-                    hideProgress()
+                    FindClubStateCollector(this@FindClubsDialog, 1).emit(it)
                 }
             }
         }
@@ -326,6 +333,7 @@ class FindClubsDialog : BaseEventBottomSheet<Any>(), ClubSelectionListener {
                         mainViewModel.user.evmeTix.toMutableList()
                     )
                     setLoading(true)
+                    FindClubStateCollector(this@FindClubsDialog, 2).emit(it)
                 }
             }
         }

@@ -17,7 +17,7 @@ import java.util.LinkedList
 class EvmeTixAdapter(
     val listener: FavoriteClubListener,
     val selectionListener: ClubSelectionListener,
-    private val editable: Boolean = true
+    private val editable: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var clubs: MutableList<Club> = mutableListOf()
@@ -30,13 +30,15 @@ class EvmeTixAdapter(
     lateinit var user: FullUserInfo
 
     /**
-     * For a list that picks clubs (find-clubs): checking a card toggles the club in, unchecking it
-     * chooses to drop it.
+     * For a list that picks clubs (find-clubs). A card hands on the state from before the click
+     * (ClubCard), as the favourite clubs screen reads it: a club that was picked is dropped
+     * (onClubChosen), one that wasn't is toggled in (onClubToggled). [editable] shows the
+     * select buttons instead of the favourite checkbox.
      */
-    constructor(selectionListener: ClubSelectionListener) : this(object : FavoriteClubListener {
-        override fun onAddFavoriteClick(club: Club) = selectionListener.onClubToggled(club)
-        override fun onRemoveFavoriteClick(club: Club) = selectionListener.onClubChosen(club)
-    }, selectionListener)
+    constructor(selectionListener: ClubSelectionListener, editable: Boolean) : this(object : FavoriteClubListener {
+        override fun onAddFavoriteClick(club: Club) = selectionListener.onClubChosen(club)
+        override fun onRemoveFavoriteClick(club: Club) = selectionListener.onClubToggled(club)
+    }, selectionListener, editable)
 
     /** Each club's distance from the device, in metres (a club without coordinates keeps none). */
     fun updateDistances(location: Location) {

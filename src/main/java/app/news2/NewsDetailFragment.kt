@@ -109,8 +109,9 @@ class NewsDetailFragment : HiltActivityBase<UiEvent>() {
                     clubCover.setupClubInfo(it1.toClubInfo())
                     clubCover.isVisible = true
                     clubCover.setOnClickListener {
-                        // The club detail (HomeEventHandler), neither a favourite toggle nor a choice.
+                        // The club detail (HomeEventHandler); its favourite toggle comes back as REQUEST_ACTION_CLUB.
                         emitEvent(DetailClubClicked(it1, false, false))
+                        parentFragmentManager.setFragmentResultListener("REQUEST_ACTION_CLUB", viewLifecycleOwner, ClubFavoriteResultListener(this@NewsDetailFragment, it1))
                     }
                 }
             }
@@ -168,7 +169,7 @@ class NewsDetailFragment : HiltActivityBase<UiEvent>() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Any emission, whatever its value, hides the loader.
                 newsDetailViewModel.newsStateWrapper.collect {
-                    hideLoading()
+                    LinkedVideoObserver(this@NewsDetailFragment).emit(it)
                 }
             }
         }

@@ -43,9 +43,9 @@ class NewsListFragment : HiltAppCompatActivity<NewsSelected>() {
 
         with(binding) {
             setupToolbar(toolbar)
-            // A new adapter starts empty with every view; the collectors below fill it.
+            // A new view's adapter starts with the news already loaded; the collectors below refresh it.
             // A like updates the list in place: the changed row's position comes back on requestStateWrapper.
-            adapter = ContentAdapter(arrayListOf<Any>(), CallbackDispatcher(this@NewsListFragment, 21)) { newsId: Int, liked: Boolean -> homeViewModel.refreshHomeContent(newsId, liked, true) }
+            adapter = ContentAdapter(ArrayList<Any>(homeViewModel.loadedItems), CallbackDispatcher(this@NewsListFragment, 21)) { newsId: Int, liked: Boolean -> homeViewModel.refreshHomeContent(newsId, liked, true) }
 
             recyclerView.adapter = adapter
             lifecycleScope.launch {

@@ -42,6 +42,7 @@ class FavoriteButton @JvmOverloads constructor(context: Context, attrs: Attribut
         val likeToggle = binding.tvDescription as CheckBox
         // The checked state is set before this listener is attached, so the initial value neither
         // changes the count nor notifies favoriteState.
+        likeToggle.setOnCheckedChangeListener(null)
         likeToggle.isChecked = isFavorite
         // Example: bound with 12 likes, checking shows 13 and unchecking returns to 12. The count
         // is kept locally, and each new state is passed on to favoriteState.

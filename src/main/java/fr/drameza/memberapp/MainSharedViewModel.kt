@@ -212,7 +212,8 @@ class MainSharedViewModel(
 
     fun joinClub(clubId: Club) {
         viewModelScope.launch {
-            saveClub(clubId)
+            // The chosen club goes to the screen that asked for one (the request sheet collects it).
+            approvalFlow.emit(clubId)
         }
     }
 
@@ -352,6 +353,16 @@ class MainSharedViewModel(
             userInfo.evmeTix -= club
             userLiveData.value = userInfo
         }
+    }
+
+    /** Tells the screens that list the favourite clubs (account overview, club filter) that [club] was added. */
+    fun notifyFavoriteAdded(club: Club) {
+        viewModelScope.launch { approvalFlow.emit(club) }
+    }
+
+    /** Tells the same screens that [club] was removed. */
+    fun notifyFavoriteRemoved(club: Club) {
+        viewModelScope.launch { refundFlow.emit(club) }
     }
 
     fun setPagePosition(position: Int) {
