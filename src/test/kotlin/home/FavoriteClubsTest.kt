@@ -15,10 +15,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** A16: the account's favourite clubs, from the launcher, signed in, against the stub back end. */
+/**
+ * A16: the account's favourite clubs, from the launcher, signed in, against the stub back end, on a
+ * phone's screen (the default one leaves no room for the list under the member's own club).
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h914dp")
 class FavoriteClubsTest {
     companion object {
         const val MARIE = "marie.member@mail.example"
