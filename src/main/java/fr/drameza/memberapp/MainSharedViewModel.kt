@@ -18,7 +18,6 @@ import app.main.RemoveFavoriteClubAction
 import app.main.SetSelectedClubAction
 import app.main.checkDevice
 import app.main.logoutUser
-import app.main.saveClub
 import models.domain.booking.Instructor
 import models.domain.user.Club
 import models.domain.user.FullUserInfo
