@@ -18,7 +18,6 @@ import app.main.RemoveFavoriteClubAction
 import app.main.SetSelectedClubAction
 import app.main.checkDevice
 import app.main.logoutUser
-import app.main.saveClub
 import models.domain.booking.Instructor
 import models.domain.user.Club
 import models.domain.user.FullUserInfo
@@ -214,7 +213,8 @@ class MainSharedViewModel(
 
     fun joinClub(clubId: Club) {
         viewModelScope.launch {
-            saveClub(clubId)
+            // The chosen club goes to the screen that asked for one (the request sheet collects it).
+            approvalFlow.emit(clubId)
         }
     }
 
@@ -354,6 +354,16 @@ class MainSharedViewModel(
             userInfo.evmeTix -= club
             userLiveData.value = userInfo
         }
+    }
+
+    /** Tells the screens that list the favourite clubs (account overview, club filter) that [club] was added. */
+    fun notifyFavoriteAdded(club: Club) {
+        viewModelScope.launch { approvalFlow.emit(club) }
+    }
+
+    /** Tells the same screens that [club] was removed. */
+    fun notifyFavoriteRemoved(club: Club) {
+        viewModelScope.launch { refundFlow.emit(club) }
     }
 
     fun setPagePosition(position: Int) {
