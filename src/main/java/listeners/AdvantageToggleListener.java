@@ -22,7 +22,7 @@ import ui.binding.TitleToolbarBinding;
 /**
  * One click listener for several small jobs, picked by kind; owner and item are what that job
  * works on. Kinds written so far: 1 (home coach row), 3 (AdvantageView's "all advantages" toggle), 4 (LoadingButton), 14 (home featured news), 15
- * (news detail coach card), 7 (a country picker row), 13
+ * (news detail coach card), 7 (a country picker row), 20 (an episode row of a series), 13
  * (a session card of BookingSlotAdapter) and 23 (a questionnaire summary row).
  */
 public final class AdvantageToggleListener implements View.OnClickListener {
@@ -103,6 +103,11 @@ public final class AdvantageToggleListener implements View.OnClickListener {
                 // The edit button of a questionnaire summary row: hands the row to the adapter's
                 // click action (owner is the summary's VacationAdapter).
                 ((app.favorites.VacationAdapter) this.owner).listener.invoke(this.item);
+                return;
+            case 20:
+                // An episode row of a series: opens the episode (owner is the episodes' ContentAdapter,
+                // whose host is the series screen's row callback).
+                ((kotlin.jvm.functions.Function1) ((app.feed.ContentAdapter) this.owner).host).invoke(this.item);
                 return;
             case 14:
                 // The home page's featured news card: opens the news (owner is the HomepageFragment).

@@ -14,6 +14,7 @@ import app.videolist.VideoListAdapter;
 import bridedex.BrideDexFragment;
 
 import events.Signal;
+import events.VisibilityListener;
 
 import homepage.HomepageFragment;
 
@@ -27,7 +28,6 @@ import models.domain.user.RoleParams;
 import models.domain.videos_training.Video;
 import models.domain.videos_training.VideoCategory;
 
-import videolisteners.VideoActionListener;
 import videolisteners.VideoClickListener;
 import videolisteners.VideoListCallbacks;
 
@@ -101,7 +101,7 @@ public final class ItemRouter implements VideoClickListener, VideoListCallbacks,
                 }
                 return;
             default:
-                ((VideoActionListener) ((ContentAdapter) owner).host).onVideoSelected(id);
+                ((VisibilityListener) ((ContentAdapter) owner).host).onShown(id);
         }
     }
 
@@ -122,7 +122,7 @@ public final class ItemRouter implements VideoClickListener, VideoListCallbacks,
                 ((EventViewModel) state).emitEvent(new VideoSelected(video));
                 return;
             default:
-                ((VideoActionListener) ((ContentAdapter) owner).host).onVideoDetailsRequested(id);
+                ((VisibilityListener) ((ContentAdapter) owner).host).onHidden(id);
         }
     }
 

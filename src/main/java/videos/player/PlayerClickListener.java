@@ -48,6 +48,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                     this$02.similarLessonVideo = null;
                     this$02.stretchingVideo = null;
                     this$02.loadVideoByAsset();
+                    // The new video brings its own suggestions.
+                    this$02.loadVideoDetails();
                     return;
                 }
                 return;
@@ -64,6 +66,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                     this$03.similarLessonVideo = null;
                     this$03.stretchingVideo = null;
                     this$03.loadVideoByAsset();
+                    // The new video brings its own suggestions.
+                    this$03.loadVideoDetails();
                     return;
                 }
                 return;

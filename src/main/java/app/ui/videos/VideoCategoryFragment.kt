@@ -67,8 +67,8 @@ class VideoCategoryFragment : BaseInjectableFragment<TrackingEvent>() {
     fun findVideoById(id: Int): Video? = videos.firstOrNull { it.id == id }
 
     /**
-     * This replaces the stored list and the adapter with the catalog's unsorted, unfiltered order.
-     * The current sort and filters are not reapplied here.
+     * This replaces the stored list and the adapter with the catalog, shown in the current sort
+     * and filters.
      */
     fun showCategory(category: VideoCategory?) {
         val binding = binding
@@ -95,6 +95,9 @@ class VideoCategoryFragment : BaseInjectableFragment<TrackingEvent>() {
             false
         }
         updateEmptyState(hasVideos)
+        if (category != null) {
+            applyFilters()
+        }
     }
 
     override fun onCreateView(

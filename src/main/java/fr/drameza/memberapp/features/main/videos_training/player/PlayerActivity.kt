@@ -11,6 +11,12 @@ import app.ui.videos2.VideoIntentExtras
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import com.google.android.gms.cast.MediaInfo
+import com.google.android.gms.cast.MediaLoadRequestData
+import com.google.android.gms.cast.MediaMetadata
+import com.google.android.gms.cast.framework.CastButtonFactory
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
 import device.DimensionUtils
 import fr.metabolik.memberapp.R
 import kotlin.jvm.internal.Ref
@@ -19,11 +25,13 @@ import models.domain.videos_training.SuggestedVideoType
 import models.domain.videos_training.Video
 import models.domain.videos_training.VideoType
 import ui.binding.VideoPlayerBinding
+import videos.player.CastSessionListener
 import videos.player.HiltBaseActivity
 import videos.player.PlayedVideo
 import videos.player.PlayerBindingFactory
 import videos.player.PlayerClickListener
 import videos.player.PlayerResourceObserver
+import videos.player.PlayerSessionListener
 import videos.player.PlayerStateListener
 import videos.player.PlayerVisibilityListener
 
@@ -60,6 +68,10 @@ class PlayerActivity : HiltBaseActivity() {
     /** Where the watched span being counted started. */
     @JvmField var resumePositionMs = 0L
 
+    /** Null where the Cast framework can't start (a device without Play services' Cast module). */
+    private var castContext: CastContext? = null
+    @JvmField val castSessionListener = PlayerSessionListener(this)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -68,6 +80,10 @@ class PlayerActivity : HiltBaseActivity() {
         findViewById<View>(R.id.player_replay)!!.setOnClickListener(PlayerClickListener(this, 0))
         findViewById<View>(R.id.player_similar_video)!!.setOnClickListener(PlayerClickListener(this, 1))
         findViewById<View>(R.id.player_stretching_video)!!.setOnClickListener(PlayerClickListener(this, 2))
+        // The Cast button on the toolbar
+        binding.toolbar.inflateMenu(R.menu.player_menu)
+        castContext = try { CastContext.getSharedInstance(this) } catch (e: Exception) { null }
+        if (castContext != null) CastButtonFactory.setUpMediaRouteButton(applicationContext, binding.toolbar.menu, R.id.media_route_menu_item)
 
         lifecycleScope.launch { viewModel.playerStateAlias.collect { it?.let { r -> PlayerResourceObserver(this@PlayerActivity, 0).handleResource(r) } } }
         lifecycleScope.launch { viewModel.castStateAlias.collect { it?.let { r -> PlayerResourceObserver(this@PlayerActivity, 1).handleResource(r) } } }
@@ -103,6 +119,7 @@ class PlayerActivity : HiltBaseActivity() {
     fun loadVideoDetails() {
         val current = video ?: return
         viewModel.viewModelScope.launch {
+            viewModel.castStateAlias.value = apis.UiResource.Loading<Any>()
             viewModel.castStateAlias.value = viewModel.userRepository.getSuggestedVideos(current.id)
         }
     }
@@ -156,6 +173,42 @@ class PlayerActivity : HiltBaseActivity() {
         findViewById<View>(R.id.player_similar_video)!!.isVisible = similarLessonVideo != null
         findViewById<View>(R.id.player_stretching_video)!!.isVisible = stretchingVideo != null
         binding.overlayFrame.isVisible = true
+    }
+
+    /**
+     * A Cast session takes over: the watched span so far is recorded, the local player pauses and
+     * the remote client loads the video from the same position; CastSessionListener follows it.
+     */
+    fun castTo(session: CastSession) {
+        val client = session.remoteMediaClient ?: return
+        val current = video ?: return
+        val url = videoUrl ?: return
+        val position = player?.currentPosition ?: 0L
+        player?.pause()
+        recordWatchProgress(position - resumePositionMs)
+        resumePositionMs = position
+        client.registerCallback(CastSessionListener(client, this))
+        val metadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE).apply { putString(MediaMetadata.KEY_TITLE, current.title) }
+        val media = MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setContentType("video/mp4").setMetadata(metadata).build()
+        client.load(MediaLoadRequestData.Builder().setMediaInfo(media).setAutoplay(true).setCurrentTime(position).build())
+        binding.textView.setText(R.string.player_chromecast_message)
+        binding.textView.isVisible = true
+    }
+
+    /** The Cast session ended: the local player plays on. */
+    fun stopCasting() {
+        binding.textView.isVisible = false
+        player?.play()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        castContext?.sessionManager?.addSessionManagerListener(castSessionListener, CastSession::class.java)
+    }
+
+    override fun onPause() {
+        castContext?.sessionManager?.removeSessionManagerListener(castSessionListener, CastSession::class.java)
+        super.onPause()
     }
 
     private fun finishWithPlayedVideos() {
