@@ -131,6 +131,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
         this.toolbar = toolbar
         (activity as AppCompatActivity?)?.apply {
             setSupportActionBar(toolbar)
+            actionBarToolbar = java.lang.ref.WeakReference(toolbar)
             supportActionBar?.apply {
                 setDisplayHomeAsUpEnabled(isHomeEnabled)
                 setDisplayShowHomeEnabled(isHomeEnabled)
@@ -252,7 +253,8 @@ abstract class BaseFragment : Fragment(), MenuProvider {
         // Pairs with onViewCreated so a destroyed view is never refreshed.
         parentFragmentManager.removeOnBackStackChangedListener(backStackListener)
         // Undone only if setupToolbar ran, since toolbar is set only there.
-        if (toolbar != null) {
+        // A screen that replaces this one may already have set its own toolbar: that one stays.
+        if (toolbar != null && toolbar === actionBarToolbar?.get()) {
             (requireActivity() as? AppCompatActivity)?.setSupportActionBar(null)
         }
 
@@ -321,6 +323,9 @@ abstract class BaseFragment : Fragment(), MenuProvider {
 
     companion object {
         const val NONE = 0
+
+        /** The toolbar last made the activity's action bar by setupToolbar. */
+        private var actionBarToolbar: java.lang.ref.WeakReference<Toolbar>? = null
 
         /**
          * The static call forms of [trackEvent] that Java listeners use; the int is the
