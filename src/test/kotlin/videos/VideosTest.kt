@@ -171,6 +171,9 @@ class VideosTest {
         tap(categories(app), "Cardio blast")
         app.waitFor("the detail") { a -> a.fragment<VideoDetailFragment>()?.view?.let { textsIn(it).contains("Short and intense.") } == true }
         assertTrue(textsIn(app.fragment<VideoDetailFragment>()!!.requireView()).contains("Cardio blast"))
+        // Back comes to the homepage of the tab.
+        (app.activity as MainActivity).onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the homepage again") { it.fragment<VideoDetailFragment>() == null && it.fragment<VideoHomepageFragment>() != null }
     }
 
     @Test
@@ -211,6 +214,8 @@ class VideosTest {
         val app = openVideos(server, MARIE)
         val before = user().get("total_watched_time_seconds").asInt
         val player = playFromHome(app, "Evening stretch")
+        // The Cast button on the player's toolbar
+        assertTrue(player.binding.toolbar.menu.findItem(R.id.media_route_menu_item)!!.isVisible)
         val client = RecordingMediaClient()
         player.castSessionListener.onSessionStarted(RecordingCastSession(player, client), "session-1")
         assertEquals(player.videoUrl, client.loaded!!.mediaInfo!!.contentId)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.FragmentManager
 import app.base.BaseFragment
 import app.base.EventHandler
 import app.event.ActionEvent
@@ -48,7 +49,10 @@ class DeepLinkFragment : BaseFragment<ActionEvent>() {
     }
 
     override fun navigateToHome() {
-        deepLinkHandler.fragment.replaceFragment(VideoHomepageFragment(), false)
+        // The homepage is the tab's root entry, so back pops the screens above it
+        // (MainBackHandler); a repeated call clears them first.
+        deepLinkHandler.fragment.fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        deepLinkHandler.fragment.replaceFragment(VideoHomepageFragment(), true)
     }
 
     override fun getEventHandler(): EventHandler<*> = deepLinkHandler
