@@ -32,8 +32,10 @@ import java.nio.ByteOrder
 object VideoScreens {
     /** Signs in as [email], launches the app and opens the videos tab, once its categories show. */
     fun openVideos(server: StubServer, email: String): AppLauncher {
-        val app = AppLauncher().signIn(server, email).launch().waitFor("the main screen") {
-            it.activity is MainActivity && it.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)?.isShown == true
+        // The tabs' own item views come with the bottom bar's listener, once the user is loaded.
+        val app = AppLauncher().signIn(server, email).launch().waitFor("the main screen's tabs") { a ->
+            a.activity is MainActivity && a.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+                ?.let { it.isShown && it.findViewById<View>(R.id.title_view) != null } == true
         }
         app.activity.findViewById<View>(R.id.navigation_video)!!.performClick()
         return app.waitFor("the videos homepage") { a ->
