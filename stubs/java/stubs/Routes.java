@@ -111,10 +111,11 @@ final class Routes {
         });
         s.on("POST", U + "/favoriteClub/new", USER, c -> toggle(c.user, "favorite_clubs", id(st.need("clubs", c.i("club_id"))), true));
         s.on("DELETE", U + "/favoriteClub/delete", USER, c -> toggle(c.user, "favorite_clubs", c.i("club_id"), false));
-        s.on("POST", U + "/createMyPassword", USER, c -> set(c.user, "password", c.need("password")));
+        s.on("POST", U + "/createMyPassword", USER, c -> set(c.user, "password", c.need("password")) != null ? "OK" : null);
         s.on("POST", U + "/changeMyPassword", USER, c -> {
             st.checkPin(str(c.user, "pin"), c.s("pin_code", "pin"));
-            return set(c.user, "password", c.need("new_password"));
+            set(c.user, "password", c.need("new_password"));
+            return "OK";
         });
         s.on("POST", U + "/sendPinCodeBySms", USER, c -> st.send("sms", c.need("phone_num"), str(c.user, "pin")));
         s.on("POST", U + "/sendPinCodeByEmail", USER, c -> st.send("email", c.need("email"), str(c.user, "pin")));

@@ -536,6 +536,8 @@ public final class StubState {
         String role = str(u, "role");
         JsonObject member = member(str(u, "number_adherent")), owner = users.get(num(u, "duo_owner_id"));
         JsonObject rights = data.getAsJsonObject("features_right").getAsJsonObject(data.getAsJsonObject("features_right").has(role) ? role : "REGISTER").deepCopy();
+        // a user may carry rights of its own over its role's (a duo partner who has not entered a code yet)
+        if (u.has("features_right")) u.getAsJsonObject("features_right").entrySet().forEach(e -> rights.add(e.getKey(), e.getValue()));
         if (owner != null) {
             rights.addProperty("iamDuo", true);
             rights.addProperty("manageDuo", false);

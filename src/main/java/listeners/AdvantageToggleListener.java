@@ -76,6 +76,11 @@ public final class AdvantageToggleListener implements View.OnClickListener {
                 adapter.listener.invoke(adapter.selectedItems);
                 return;
             }
+            case 6:
+                // A suspension reason of the reason menu: hands it to the menu's item callback
+                // (owner is the menu's DatePickerAdapter).
+                ((app.datepicker.DatePickerAdapter) this.owner).listener.invoke(this.item);
+                return;
             case 9:
                 // A vacation break row: hands its detail to the adapter's click action (owner is
                 // the breaks list's VacationAdapter).

@@ -45,7 +45,7 @@ class MyVirtualPassFragment : HiltRecyclerFragment<UiEvent>() {
         binding.actionButton.isVisible = mainModel.user.isInAppPassAvailable
 
         binding.saveButton.setOnClickListener { fetchPass() }
-        binding.actionButton.setOnClickListener { fetchPass() }
+        binding.actionButton.setOnClickListener(ViewClickListener(this, 0))
 
         // Each user update re-applies the pass state and can override the button visibility set
         // above.

@@ -127,6 +127,7 @@ class MainActivity : BaseInjectedActivity() {
         // These collectors are suspended while the activity is below STARTED.
         lifecycleScope.launchWhenStarted(MainFlowCollector(this))
         lifecycleScope.launchWhenStarted(VideosTrainingCollector(this))
+        lifecycleScope.launchWhenStarted { mainViewModel.loadingMessage.collect { if (it) showLoadingMessage() else dismissLoadingMessage() } }
         bookingViewModel.loadMyBookings()
         // Firebase Messaging token
         FirebaseMessaging.getInstance().token

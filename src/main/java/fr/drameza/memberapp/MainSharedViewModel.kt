@@ -62,11 +62,13 @@ class MainSharedViewModel(
     val errorFlow: MutableSharedFlow<String> = MutableSharedFlow()
     val loaderVisibility = MutableSharedFlow<Boolean>()
 
-    // The activity's loader follows loaderVisibility (ObserveResourcesContinuation).
+    // The activity's root view follows loaderVisibility (ObserveResourcesContinuation); its
+    // loading message follows loadingMessage (MainActivity).
+    val loadingMessage = MutableSharedFlow<Boolean>()
     // The activity shows each message of errorFlow.
     fun emitError(message: String) { viewModelScope.launch { errorFlow.emit(message) } }
-    fun showLoading() { viewModelScope.launch { loaderVisibility.emit(true) } }
-    fun hideLoading() { viewModelScope.launch { loaderVisibility.emit(false) } }
+    fun showLoading() { viewModelScope.launch { loadingMessage.emit(true) } }
+    fun hideLoading() { viewModelScope.launch { loadingMessage.emit(false) } }
 
     internal val messageFlow: MutableSharedFlow<String?> = MutableSharedFlow()
 

@@ -1,0 +1,133 @@
+package account
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import app.account.MyAccountFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import fr.drameza.memberapp.MainActivity
+import fr.metabolik.memberapp.R
+import launch.AppLauncher
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
+
+/** Each account test class starts its own stub, signs in from the launcher and opens the account tab. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AccountTestBase {
+    companion object {
+        lateinit var server: StubServer
+
+        @BeforeClass @JvmStatic
+        fun startStub() {
+            server = StubServer.start(0)
+            System.setProperty("api.base.url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStub() {
+            server.stop()
+            System.clearProperty("api.base.url")
+        }
+    }
+
+    fun user(email: String): JsonObject = server.state().user(email)
+
+    /** Signs in as [email] from the launcher and selects the account tab (the avatar item). */
+    fun openAccount(email: String = MARIE, roleLogin: String? = null): AppLauncher {
+        val launcher = AppLauncher().signIn(server, email)
+        // the e-mail sign-in also keeps how the user signed in
+        roleLogin?.let { app.session.SessionStore(androidx.test.core.app.ApplicationProvider.getApplicationContext()).edit().putString("roleLogin", it).commit() }
+        val app = launcher.launch().waitFor("the four tabs") {
+            it.activity is MainActivity && it.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)?.isShown == true
+        }
+        app.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.navigation_account
+        return app.waitFor("the account overview") { it.fragment<MyAccountFragment>()?.view?.isShown == true }
+    }
+}
+
+const val MARIE = "marie.member@mail.example"
+const val NINA = "nina.registered@mail.example"
+const val TOM = "tom.partner@mail.example"
+
+/** Shown views of the activity's window and of every dialog window, depth first. */
+fun AppLauncher.views(): List<View> {
+    val out = mutableListOf<View>()
+    fun walk(v: View) {
+        if (!v.isShown) return
+        out += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    val roots = fragments().filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+    (listOf(activity.window.decorView) + roots).forEach { walk(it) }
+    return out
+}
+
+fun AppLauncher.shows(text: String) = views().any { it is TextView && it.text?.toString()?.contains(text) == true }
+
+/** Clicks the shown view holding [text], or its nearest clickable parent. */
+fun AppLauncher.click(text: String): AppLauncher {
+    var v: View? = views().lastOrNull { it is TextView && it.text?.toString() == text }
+        ?: views().lastOrNull { it is TextView && it.text?.toString()?.contains(text) == true }
+        ?: error("no view shows \"$text\" on ${describe()}")
+    while (v != null && !v.isClickable) v = v.parent as? View
+    v!!.performClick()
+    return this
+}
+
+fun AppLauncher.clickId(id: Int): AppLauncher {
+    views().last { it.id == id }.performClick()
+    return this
+}
+
+/** Types [text] into the [index]th shown EditText. */
+fun AppLauncher.type(text: String, index: Int = 0): AppLauncher {
+    views().filterIsInstance<EditText>()[index].setText(text)
+    return this
+}
+
+inline fun <reified T : androidx.fragment.app.Fragment> AppLauncher.waitForScreen(): T =
+    waitFor(T::class.java.simpleName) { it.fragment<T>() != null }.fragment<T>()!!
+
+/** Runs the main looper's due work without following started activities; returns the next started one. */
+fun AppLauncher.idleForStarted(): android.content.Intent? {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    return org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+}
+
+/** Sets [text] into the shown EditText with [id]. */
+fun AppLauncher.edit(id: Int, text: String): AppLauncher {
+    (views().last { it.id == id } as EditText).setText(text)
+    return this
+}
+
+fun AppLauncher.enabled(text: String): Boolean {
+    var v: View? = views().lastOrNull { it is TextView && it.text?.toString() == text } ?: error("no \"$text\" on ${describe()}")
+    while (v != null && !v.isClickable) v = v.parent as? View
+    return v!!.isEnabled
+}
+
+/** Opens settings, then personal information. */
+fun AppLauncher.openPersonalInfo(): AppLauncher {
+    clickId(R.id.btn_setting).waitForScreen<app.profile.SettingFragment>()
+    click(activity.getString(R.string.setting_personal_info)).waitForScreen<app.profile.PersonalInfoFragment>()
+    return this
+}
+
+/** Sets [text] into the last EditText with [id] in the window or a dialog, shown or not (a PIN view's hidden input). */
+fun AppLauncher.input(id: Int, text: String): AppLauncher {
+    val roots = listOf(activity.window.decorView) + fragments().filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+    roots.mapNotNull { it.findViewById<EditText>(id) }.last().setText(text)
+    return this
+}
+
+/** Presses the button with [id]; a LoadingButton through its inner button. */
+fun AppLauncher.press(id: Int): AppLauncher {
+    val v = views().last { it.id == id }
+    (v.findViewById<View>(R.id.loading_button_view) ?: v).performClick()
+    return this
+}
