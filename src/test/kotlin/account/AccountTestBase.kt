@@ -54,6 +54,10 @@ const val MARIE = "marie.member@mail.example"
 const val NINA = "nina.registered@mail.example"
 const val TOM = "tom.partner@mail.example"
 
+/** The activity's window, then each dialog's window that shows, the latest last. */
+fun AppLauncher.roots(): List<View> =
+    listOf(activity.window.decorView) + org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
 /** Shown views of the activity's window and of every dialog window, depth first. */
 fun AppLauncher.views(): List<View> {
     val out = mutableListOf<View>()
@@ -62,8 +66,7 @@ fun AppLauncher.views(): List<View> {
         out += v
         if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
     }
-    val roots = fragments().filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
-    (listOf(activity.window.decorView) + roots).forEach { walk(it) }
+    roots().forEach { walk(it) }
     return out
 }
 
@@ -120,8 +123,7 @@ fun AppLauncher.openPersonalInfo(): AppLauncher {
 
 /** Sets [text] into the last EditText with [id] in the window or a dialog, shown or not (a PIN view's hidden input). */
 fun AppLauncher.input(id: Int, text: String): AppLauncher {
-    val roots = listOf(activity.window.decorView) + fragments().filterIsInstance<androidx.fragment.app.DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
-    roots.mapNotNull { it.findViewById<EditText>(id) }.last().setText(text)
+    roots().mapNotNull { it.findViewById<EditText>(id) }.last().setText(text)
     return this
 }
 

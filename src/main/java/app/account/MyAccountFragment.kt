@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
 import fr.metabolik.memberapp.R
@@ -152,6 +153,9 @@ class MyAccountFragment : Hilt_MyAccountFragment<ScreenEvent>() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted { CollectMainM(this@MyAccountFragment).run() }
 
         viewLifecycleOwner.lifecycleScope.launchWhenStarted { CollectMainX(this@MyAccountFragment).run() }
+
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launch(block = UserInfoObserveCoroutine(this@MyAccountFragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     /**

@@ -7,14 +7,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import utils.DimensionUtils;
+import androidx.lifecycle.LiveData;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that subscribes the account fragment to user updates. It never returns the suspended
  * marker, so it finishes in one pass.
  */
 public final class UserInfoObserveCoroutine extends SuspendLambda
-    implements Function2
+    implements Function2<Object, Object, Object>
 {
     public final MyAccountFragment fragment;
 
@@ -44,14 +45,14 @@ public final class UserInfoObserveCoroutine extends SuspendLambda
     public final Object invokeSuspend(Object obj)
     {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DimensionUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         final MyAccountFragment f = fragment;
-        androidx.lifecycle.h0_2 liveData = f.getMainViewModel().userLiveDataView;
+        LiveData liveData = f.getMainViewModel().getUserLiveDataView();
         // getViewLifecycleOwner throws when the fragment has no view. This must run only between
         // view creation and view destruction.
         LifecycleOwner viewLifecycleOwner = f.getViewLifecycleOwner();
         final UserInfoObserver c = new UserInfoObserver(f);
-        liveData.e(viewLifecycleOwner, new FunctionObserver(c));
+        liveData.observe(viewLifecycleOwner, new FunctionObserver(c));
         return Unit.INSTANCE;
     }
 }

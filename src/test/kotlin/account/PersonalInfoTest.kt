@@ -1,0 +1,38 @@
+package account
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import app.profile.PersonalInfoFragment
+import fr.metabolik.memberapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+/** A3: personal information shows the stub's profile, and a picture from the gallery becomes the avatar. */
+class PersonalInfoTest : AccountTestBase() {
+    @Test
+    fun personalInfoShowsTheProfileAndUploadsAnAvatar() {
+        val app = openAccount(MARIE).openPersonalInfo()
+        assertTrue(app.shows(MARIE))
+        assertTrue(app.shows("Durand"))
+        app.clickId(R.id.avatar_title).waitFor("the picture sheet") { it.shows(it.activity.getString(R.string.import_to_gallery)) }
+        // the member let the app read pictures before
+        shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        app.click(app.activity.getString(R.string.import_to_gallery))
+        val pick = app.idleForStarted()!!
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val picture = Uri.parse("content://media/picture/1")
+        shadowOf(app.activity.contentResolver).registerInputStream(picture, ByteArrayInputStream(png))
+        shadowOf(app.activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picture))
+        app.waitFor("the avatar upload") { !user(MARIE).getAsJsonObject("profile")["avatar"].isJsonNull }
+        val avatar = user(MARIE).getAsJsonObject("profile")["avatar"].asString
+        assertTrue(server.state().files.keys.any { avatar.endsWith(it) })
+        assertTrue(app.fragment<PersonalInfoFragment>() != null)
+    }
+}

@@ -1,0 +1,41 @@
+package account
+
+import androidx.recyclerview.widget.RecyclerView
+import app.account2.MyBillsFragment
+import app.account2.MyContractFragment
+import app.account2.MyPlanFragment
+import app.account2.PdfViewerFragment
+import fr.metabolik.memberapp.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** A13: the plan, its contract and its bills, each as the PDF the stub draws. */
+class PlanTest : AccountTestBase() {
+    private fun pdfText(app: launch.AppLauncher): String {
+        app.waitFor("the PDF") { it.fragment<PdfViewerFragment>()?.pdfBytes != null }
+        return String(app.fragment<PdfViewerFragment>()!!.pdfBytes!!, Charsets.ISO_8859_1)
+    }
+
+    @Test
+    fun theContractOpensAsAPdf() {
+        val app = openAccount(MARIE).clickId(R.id.member_card_plan)
+        app.waitForScreen<MyPlanFragment>()
+        app.click("Mon contrat").waitForScreen<MyContractFragment>()
+        app.click("Recevoir mon contrat")
+        val text = pdfText(app)
+        assertTrue(text.startsWith("%PDF"))
+        assertTrue(text, text.contains("Membership contract") && text.contains("100001"))
+    }
+
+    @Test
+    fun aBillOpensAsAPdf() {
+        val app = openAccount(MARIE).clickId(R.id.member_card_plan)
+        app.waitForScreen<MyPlanFragment>()
+        app.click("Mes factures").waitForScreen<MyBillsFragment>()
+        val list = app.waitFor("the bills") { a -> a.views().any { it is RecyclerView && it.id == R.id.my_bills && it.childCount > 0 } }
+            .views().last { it.id == R.id.my_bills } as RecyclerView
+        list.getChildAt(0).performClick()
+        val text = pdfText(app)
+        assertTrue(text, text.contains("Invoice") && text.contains("Premium"))
+    }
+}

@@ -1,0 +1,36 @@
+package account
+
+import app.account2.MyPlanFragment
+import fr.metabolik.memberapp.R
+import lorlavex.AddLorlaVexDialog
+import lorlavex.LorlaVexFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+
+/** A20: a vacation break within the days left reaches the stub and the list; a longer one can't be asked. */
+class VacationBreakTest : AccountTestBase() {
+    @Test
+    fun aBreakWithinTheDaysLeftIsAdded() {
+        val app = openAccount(MARIE).clickId(R.id.member_card_plan)
+        app.waitForScreen<MyPlanFragment>()
+        app.click("Mes pauses").waitForScreen<LorlaVexFragment>()
+        app.click("Demander une pause").waitForScreen<AddLorlaVexDialog>()
+        val day = DateTimeFormatter.ofPattern("dd/MM/yyyy")
+        val start = LocalDate.now().plusDays(3)
+        val submit = app.activity.getString(R.string.vacation_form_submit)
+        app.waitFor("the day counter") { it.fragment<AddLorlaVexDialog>()!!.lorlaVex != null }
+        app.input(R.id.start_date_input, start.format(day)).input(R.id.end_date_input, start.plusDays(60).format(day))
+        assertFalse(app.enabled(submit))
+        app.input(R.id.end_date_input, start.plusDays(4).format(day))
+        assertTrue(app.enabled(submit))
+        app.click(submit).waitFor("the new break") { user(MARIE)["vacation_breaks"].asJsonArray.size() == 2 }
+        val added = user(MARIE)["vacation_breaks"].asJsonArray[1].asJsonObject
+        assertEquals(start.toString(), added["from"].asString)
+        assertEquals(start.plusDays(4).toString(), added["to"].asString)
+        app.waitFor("the break in the list") { it.fragment<AddLorlaVexDialog>() == null && it.shows(start.format(day)) }
+    }
+}
