@@ -317,7 +317,11 @@ final class Routes {
             c.body().getAsJsonArray().forEach(e -> st.logs.add(e.getAsJsonObject()));
             return null;
         });
-        s.on("POST", G + "/duo/verifyCode", APP, c -> st.duoOwner(c.need("sesame_code")) != null);
+        // an unknown code is no duo (false); a full duo is an error
+        s.on("POST", G + "/duo/verifyCode", APP, c -> {
+            String code = c.need("sesame_code");
+            return st.users.values().stream().anyMatch(u -> code.equalsIgnoreCase(String.valueOf(str(u.getAsJsonObject("profile"), "sesame_code")))) && st.duoOwner(code) != null;
+        });
     }
 
     static void member(StubServer s, StubState st) {

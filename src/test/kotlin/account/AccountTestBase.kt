@@ -133,3 +133,12 @@ fun AppLauncher.press(id: Int): AppLauncher {
     (v.findViewById<View>(R.id.loading_button_view) ?: v).performClick()
     return this
 }
+
+/** Waits until a shown view of any window holds [text]; a timeout names the texts of every window. */
+fun AppLauncher.waitShown(text: String): AppLauncher = try {
+    waitFor("\"$text\"") { it.shows(text) }
+} catch (e: IllegalStateException) {
+    val lists = roots().flatMap { r -> generateSequence(listOf(r)) { l -> l.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map { g.getChildAt(it) } }.ifEmpty { null } }.flatten() }
+        .filterIsInstance<androidx.recyclerview.widget.RecyclerView>().map { "${it.id} shown=${it.isShown} items=${it.adapter?.itemCount} children=${it.childCount} ${it.width}x${it.height}" }
+    throw IllegalStateException("${e.message}; in every window: ${views().filterIsInstance<TextView>().map { it.text }.filter { it.isNotBlank() }}; lists: $lists")
+}

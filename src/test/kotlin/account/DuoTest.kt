@@ -17,14 +17,14 @@ class DuoTest : AccountTestBase() {
         val app = openAccount(TOM).clickId(R.id.buttonPassDuo)
         app.waitForScreen<RegisteredDuoPassDialog>()
         app.edit(R.id.pass_duo_text_field, "DUO-NOPE-00").press(R.id.button_validate)
-        app.waitFor("the unknown code") { it.shows(it.activity.getString(R.string.duo_code_not_exist)) }
+        app.waitShown(app.activity.getString(R.string.duo_code_not_exist))
         assertFalse(user(TOM).has("duo_owner_id"))
-        app.edit(R.id.pass_duo_text_field, "DUO-MARIE-01").press(R.id.button_validate)
+        app.edit(R.id.pass_duo_text_field, "DUO-HUGO-05").press(R.id.button_validate)
         app.waitForScreen<EditPhoneNumberFragment>()
         app.edit(R.id.ed_phone_number, "0611223355").click(app.activity.getString(R.string.btn_validate_duo_code))
         app.waitFor("the new duo") { user(TOM).has("duo_owner_id") }
-        assertEquals(1, user(TOM)["duo_owner_id"].asInt)
-        assertTrue(user(MARIE)["duo_members"].toString().contains("\"user_id\":5"))
+        assertEquals(5, user(TOM)["duo_owner_id"].asInt)
+        assertTrue(user("hugo.owner@mail.example")["duo_members"].toString().contains("\"user_id\":6"))
     }
 
     @Test
@@ -32,7 +32,7 @@ class DuoTest : AccountTestBase() {
         val app = openAccount(MARIE).clickId(R.id.member_card_plan)
         app.waitForScreen<MyPlanFragment>()
         app.click("Gérer mes duos").waitForScreen<ManageMyDuoFragment>()
-        app.waitFor("the duo partner") { it.shows("Lea") }
+        app.waitShown("Lea")
         assertTrue(app.shows(user(MARIE).getAsJsonObject("profile")["sesame_code"].asString))
     }
 }

@@ -34,6 +34,7 @@ class EditProfileTest : AccountTestBase() {
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(1991, 5, 21)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitShown("21/06/1991")
         app.click(app.activity.getString(R.string.btn_validate_duo_code))
         app.waitFor("the new birthday") { profile("birthday").asString != "1990-04-12" }
         assertTrue(profile("birthday").asString, profile("birthday").asString.contains("1991"))

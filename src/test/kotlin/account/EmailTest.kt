@@ -6,7 +6,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A8: a new e-mail address, confirmed with the PIN the stub sends to it. */
+/** A8: a new e-mail address, confirmed with the PIN the stub sends to it; a Google account linked by its sign-in. */
 class EmailTest : AccountTestBase() {
     @Test
     fun aNewEmailIsConfirmedByItsPinAndAWrongPinIsRefused() {
@@ -20,9 +20,18 @@ class EmailTest : AccountTestBase() {
         app.waitForScreen<app.account.email.EditEmailFragment>()
         assertTrue(server.state().outbox.any { it["to"].asString == "marie.new@mail.example" })
         app.input(R.id.pin_code_input, "9999")
-        app.waitFor("the wrong PIN's error") { it.fragment<app.account.email.EditEmailFragment>() != null }
+        app.waitShown(app.activity.getString(R.string.verify_code_not_correct))
         assertEquals(MARIE, me["email"].asString)
         app.input(R.id.pin_code_input, me["pin"].asString)
         app.waitFor("the changed e-mail") { me["email"].asString == "marie.new@mail.example" }
+    }
+
+    @Test
+    fun googleSignInLinksTheGoogleAccount() {
+        val app = openAccount(NINA).openPersonalInfo().clickId(R.id.view_mail)
+        app.waitForScreen<velnelin.VelneLinFragment>()
+        app.clickId(R.id.google_sign_up).answerGoogleSignIn("google-token-nina", "nina@gmail.example")
+        app.waitFor("the linked Google account") { user(NINA)["social_token"]?.asString == "google-token-nina" }
+        app.waitShown(app.activity.getString(R.string.verify_success))
     }
 }

@@ -16,8 +16,7 @@ class PasswordTest : AccountTestBase() {
         app.waitFor("the PIN e-mail") { server.state().outbox.any { it["to"].asString == MARIE } }
         val me = user(MARIE)
         app.input(R.id.pin_code_input, "9999")
-        val end = System.currentTimeMillis() + 2000
-        app.waitFor("the wrong PIN's answer") { System.currentTimeMillis() > end }
+        app.waitShown(app.activity.getString(R.string.verify_code_not_correct))
         assertEquals(null, app.fragment<PasswordInputFragment>())
         app.input(R.id.pin_code_input, me["pin"].asString)
         app.waitForScreen<PasswordInputFragment>()

@@ -20,7 +20,7 @@ class PlanTest : AccountTestBase() {
     fun theContractOpensAsAPdf() {
         val app = openAccount(MARIE).clickId(R.id.member_card_plan)
         app.waitForScreen<MyPlanFragment>()
-        app.click("Mon contrat").waitForScreen<MyContractFragment>()
+        app.click("Télécharger mon contrat").waitForScreen<MyContractFragment>()
         app.click("Recevoir mon contrat")
         val text = pdfText(app)
         assertTrue(text.startsWith("%PDF"))

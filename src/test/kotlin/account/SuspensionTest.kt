@@ -43,7 +43,7 @@ class SuspensionTest : AccountTestBase() {
         resolver.registerInputStream(proof, ByteArrayInputStream("%PDF-1.4 medical certificate".toByteArray()))
         resolver.setCursor(proof, org.robolectric.fakes.RoboCursor().apply { setColumnNames(listOf(OpenableColumns.DISPLAY_NAME)); setResults(arrayOf(arrayOf<Any>("certificate.pdf"))) })
         shadowOf(app.activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(proof))
-        app.waitFor("the picked proof") { it.shows("certificate.pdf") }
+        app.waitShown("certificate.pdf")
         app.click("Valider").waitFor("the form again") { it.fragment<AttachProofDialog>() == null && it.shows("certificate.pdf") }
         assertTrue(app.enabled(send))
 

@@ -31,6 +31,6 @@ class VacationBreakTest : AccountTestBase() {
         val added = user(MARIE)["vacation_breaks"].asJsonArray[1].asJsonObject
         assertEquals(start.toString(), added["from"].asString)
         assertEquals(start.plusDays(4).toString(), added["to"].asString)
-        app.waitFor("the break in the list") { it.fragment<AddLorlaVexDialog>() == null && it.shows(start.format(day)) }
+        app.waitFor("the dialog closed") { it.fragment<AddLorlaVexDialog>() == null }.waitShown("(5 ")
     }
 }

@@ -113,6 +113,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     StringBuilder names = new StringBuilder();
                     for (Document d : picked) names.append(names.length() == 0 ? "" : ", ").append(d.getOriginalFilename());
                     filterFragment.getBinding().fileInput.setText(names);
+                    filterFragment.validateForm();
                     return Unit.INSTANCE;
                 };
                 Intrinsics.checkNotNullParameter(files, "initFiles");
