@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
 class PdfViewerViewModel(
     val memberRepository: MemberRepository
 ) : BaseViewModel() {
-    val pdfDocumentState = MutableSharedFlow<UiResource<ResponseBody>>()
+    val pdfDocumentState = MutableSharedFlow<UiResource<ResponseBody>>(replay = 1)
     /**
      * The holder is built once from pdfDocumentState and keeps that instance for the ViewModel's
      * life.

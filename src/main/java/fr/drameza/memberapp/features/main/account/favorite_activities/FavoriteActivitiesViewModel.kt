@@ -18,7 +18,7 @@ class FavoriteActivitiesViewModel(
     val repository: QuestionnaireRepository
 ) : BaseViewModel() {
 
-    internal val preferencesState = MutableSharedFlow<UiResource<List<PreferencesQuestion>>>()
+    internal val preferencesState = MutableSharedFlow<UiResource<List<PreferencesQuestion>>>(replay = 1)
     val activitiesFlow = preferencesState
 
     internal val submitState = MutableSharedFlow<UiResource<User>>()

@@ -14,7 +14,7 @@ class MyGoalsViewModel(
     val repository: QuestionnaireRepository
 ) : BaseViewModel() {
 
-    internal val fetchGoalsState = MutableSharedFlow<UiResource<List<Goal>>>()
+    internal val fetchGoalsState = MutableSharedFlow<UiResource<List<Goal>>>(replay = 1)
     val goalsFlow = fetchGoalsState
 
     internal val updateState = MutableSharedFlow<UiResource<User>>()

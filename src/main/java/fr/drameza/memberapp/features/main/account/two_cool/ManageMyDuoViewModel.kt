@@ -16,7 +16,7 @@ class ManageMyDuoViewModel(
     val memberRepository: MemberRepository
 ) : ViewModel() {
 
-    val duoMembersFlow = MutableSharedFlow<UiResource<List<InfoUserDuo>>>()
+    val duoMembersFlow = MutableSharedFlow<UiResource<List<InfoUserDuo>>>(replay = 1)
     val duoStateFlow = duoMembersFlow
 
     val deleteDuoFlow = MutableSharedFlow<UiResource<Any?>>()
