@@ -176,7 +176,7 @@ class MainActivityCallback(val activity: MainActivity, val type: Int) : FlowColl
                   val dialog = DefaultModalDialog()
                   val fragmentManager = activity.supportFragmentManager
                   dialog.show(fragmentManager, null)
-               } else if (activity.mainViewModel.hasUserId()) {
+               } else if (activity.mainViewModel.appPreferences.getUserId() > 0) {
                   val source = NotificationState.AFTER_ONBOARDING
                   val rejectedDate = activity.mainViewModel.getRejectedNotificationDate()
                   activity.requestNotificationPermission(activity.permissionLauncher, source, rejectedDate)

@@ -43,14 +43,11 @@ class SessionStore(context: Context) {
     fun getClubId(): Int = prefs.getInt(KEY_CLUB_ID, 0)
 
     /**
-     * The user id stored by the last user load, as text, or null when none is stored.
-     */
-    fun getUserId(id: Long?): String? = getUserId().takeIf { it > 0 }?.toString()
-
-    /**
      * The pass id saved for this user by savePassId, or null.
      */
-    fun getPassNameById(id: Long?): String? = prefs.getString(KEY_PASS_ID_PREFIX + id, null)
+    fun getUserId(id: Long?): String? = prefs.getString(KEY_PASS_ID_PREFIX + id, null)
+
+    fun getPassNameById(id: Long?): String? = getUserId(id)
 
     fun savePassId(userId: Long?, passId: String?) {
         edit().putString(KEY_PASS_ID_PREFIX + userId, passId).apply()
