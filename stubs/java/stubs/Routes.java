@@ -160,7 +160,10 @@ final class Routes {
     }
 
     static void booking(StubServer s, StubState st) {
-        s.on("POST", U2 + "/bookingSlot/find", USER, c -> find(st, c.obj(), true).stream().map(st::slotView).collect(Collectors.toList()));
+        s.on("POST", U2 + "/bookingSlot/find", USER, c -> {
+            st.lastSlotSearch = c.obj();
+            return find(st, c.obj(), true).stream().map(st::slotView).collect(Collectors.toList());
+        });
         s.on("POST", U + "/bookingSlot/countForDay", USER, c -> find(st, c.obj(), false).size());
         s.on("GET", U2 + "/bookingSlot/findNextOneByCoachId/{coachId}", USER, c -> find(st, new JsonObject(), false).stream()
                 .filter(x -> num(x, "instructor_id") == c.pi("coachId") && st.free(x) > 0).findFirst().map(st::slotView).orElse(null));

@@ -613,4 +613,9 @@ public final class StubState {
         pdf.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
+
+    // ---- booking (issue 11) ----
+
+    /** The body of the last session search (POST bookingSlot/find), for tests. */
+    public volatile JsonObject lastSlotSearch;
 }

@@ -13,6 +13,8 @@ class FindBookingSlotsCall(
     private val timeBlocks: List<TimeBlock>,
     private val date: String,
     private val repository: UserRepository,
+    private val latitude: String? = null,
+    private val longitude: String? = null,
 ) {
     /**
      * Arguments are positional, so their order must match BookingSlotRequestData's constructor;
@@ -27,6 +29,8 @@ class FindBookingSlotsCall(
                     freePlace,
                     timeBlocks,
                     date,
+                    latitude,
+                    longitude,
                 ),
             ).toUiResource(BookingSlotListMapper)
 }

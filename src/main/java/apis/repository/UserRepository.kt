@@ -138,8 +138,8 @@ class UserRepository(
                                  categoryIdList: List<Int>,
                                  freePlace: Boolean,
                                  timeBlocks: List<TimeBlock>,
-                                 date: String): UiResource<List<BookingSlot>> = withContext(executor.io()) {
-        FindBookingSlotsCall(clubIdList, categoryIdList, freePlace, timeBlocks, date, this@UserRepository).execute()
+                                 date: String, latitude: String? = null, longitude: String? = null): UiResource<List<BookingSlot>> = withContext(executor.io()) {
+        FindBookingSlotsCall(clubIdList, categoryIdList, freePlace, timeBlocks, date, this@UserRepository, latitude, longitude).execute()
     }
 
     suspend fun getBookingSlotById(

@@ -7,15 +7,18 @@ import app.event.MyBookingClicked;
 import app.event.ShowProfile;
 import app.evmetix.FindClubsDialog;
 
-import com.bumptech.glide.Checks;
+import kotlinx.coroutines.BuildersKt;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import models.domain.user.FullUserInfo;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One listener per button. classId 0 opens my bookings, 1 the find-clubs dialog, 2 logs out, 3
@@ -39,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                 KProperty[] kPropertyArr = SessionsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The event carries whether the current user is a guest.
-                fragment.emitEvent(new MyBookingClicked(fragment.getMainViewModel().getUserInfo().isGuest()));
+                fragment.emitEvent(new MyBookingClicked(fragment.getMainViewModel().getUser().isGuest()));
                 return;
             case 1:
                 KProperty[] kPropertyArr2 = SessionsFragment.delegatedProperties;
@@ -62,14 +65,14 @@ public final class ClickHandler implements View.OnClickListener {
                 KProperty[] kPropertyArr5 = SessionsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BookingSharedViewModel bookingViewModel = fragment.getBookingViewModel();
-                FullUserInfo userInfo = fragment.getMainViewModel().getUserInfo();
+                FullUserInfo userInfo = fragment.getMainViewModel().getUser();
                 String str = fragment.getBookingViewModel().selectedDate;
                 // selectedDate must be non-null here, or checkNotNullParameter throws before
                 // anything is launched.
                 Intrinsics.checkNotNullParameter(str, "date");
                 // The load runs in the booking view model's scope, so it is cancelled with that
                 // view model rather than with this click's view.
-                Checks.launch(Intrinsics.getViewModelScope(bookingViewModel), null, new LoadSmallGroup(bookingViewModel, userInfo, str, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(bookingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> LoadSmallGroupKt.loadSmallGroup(bookingViewModel, userInfo, str, c));
                 return;
         }
     }

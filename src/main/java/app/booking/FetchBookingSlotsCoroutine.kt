@@ -16,6 +16,8 @@ internal suspend fun fetchBookingSlots(model: BookingSharedViewModel) {
         ids,
         model.isAllDay,
         timeBlocks,
-        model.selectedDate
+        model.selectedDate,
+        model.featureLat,
+        model.featureLong
     ))
 }

@@ -17,6 +17,8 @@ internal suspend fun fetchClubSlots(model: BookingSharedViewModel) {
         categoryIds,
         model.isAllDay,
         timeBlocks,
-        model.selectedDate
+        model.selectedDate,
+        model.featureLat,
+        model.featureLong
     ))
 }

@@ -21,13 +21,13 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import common_ui.business_components.common.date_picker.DatePickerComponent;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One class for several SessionsFragment callbacks. In onActivityResult, classId 0 handles the
@@ -90,13 +90,13 @@ public final class FragmentCallbacks implements ActivityResultCallback, OnFailur
     }
 
     @Override
-    public final void onFragmentResult(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         KProperty[] kPropertyArr = SessionsFragment.delegatedProperties;
         SessionsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
-        DatePickerComponent datePickerComponent = fragment.getBinding().datePicker;
-        int currentItem = ((ViewPager2) datePickerComponent.binding.viewPager).getCurrentItem();
+        DatePickerComponent datePickerComponent = fragment.getBinding().sessionDatePicker;
+        int currentItem = ((ViewPager2) datePickerComponent.getBinding().contentView).getCurrentItem();
         TabPagerAdapter tabPagerAdapter = datePickerComponent.viewPagerAdapter;
         // viewPagerAdapter must be initialised before a date result arrives, or this throws.
         if (tabPagerAdapter == null) {
@@ -119,7 +119,7 @@ public final class FragmentCallbacks implements ActivityResultCallback, OnFailur
                 if (datePickerFragment != null) {
                     DatePickerAdapter datePickerAdapter = datePickerFragment.adapter;
                     if (datePickerAdapter != null) {
-                        List list = datePickerAdapter.dates;
+                        List list = datePickerAdapter.items;
                         // An adapter whose dates list was never set throws here rather than being
                         // skipped.
                         if (list == null) {
@@ -128,7 +128,7 @@ public final class FragmentCallbacks implements ActivityResultCallback, OnFailur
                         }
                         Iterator it = ((Iterable) list).iterator();
                         while (it.hasNext()) {
-                            ((DatePickerModel) it.next()).isSelected = false;
+                            ((DatePickerModel) it.next()).isSelect = false;
                         }
                         datePickerAdapter.notifyDataSetChanged();
                     }
@@ -164,10 +164,10 @@ public final class FragmentCallbacks implements ActivityResultCallback, OnFailur
                 // No fill-in intent and zero flag masks and values, so the intent is sent as
                 // resolved.
                 IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
-                fragment.settingsLauncher.launch(request);
+                fragment.getSettingsLauncher().launch(request);
             } catch (IntentSender.SendIntentException e) {
                 // A failed launch is logged and not rethrown.
-                Intrinsics.logException(e);
+                e.printStackTrace();
             }
         }
     }

@@ -9,28 +9,27 @@ import java.util.List;
 
 import app.event.SessionClicked;
 
-import core.Unit;
+import kotlin.Unit;
 
-import executors.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1Lambda;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaImpl;
+import kotlin.jvm.internal.Lambda;
 
-import location.SettingsResponse;
-import location.SettingsResult;
-import location.SettingsStates;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsStates;
 
 import models.domain.booking.BookingSlot;
 import models.domain.user.Club;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * One-argument callback. classId 0 reloads bookings, 1 sets the filter button, 2 toggles the
  * loading layout, 3 opens a session, and any other id handles a location-settings response.
  */
-public final class LocationStateLambda extends LambdaImpl implements Function1Lambda {
+public final class LocationStateLambda extends Lambda implements Function1 {
 
     public final int classId;
 
@@ -59,10 +58,10 @@ public final class LocationStateLambda extends LambdaImpl implements Function1La
                     fragment.setFilterButton(R.drawable.icon_place, string);
                     return;
                 }
-                List list = fragment.getBookingViewModel().selectedClubs;
+                List list = fragment.getBookingViewModel().getSelectedClubs();
                 // One selected club shows its name. Three clubs show "3 " followed by the
                 // club_selection text, and an empty list shows "0 " followed by the same text.
-                fragment.setFilterButton(R.drawable.icon_arrow_down_small, fragment.getBookingViewModel().selectedClubs.size() == 1 ? ((Club) list.get(0)).getName() : list.size() + " " + fragment.getString(R.string.club_selection));
+                fragment.setFilterButton(R.drawable.icon_arrow_down_small, fragment.getBookingViewModel().getSelectedClubs().size() == 1 ? ((Club) list.get(0)).getName() : list.size() + " " + fragment.getString(R.string.club_selection));
                 return;
             default:
                 KProperty[] kPropertyArr2 = SessionsFragment.delegatedProperties;
@@ -103,9 +102,9 @@ public final class LocationStateLambda extends LambdaImpl implements Function1La
             default:
                 // A null states object, or one with neither provider usable, leaves everything
                 // unchanged.
-                SettingsStates states = ((SettingsResult) ((SettingsResponse) obj).result).states;
+                LocationSettingsStates states = ((LocationSettingsResponse) obj).getLocationSettingsStates();
                 // Location is usable when either GPS or network location is available
-                if (states != null && (states.gpsUsable || states.networkLocationUsable)) {
+                if (states != null && (states.isGpsUsable() || states.isNetworkLocationUsable())) {
                     KProperty[] kPropertyArr3 = SessionsFragment.delegatedProperties;
                     fragment.loadLastLocation();
                     View findClubsView = fragment.getBinding().findClubsView;

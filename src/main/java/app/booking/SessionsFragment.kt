@@ -52,6 +52,10 @@ import app.event.TrackingEvent
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.dialog.autoCleared
 import java.util.concurrent.TimeUnit
+import java.util.Locale
+import app.filter.FilterLocationDialog
+import app.booking.sessionfilter.SessionFilterDialog
+import kotlin.reflect.KProperty
 
 class SessionsFragment : HiltBaseFragment<TrackingEvent>() {
 
@@ -260,24 +264,25 @@ class SessionsFragment : HiltBaseFragment<TrackingEvent>() {
         // Observe date selection event
         childFragmentManager.setFragmentResultListener(
             "requestDate", viewLifecycleOwner
-        ) { _, _ ->
+        ) { key, result ->
+            FragmentCallbacks(this, 0).onFragmentResult(key, result)
         }
 
         binding.btnFindClub.setOnClickListener {
-            locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+            ClickHandler(this, 1).onClick(it)
         }
 
         binding.clubButton.setOnClickListener {
-            this.onToolbarReady()
+            FilterLocationDialog().show(childFragmentManager, FilterLocationDialog::class.java.name)
         }
 
         // Initialise filter button
         binding.btnFilterTypeSession.setOnActionClickListener {
-            emitEvent(DismissClicked.INSTANCE)
+            SessionFilterDialog().show(childFragmentManager, SessionFilterDialog::class.java.name)
         }
 
         binding.sessionNotFound.findViewById<Button>(R.id.request_session)?.setOnClickListener {
-            emitEvent(DismissClicked.INSTANCE)
+            ClickHandler(this, 4).onClick(it)
         }
 
         bookingViewModel.selectedClubs = mainViewModel.getUser().selectedClub.toMutableList()
@@ -298,20 +303,22 @@ class SessionsFragment : HiltBaseFragment<TrackingEvent>() {
                 binding.viewLoading.isVisible = resource is UiResource.Loading
                 if (resource is UiResource.Success<*>) {
                     showSessions(resource.data as List<*>)
+                    // The club button names the clubs, or tells that the list follows the location.
+                    LocationStateLambda(this@SessionsFragment, 1).invoke(bookingViewModel.selectedClubs.isEmpty() && bookingViewModel.featureLat != null)
                 }
             }
         }
 
         // Each result stream goes to the collector kind that handles it (BookingActions).
-        lifecycleScope.launch { bookingViewModel.bookSlotState.collect(BookingActions(this@SessionsFragment, 12)) }
-        lifecycleScope.launch { bookingViewModel.cancelBookingState.collect(BookingActions(this@SessionsFragment, 13)) }
-        lifecycleScope.launch { bookingViewModel.cancelWaitingListState.collect(BookingActions(this@SessionsFragment, 14)) }
-        lifecycleScope.launch { bookingViewModel.joinWaitingListState.collect(BookingActions(this@SessionsFragment, 15)) }
-        lifecycleScope.launch { bookingViewModel.mainState.collect(BookingActions(this@SessionsFragment, 9)) }
-        lifecycleScope.launch { bookingViewModel.slotState.collect(BookingActions(this@SessionsFragment, 6)) }
-        lifecycleScope.launch { bookingViewModel.smallGroupState.collect(BookingActions(this@SessionsFragment, 1)) }
+        viewLifecycleOwner.lifecycleScope.launch { bookingViewModel.bookSlotState.collect(BookingActions(this@SessionsFragment, 12)) }
+        viewLifecycleOwner.lifecycleScope.launch { bookingViewModel.cancelBookingState.collect(BookingActions(this@SessionsFragment, 13)) }
+        viewLifecycleOwner.lifecycleScope.launch { bookingViewModel.cancelWaitingListState.collect(BookingActions(this@SessionsFragment, 14)) }
+        viewLifecycleOwner.lifecycleScope.launch { bookingViewModel.joinWaitingListState.collect(BookingActions(this@SessionsFragment, 15)) }
+        viewLifecycleOwner.lifecycleScope.launch { bookingViewModel.mainState.collect(BookingActions(this@SessionsFragment, 9)) }
+        viewLifecycleOwner.lifecycleScope.launch { bookingViewModel.slotState.collect(BookingActions(this@SessionsFragment, 6)) }
+        viewLifecycleOwner.lifecycleScope.launch { bookingViewModel.smallGroupState.collect(BookingActions(this@SessionsFragment, 1)) }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             bookingViewModel.slots.collect {
                 if (bookingViewModel.slots.value is UiResource.Success<*>) {
                     updateNotificationBadge()
@@ -371,10 +378,10 @@ class SessionsFragment : HiltBaseFragment<TrackingEvent>() {
     }
 
     fun showSessions(sessions: List<*>?) {
-        // A null or empty list shows the not-found view with both request buttons hidden.
+        // A null or empty list shows the not-found view with its request button.
         if (sessions.isNullOrEmpty()) {
             binding.sessionNotFound.isVisible = true
-            sessionNotFoundBinding.requestSession.isVisible = false
+            sessionNotFoundBinding.requestSession.isVisible = true
             sessionNotFoundBinding.requestSessionSent.isVisible = false
             binding.sessionList.isVisible = false
             sessionNotFoundBinding.textNotify.text = getString(R.string.next_day_not_found)
@@ -462,7 +469,7 @@ class SessionsFragment : HiltBaseFragment<TrackingEvent>() {
         // only once, and bookings without a start time are dropped.
         binding.sessionDatePicker.setDateIsBooked(
             bookingViewModel.myBookings
-                .map { it.bookingSlot?.startAt?.format("yyyy/MMMM/dd") }
+                .map { it.bookingSlot?.startAt?.toString("yyyy/MMMM/dd", Locale.FRANCE) }
                 .filterNotNullTo(HashSet())
                 .toList()
         )
@@ -486,7 +493,8 @@ class SessionsFragment : HiltBaseFragment<TrackingEvent>() {
         fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
             if (location != null) {
                 // Coordinates are stored as decimal strings, for example "48.8566".
-                bookingViewModel.clubLocation = LatLng(location.latitude, location.longitude)
+                bookingViewModel.featureLat = location.latitude.toString()
+                bookingViewModel.featureLong = location.longitude.toString()
                 reloadBookings()
             } else {
                 hideFindClubs()
@@ -548,6 +556,15 @@ class SessionsFragment : HiltBaseFragment<TrackingEvent>() {
             )
             binding.clubButton.icon = drawable
         }
+    }
+
+    /** The list's location-settings check, as the Java callbacks name it. */
+    fun checkLocationSettings() = checkLocationSettings3()
+
+    companion object {
+        /** The delegated properties' table that the Java callbacks read (none is used). */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = emptyArray()
     }
 
 }

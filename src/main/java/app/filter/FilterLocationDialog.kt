@@ -9,23 +9,23 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.booking.location.ClubMapFragment
 import app.datepicker.TabPagerAdapter
-import app.delegates.viewBinding
+import app.ui.dialog.viewBinding
 import app.ui.clubs.FavoriteClubFilterFragment
 import app.screens.BaseEventBottomSheet
-import app.screens.setupToolbar
 import app.tabs.TabConfigStrategy
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.databinding.DialogFilterLocationBinding
 import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
 import fr.drameza.memberapp.features.main.booking.location.LocationFilterViewModel
-import ha.m_2
-import wh.r_2
+import com.google.android.material.tabs.TabLayoutMediator
 
 class FilterLocationDialog : BaseEventBottomSheet<Any>() {
 
     private val clubViewModel by activityViewModels<MainSharedViewModel>()
     private val bookingViewModel by activityViewModels<BookingSharedViewModel>()
     private val viewModel by viewModels<LocationFilterViewModel>()
+    /** The dialog's filter state, which its tabs share (the favourites tab reads and writes the selected clubs). */
+    val locationViewModel: Lazy<LocationFilterViewModel> = lazy { viewModel }
     private var binding: DialogFilterLocationBinding by viewBinding()
 
     override fun onCreateView(
@@ -47,20 +47,20 @@ class FilterLocationDialog : BaseEventBottomSheet<Any>() {
             FavoriteClubFilterFragment(),
             ClubMapFragment()
         )
-        val adapter = TabPagerAdapter(tabsContent, this)
+        val adapter = TabPagerAdapter(tabsContent, this, 1)
         binding.viewPagerLocation.adapter = adapter
 
-        m_2(
+        TabLayoutMediator(
             binding.tabLocationFilter,
             binding.viewPagerLocation,
             TabConfigStrategy(this)
-        ).a()
+        ).attach()
 
         // Swiping is off, so the page changes only through the tabs or code.
         binding.viewPagerLocation.isUserInputEnabled = false
 
         // Null counts as false, so the favorites tab opens by default.
-        if (bookingViewModel.locationTabSelected.d() == true) {
+        if (bookingViewModel.locationTabSelected.value == true) {
             // Passing false jumps straight to the map page without a scroll animation.
             binding.viewPagerLocation.setCurrentItem(1, false)
         }
@@ -69,10 +69,10 @@ class FilterLocationDialog : BaseEventBottomSheet<Any>() {
     fun applyLocationFilter() {
         val clubs = clubViewModel.getUser().fullFavoriteClub
         // Only favorite clubs whose ids are selected are kept, in the favorites' order.
-        bookingViewModel.selectedClubs = r_2.I1(clubs
-            .filter { viewModel.selectedClubIds.contains(it.id) })
+        bookingViewModel.selectedClubs = clubs
+            .filter { viewModel.selectedClubIds.contains(it.id) }.toMutableList()
         // Records whether the map tab is open so the next opening restores it.
-        bookingViewModel.locationTabSelected.j(binding.viewPagerLocation.currentItem == 1)
+        bookingViewModel.locationTabSelected.value = binding.viewPagerLocation.currentItem == 1
         bookingViewModel.notifyFiltersChanged()
         // Dismisses even after the state is saved, where a plain dismiss would throw.
         dismissAllowingStateLoss()

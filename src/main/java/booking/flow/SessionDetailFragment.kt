@@ -228,24 +228,24 @@ class SessionDetailFragment : BaseHiltFragment<TrackingEvent>() {
 
         // collect does not return while its stream is active, so each stream gets its own
         // coroutine.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             bookingSharedViewModel.bookingConfirmed.collect {
                 updateBookingButtons(isBooked = true)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             bookingSharedViewModel.waitingListJoined.collect {
                 updateBookingButtons(isWaiting = true)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             bookingSharedViewModel.bookingCancelled.collect {
                 // The count is recomputed from the slot received in the arguments, not from any
                 // refreshed data.
                 updateBookingButtons(guestCount = bookingSlot.nbPlaces - bookingSlot.reservationCount)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             bookingSharedViewModel.bookingFailed.collect {
                 resetBookingButtons()
             }

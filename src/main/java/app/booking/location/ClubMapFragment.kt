@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.bumptech.glide.d_2
+import utils.AppUtils
 
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -59,8 +59,13 @@ import fr.metabolik.memberapp.databinding.FragmentMapClubBinding
 import kotlinx.coroutines.launch
 
 import models.domain.user.Club
+import helpers.toClubInfo as toClubCardModel
 
 import java.util.concurrent.TimeUnit
+import app.main.BaseFragment
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.maps.model.Marker
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * A fragment that displays a map with club markers and provides functionality for location-based club interactions.
@@ -69,7 +74,7 @@ import java.util.concurrent.TimeUnit
  * up to date with the user's location. It integrates with shared ViewModels for data management
  * and location services.
  */
-class ClubMapFragment : HiltBaseFragment() {
+class ClubMapFragment : BaseFragment() {
 
     // View binding for the fragment's layout
     private lateinit var binding: FragmentMapClubBinding
@@ -148,6 +153,52 @@ class ClubMapFragment : HiltBaseFragment() {
 
         // Add club markers
         refreshClubMarkers()
+
+        p0.setOnCameraIdleListener { onCameraIdle(p0.projection.visibleRegion.latLngBounds) }
+        p0.setOnMarkerClickListener { marker ->
+            onMarkerClick(marker)
+            true
+        }
+    }
+
+    /**
+     * The camera came to rest on [bounds]: the clubs whose markers are in view become the list's
+     * clubs, and their sessions of the selected day are counted for the sessions button.
+     */
+    fun onCameraIdle(bounds: LatLngBounds?) {
+        // Each club's marker stands at the club's position, titled with its id.
+        val visibleClubs = mainViewModel.clubs.filter { bounds?.contains(LatLng(it.getLatitude(), it.getLongitude())) == true }
+        bookingViewModel.clubIds = visibleClubs.map { it.id }
+        geolocationViewModel.nearbyClubsFlowWrapper.value = visibleClubs
+        geolocationViewModel.viewModelScope.launch {
+            SessionCountSuspend(geolocationViewModel, visibleClubs, bookingViewModel.selectedDate).invoke(this)
+        }
+    }
+
+    /**
+     * A club's marker was tapped: the previous marker gets the plain pin, the club becomes the
+     * current one and shows on the card, with its favourite toggle, and its marker is selected.
+     */
+    fun onMarkerClick(marker: Marker) {
+        if (geolocationViewModel.isSelected()) {
+            geolocationViewModel.geolocationState.setIcon(
+                BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(geolocationViewModel.currentClub.brandId, false))
+            )
+        }
+        if (!geolocationViewModel.isSelected() || geolocationViewModel.geolocationState != marker) {
+            showClub(marker.title?.toInt() ?: 0)
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(geolocationViewModel.currentClub.brandId, true)))
+            geolocationViewModel.geolocationState = marker
+        }
+    }
+
+    /** Makes the club with [clubId] the current one and shows it on the card. */
+    fun showClub(clubId: Int) {
+        val club = mainViewModel.clubs.first { it.id == clubId }
+        geolocationViewModel.currentClub = club
+        val ownClub = mainViewModel.getUser().samUser.profile.club
+        binding.cardEditClub.bind(club.toClubCardModel(), evmeTix.any { it.id == club.id }, ownClub != null && club.id == ownClub.id)
+        binding.cardEditClub.visibility = View.VISIBLE
     }
 
     /**
@@ -165,7 +216,7 @@ class ClubMapFragment : HiltBaseFragment() {
         // Configurez le composant personnalisé
         val mapPinComponent = markerLayout
             .findViewById<MapPinComponent>(R.id.pin_marker)
-        mapPinComponent.bind(brandResId, isSelected)
+        mapPinComponent!!.bind(brandResId, isSelected)
 
         // Calculez la taille de l'écran
         val width: Int
@@ -255,8 +306,8 @@ class ClubMapFragment : HiltBaseFragment() {
                 // Update distances for all clubs relative to user's location
                 mainViewModel.evmeTixFlowWrapper.value.forEach { club ->
                     val clubLocation = Location("club").apply {
-                        latitude = club.latitude
-                        longitude = club.longitude
+                        latitude = club.getLatitude()
+                        longitude = club.getLongitude()
                     }
                     // distanceTo gives metres as a Float, and toLong truncates, so 1234.9 m is
                     // stored as 1234.
@@ -363,7 +414,7 @@ class ClubMapFragment : HiltBaseFragment() {
         // One marker is built per club, with the club id as its title, and nearbyClubs is replaced
         // with them.
         geolocationViewModel.nearbyClubs = clubs.map { club ->
-            val clubLocation = LatLng(club.latitude, club.longitude)
+            val clubLocation = LatLng(club.getLatitude(), club.getLongitude())
             MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(club.brandId, false)))
                 .title(club.id.toString())
@@ -449,7 +500,7 @@ class ClubMapFragment : HiltBaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        binding.btnCurrentLocation.visibility = if (d_2.D0(requireActivity()))
+        binding.btnCurrentLocation.visibility = if (AppUtils.hasLocationPermission(requireActivity()))
             View.VISIBLE else View.GONE
     }
 
@@ -492,9 +543,7 @@ class ClubMapFragment : HiltBaseFragment() {
             // The inner launch ties collection to the view lifecycle, so it stops with the view.
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    mainViewModel.permissions.collect { permissions ->
-                        val isGranted =
-                            permissions.find { it.permission == Manifest.permission.ACCESS_COARSE_LOCATION }?.isGranted ?: false
+                    flowOf(AppUtils.hasLocationPermission(requireActivity())).collect { isGranted ->
                         if (isGranted) {
                             // Only the last known location is fetched here. Continuous updates
                             // start only after checkLocationSettings succeeds, from the button or
@@ -512,7 +561,7 @@ class ClubMapFragment : HiltBaseFragment() {
         lifecycleScope.launch {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    mainViewModel.isAlreadyEntered.collect { isAlreadyEntered ->
+                    flowOf(AppUtils.hasLocationPermission(requireActivity())).collect { isAlreadyEntered ->
                         binding.btnCurrentLocation.visibility =
                             if (isAlreadyEntered) View.VISIBLE else View.GONE
                     }
@@ -534,12 +583,7 @@ class ClubMapFragment : HiltBaseFragment() {
 
         // Configure click listener for location button
         binding.btnCurrentLocation.setOnClickListener {
-            mainViewModel.permissions.value
-                .find { permission ->
-                    permission.permission == Manifest.permission.ACCESS_COARSE_LOCATION
-                }?.onGetLocation?.invoke(requireActivity()) {
-                    checkLocationSettings()
-                }
+            permissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
 
         // Clearing all ids first means the filter set is empty afterwards, not just missing the
@@ -549,8 +593,8 @@ class ClubMapFragment : HiltBaseFragment() {
             removeCurrentClubFromFavorites()
         }
 
-        binding.cardEditClub.setListenerClick { item ->
-            if (evmeTix.any { it.id == item.id }) {
+        binding.cardEditClub.setListenerClick { _, _ ->
+            if (evmeTix.any { it.id == geolocationViewModel.currentClub.id }) {
                 removeCurrentClubFromFavorites()
             } else {
                 addCurrentClubToFavorites()

@@ -9,7 +9,7 @@ import models.domain.booking.Category;
 
 import app.coach.MultiTypeAdapter;
 
-public final class CategoryFlowCollector implements al.c_2 {
+public final class CategoryFlowCollector implements kotlinx.coroutines.flow.FlowCollector {
   public final SessionFilterDialog dialog;
 
   public CategoryFlowCollector(SessionFilterDialog dialog) {
@@ -17,7 +17,7 @@ public final class CategoryFlowCollector implements al.c_2 {
   }
 
   @Override
-  public final Object a(Object value, zh.d_2 continuation) {
+  public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
     UiResource resource = (UiResource) value;
     // Other resource states leave the adapter's items untouched.
     if (resource instanceof UiResource.Success) {
@@ -32,7 +32,7 @@ public final class CategoryFlowCollector implements al.c_2 {
       MultiTypeAdapter adapter = dialog.categoryAdapter;
       // A missing adapter is an error; the throw stops the branch from going on.
       if (adapter == null) {
-        tb.h_2.L("categoryAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
         throw null;
       }
       // The list is refilled in place, keeping the same instance; empty or fully filtered data
@@ -40,8 +40,8 @@ public final class CategoryFlowCollector implements al.c_2 {
       List items = adapter.items;
       items.clear();
       items.addAll(list);
-      adapter.d();
+      adapter.notifyDataSetChanged();
     }
-    return vh.o_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,6 +1,7 @@
 package app.booking.view
 
 import app.ui.dialog.viewBinding
+import app.event.SessionClicked
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -78,7 +79,7 @@ class MyBookingFragment : InjectableFragment<TrackingEvent>() {
 
         bookedSessionAdapter = BookingSlotAdapter(
             bookingViewModel,
-            { bookingSlot: BookingSlot -> callbackDispatcher(0 to bookingSlot) },
+            { bookingSlot: BookingSlot -> emitEvent(SessionClicked(bookingSlot)) },
             BookingSlotEventHandler(this, 0),
             mainViewModel.getUser().sgPrime,
         ).also {
@@ -87,7 +88,7 @@ class MyBookingFragment : InjectableFragment<TrackingEvent>() {
 
         waitingSessionAdapter = BookingSlotAdapter(
             bookingViewModel,
-            { bookingSlot: BookingSlot -> callbackDispatcher(1 to bookingSlot) },
+            { bookingSlot: BookingSlot -> emitEvent(SessionClicked(bookingSlot)) },
             BookingSlotEventHandler(this, 1),
             mainViewModel.getUser().sgPrime,
         ).also {
@@ -97,7 +98,7 @@ class MyBookingFragment : InjectableFragment<TrackingEvent>() {
         // Fills the lists and counters once before the result collectors start.
         refreshBookings()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             bookingViewModel.cancelBookingState.collectLatest {
                 handleCancelResult(
                     resource = it,
@@ -106,7 +107,7 @@ class MyBookingFragment : InjectableFragment<TrackingEvent>() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             bookingViewModel.cancelWaitingListState.collectLatest {
                 handleCancelResult(
                     resource = it,
@@ -115,7 +116,7 @@ class MyBookingFragment : InjectableFragment<TrackingEvent>() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             bookingViewModel.mainState.collectLatest {
                 // Only errors are handled here; other load states are ignored.
                 if (it is UiResource.Error<*>) {

@@ -7,7 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.event.ProfileClicked
-import app.filter.LocationFilterDialog
+import app.filter.FilterLocationDialog as LocationFilterDialog
+import app.ui.clubs.ClubToggleAdapter as FilterClubAdapter
+import app.event.UiEvent
+import app.main.EventViewModel
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.launch
 import fr.drameza.memberapp.MainSharedViewModel
 import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
 import fr.drameza.memberapp.features.main.booking.location.LocationFilterViewModel
@@ -15,7 +20,7 @@ import models.domain.user.Club
 import ui.binding.FragmentFilterFavClubBinding
 import utils.AppUtils
 
-class FavoriteClubFilterFragment : BaseHiltDialog<Any>() {
+class FavoriteClubFilterFragment : EventViewModel<UiEvent>() {
     private val mainViewModel: MainSharedViewModel by activityViewModels()
     private val bookingViewModel: BookingSharedViewModel by activityViewModels()
     /**
@@ -93,10 +98,10 @@ class FavoriteClubFilterFragment : BaseHiltDialog<Any>() {
             bookingViewModel.selectedClubs.map { it.id }.toMutableSet()
 
         binding.buttonAddFavoriteClub.setOnClickListener {
-            dispatchEvent(ProfileClicked)
+            emitEvent(ProfileClicked.INSTANCE)
         }
         binding.recyclerFilterFavoriteClub.apply {
-            adapter = FilterClubAdapter(filterViewModel).also { it.m() }
+            adapter = FilterClubAdapter(filterViewModel).also { it.notifyDataSetChanged() }
             setHasFixedSize(false)
         }
 
@@ -116,8 +121,8 @@ class FavoriteClubFilterFragment : BaseHiltDialog<Any>() {
             updateConfirmButton()
         }
 
-        viewLifecycleOwner.lifecycleScope.b {
-            mainViewModel.approvalFlow.collect { club ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            mainViewModel.approvalFlow.filterIsInstance<Club>().collect { club ->
                 mainViewModel.addFavoriteClub(club)
                 // An approved club is selected automatically and appended at the end.
                 filterViewModel.selectedClubIds.add(club.id)
@@ -130,10 +135,10 @@ class FavoriteClubFilterFragment : BaseHiltDialog<Any>() {
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.b {
-            mainViewModel.refundFlow.collect { club ->
+        viewLifecycleOwner.lifecycleScope.launch {
+            mainViewModel.refundFlow.filterIsInstance<Club>().collect { club ->
                 mainViewModel.user.evmeTix.apply {
-                    find { it.id == club.id }?.let { remove(it) }
+                    find { it.id == club.id }?.let { mainViewModel.removeFavoriteClub(it) }
                 }
                 filterViewModel.selectedClubIds.remove(club.id)
                 // Remove from adapter club list

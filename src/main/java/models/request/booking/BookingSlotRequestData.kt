@@ -10,5 +10,8 @@ data class BookingSlotRequestData(
     @b_2("category_id_list") var categoryIdList: List<Int> = emptyList(),
     @b_2("free_place") var freePlace: Boolean = false,
     @b_2("time_blocks") var timeBlocks: List<TimeBlock> = emptyList(),
-    @b_2("date") var date: String = ""
+    @b_2("date") var date: String = "",
+    /** The device location, when the list has a fix. */
+    @b_2("latitude") var latitude: String? = null,
+    @b_2("longitude") var longitude: String? = null
 )

@@ -82,9 +82,12 @@ class BookingSharedViewModel(
     val countFlow = MutableSharedFlow<Int>()
     val slotState = MutableSharedFlow<UiResource<BookingSlot>>()
     val smallGroupState = MutableSharedFlow<UiResource<List<SmallGroupRequest>>>()
-    val mainState = MutableSharedFlow<UiResource<List<MyBooking>>>()
+    /** Replays the last bookings result: the main screen loads them before the booking tab listens. */
+    val mainState = MutableSharedFlow<UiResource<List<MyBooking>>>(replay = 1)
 
-    var clubLocation: LatLng? = null
+    /** The device location of the last fix, as decimal strings ("48.8566"), sent with the session requests. */
+    var featureLat: String? = null
+    var featureLong: String? = null
     var distance: Float? = null
     var selectedIds: HashSet<Long> = HashSet()
     var pending: List<Pair<Boolean, BookingSlot>> = ArrayList()
@@ -93,6 +96,7 @@ class BookingSharedViewModel(
     /**
      * Formatted once at creation with the device's default time zone, as yyyy-MM-dd.
      */
+    @JvmField
     var selectedDate = SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().time)
     val dateSelection = MutableLiveData(false)
     var visibleSlots: List<Any> = ArrayList()
@@ -112,6 +116,20 @@ class BookingSharedViewModel(
     val permissionRequested = MutableLiveData(false)
     val findClubsVisible = MutableLiveData(false)
     var dataLoaded = false
+    /** Whether the list may use the device location (false once it was refused). */
+    @JvmField
+    val locationEnabled = MutableLiveData(true)
+    /** The map tab's last camera, restored when the map is shown again. */
+    var savedCameraTarget: LatLng? = null
+    var savedCameraZoom: Float? = null
+
+    /** The map tab's name of the selected clubs. */
+    var selectedEvmeTix: MutableList<Club>
+        get() = selectedClubs
+        set(value) { selectedClubs = value }
+
+    /** The selected clubs changed: the session list reloads. */
+    fun refreshEvmeTix() = fetchSlots()
 
 
     fun bookSlot(bookingSlot: BookingSlot) {
@@ -147,7 +165,10 @@ class BookingSharedViewModel(
     }
 
     /** The club or session filters changed: the session list reloads. */
-    fun notifyFiltersChanged() = refresh()
+    fun notifyFiltersChanged() = fetchSlots()
+
+    /** Reloads the session list (the Java callbacks' name). */
+    fun loadSessions() = fetchSlots()
 
     fun fetchSlots() {
         // Any value but false, including null, falls through to booking slots. It starts false, so

@@ -7,6 +7,10 @@ import apis.repository.UserRepository
 import common_ui.business_components.common.checkable_components.SelectTimeslot
 import fr.drameza.memberapp.data.EnumTimeSlot
 import kotlinx.coroutines.flow.MutableSharedFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import models.domain.booking.FITNESS_CATEGORY_TYPE
+import models.domain.booking.Category
 
 class SessionFilterViewModel(
     private val userRepository: UserRepository
@@ -54,4 +58,11 @@ class SessionFilterViewModel(
         }
     }
 
+    /** Loads the fitness categories that the filter offers, into uiState. */
+    fun loadCategories() {
+        viewModelScope.launch {
+            uiState.emit(UiResource.Loading<List<Category>>())
+            uiState.emit(userRepository.getCategories(FITNESS_CATEGORY_TYPE))
+        }
+    }
 }

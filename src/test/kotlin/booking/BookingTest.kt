@@ -1,0 +1,230 @@
+package booking
+
+import android.content.DialogInterface
+import android.location.Location
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.booking.sessionfilter.SessionFilterDialog
+import app.booking.view.MyBookingFragment
+import app.evmetix.FindClubsDialog
+import app.filter.FilterLocationDialog
+import app.ui.clubs.FavoriteClubFilterFragment
+import booking.flow.SessionDetailFragment
+import bridedex.BrideDexFragment
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.Tasks
+import fr.metabolik.memberapp.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.StubServer
+import java.lang.reflect.Proxy
+import java.time.LocalDate
+import launch.AppLauncher
+
+/** The booking tab's jobs (B1 to B10), signed in from the launcher against the stub back end. */
+@RunWith(RobolectricTestRunner::class)
+class BookingTest {
+    companion object {
+        lateinit var server: StubServer
+        const val MARIE = "marie.member@mail.example"
+
+        @BeforeClass @JvmStatic
+        fun startStub() {
+            server = StubServer.start(0)
+            System.setProperty("api.base.url", server.baseUrl())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStub() {
+            server.stop()
+            System.clearProperty("api.base.url")
+        }
+    }
+
+    private val today = LocalDate.now()
+    private fun marieId() = server.state().user(MARIE)["user_id"].asInt
+    private fun bookingOf(slotId: Int) = server.state().bookings.firstOrNull { it["user_id"].asInt == marieId() && it["slot_id"].asInt == slotId }
+    /** The stub's id of a slot of template [template], [days] from today. */
+    private fun slotId(template: Int, days: Int) = template * 100 + days + 1
+    private fun search() = server.state().lastSlotSearch
+    private fun ints(key: String) = search()!!.getAsJsonArray(key).map { it.asInt }
+
+    private fun AppLauncher.rowOf(slotId: Int): View {
+        val position = sessions().sessionAdapter.items.indexOfFirst { (it as? models.domain.booking.BookingSlot)?.id == slotId }
+        return sessions().binding.sessionList.holderAt(position).itemView
+    }
+
+    private fun View.bookingButton(vararg ids: Int): View = ids.toList().firstNotNullOf { findViewById<View>(it) }
+
+    private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    @Test
+    fun anotherDayShowsThatDaysSessions() {
+        val day = today.plusDays(2)
+        val app = openBookingTab(server).pickDay(day)
+        app.waitFor("the sessions of $day") { search()?.get("date")?.asString == day.toString() && it.listedSlots().isNotEmpty() }
+        assertTrue(app.listedSlots().all { it.startAt!!.toString("yyyy-MM-dd") == day.toString() })
+    }
+
+    @Test
+    fun myBookingsShowAsBadgeAndDays() {
+        val app = openBookingTab(server).settle()
+        // My bookings are the ones whose session has not ended.
+        val count = server.state().bookings.count {
+            val slot = server.state().slots[it["slot_id"].asInt]!!
+            it["user_id"].asInt == marieId() && slot["start"].asLong + slot["duration"].asLong * 60_000 > System.currentTimeMillis()
+        }
+        app.waitFor("the bookings badge") { findText(it.sessions().binding.myBookingButton, count.toString())?.isShown == true }
+        val days = app.sessions().binding.sessionDatePicker.viewPagerAdapter.items.flatMap { (it as app.datepicker.DatePickerFragment).dates!! }
+        assertTrue(days.first { it.date == dayKey(today.plusDays(1)) }.isDateBooked)
+        assertFalse(days.first { it.date == dayKey(today.plusDays(3)) }.isDateBooked)
+    }
+
+    @Test
+    fun bookJoinTheWaitingListAndCancelFromTheList() {
+        val app = openBookingTab(server).pickDay(today.plusDays(1))
+        app.waitFor("tomorrow's sessions") { it.listedSlots().any { s -> s.id == slotId(3, 1) } }
+        app.rowOf(slotId(3, 1)).bookingButton(R.id.booking_default_button, R.id.booking_small_default_button).performClick()
+        app.waitFor("the booking") { bookingOf(slotId(3, 1))?.get("status")?.asInt == 0 }
+        app.rowOf(slotId(6, 1)).bookingButton(R.id.booking_full_button, R.id.booking_small_full_button).performClick()
+        app.waitFor("the waiting list") { bookingOf(slotId(6, 1))?.get("status")?.asInt == 1 }
+        app.settle().rowOf(slotId(3, 1)).bookingButton(R.id.booking_cancel_button, R.id.booking_small_cancel_button).performClick()
+        app.settle()
+        confirm()
+        app.waitFor("the cancellation") { bookingOf(slotId(3, 1)) == null }
+    }
+
+    @Test
+    fun bookFromTheSessionDetailAndGoBack() {
+        val app = openBookingTab(server).pickDay(today.plusDays(2))
+        app.waitFor("the sessions") { it.listedSlots().any { s -> s.id == slotId(1, 2) } }
+        app.rowOf(slotId(1, 2)).performClick()
+        app.waitFor("the session detail") { it.fragment<SessionDetailFragment>() != null }
+        app.activity.requireViewById<View>(R.id.floating_booking_button).bookingButton(R.id.booking_default_button, R.id.booking_small_default_button).performClick()
+        app.waitFor("the booking") { bookingOf(slotId(1, 2)) != null }
+        app.settle()
+        (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the list again") { it.fragment<app.booking.SessionsFragment>() != null }.settle()
+        assertNotNull(app.sessions().view)
+    }
+
+    @Test
+    fun myBookingsListsTheBookingsAndATapOpensTheDetail() {
+        val app = openBookingTab(server)
+        app.sessions().binding.myBookingButton.requireViewById<View>(R.id.img_icon_badge)!!.performClick()
+        app.waitFor("my bookings") { it.fragment<MyBookingFragment>() != null }.settle()
+        val screen = app.fragment<MyBookingFragment>()!!
+        val booked = slotId(1, 1)
+        val list = screen.view!!.requireViewById<RecyclerView>(R.id.session_booked_list)
+        val position = screen.bookedSessionAdapter.items.indexOfFirst { (it as? models.domain.booking.BookingSlot)?.id == booked }
+        assertTrue(position >= 0)
+        list.holderAt(position).itemView.performClick()
+        app.waitFor("the session detail") { it.fragment<SessionDetailFragment>() != null }
+        assertNotNull(bookingOf(booked))
+    }
+
+    @Test
+    fun applyingTwoClubsFiltersTheList() {
+        val favourites = server.state().user(MARIE).getAsJsonArray("favorite_clubs")
+        favourites.add(3)
+        try {
+            val app = openBookingTab(server).pickDay(today.plusDays(1))
+            app.waitFor("the three clubs' sessions") { search()?.let { ints("club_id_list").toSet() == setOf(1, 2, 3) } == true }
+            app.sessions().binding.clubButton.performClick()
+            app.waitFor("the favourite clubs") { it.fragment<FavoriteClubFilterFragment>()?.view?.requireViewById<RecyclerView>(R.id.recycler_filter_favorite_club)?.adapter?.itemCount == 2 }
+            val tab = app.fragment<FavoriteClubFilterFragment>()!!.view!!
+            val clubs = tab.requireViewById<RecyclerView>(R.id.recycler_filter_favorite_club)
+            (0 until 2).map { clubs.holderAt(it).itemView }.first { (it as android.widget.TextView).text == "Hillside" }.performClick()
+            tab.requireViewById<View>(R.id.display_session_result_fav_club).performClick()
+            app.waitFor("the two clubs' sessions") { ints("club_id_list").toSet() == setOf(1, 3) && it.fragment<FilterLocationDialog>() == null && it.listedSlots().isNotEmpty() }
+            assertTrue(app.listedSlots().all { it.clubId == 1 || it.clubId == 3 })
+        } finally {
+            favourites.remove(favourites.size() - 1)
+        }
+    }
+
+    @Test
+    fun theMapCountsTheSessionsOfTheClubsInView() {
+        val app = openBookingTab(server)
+        app.sessions().binding.clubButton.performClick()
+        app.waitFor("the location filter") { it.fragment<FilterLocationDialog>() != null }
+        app.activity.requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager_location).currentItem = 1
+        app.waitFor("the map tab") { it.fragment<app.booking.location.ClubMapFragment>() != null }.settle()
+        // The map can't render here: its camera-idle listener is called as the map would, over Lyon's two clubs.
+        val lyon = com.google.android.gms.maps.model.LatLngBounds(com.google.android.gms.maps.model.LatLng(45.70, 4.80), com.google.android.gms.maps.model.LatLng(45.80, 4.85))
+        app.fragment<app.booking.location.ClubMapFragment>()!!.onCameraIdle(lyon)
+        val count = server.state().slots.values.count {
+            (it["club_id"].asInt == 1 || it["club_id"].asInt == 2) && it["start"].asLong > System.currentTimeMillis() &&
+                java.time.Instant.ofEpochMilli(it["start"].asLong).atZone(java.time.ZoneId.systemDefault()).toLocalDate() == today
+        }
+        app.waitFor("the session count") { findText(it.activity.requireViewById(R.id.btn_number_session_badge), app.activity.getString(R.string.tag_book_series, count.toString())) != null }
+        assertEquals(listOf(1, 2), app.sessions().bookingViewModel.clubIds)
+    }
+
+    @Test
+    fun aLocationFixReachesTheSessionRequest() {
+        val app = openBookingTab(server)
+        app.sessions().binding.btnFindClub.performClick()
+        app.waitFor("clubs near me") { it.fragments().any { f -> f is FindClubsDialog } }
+        // Play services can't answer under Robolectric: the list's location client gives a fix.
+        val fix = Location("test").apply { latitude = 45.76; longitude = 4.83 }
+        app.sessions().fusedLocationClient = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ ->
+            if (method.name == "getLastLocation") Tasks.forResult(fix) else throw UnsupportedOperationException(method.name)
+        } as FusedLocationProviderClient
+        app.sessions().loadLastLocation()
+        app.waitFor("the located request") { search()?.get("latitude")?.asString == "45.76" }
+        assertEquals("4.83", search()!!["longitude"].asString)
+    }
+
+    @Test
+    fun aCategoryFilterNarrowsTheList() {
+        val app = openBookingTab(server).pickDay(today.plusDays(1))
+        app.waitFor("tomorrow's sessions") { it.listedSlots().any { s -> s.smallGroup?.title != "Burn 45" } }
+        app.sessions().binding.btnFilterTypeSession.requireViewById<View>(R.id.img_icon_badge)!!.performClick()
+        app.waitFor("the categories") { it.fragment<SessionFilterDialog>()?.categoryAdapter?.items?.isNotEmpty() == true }
+        val dialog = app.fragment<SessionFilterDialog>()!!
+        val cardio = dialog.categoryAdapter.items.indexOfFirst { (it as models.domain.booking.Category).name == "Cardio" }
+        dialog.binding.recyclerView.holderAt(cardio).itemView.performClick()
+        dialog.binding.firstButton.performClick()
+        app.waitFor("the filtered list") { search()?.let { ints("category_id_list") } == listOf(1) && it.listedSlots().isNotEmpty() }
+        assertTrue(app.listedSlots().all { it.smallGroup?.title == "Burn 45" })
+    }
+
+    @Test
+    fun aSmallGroupRequestReachesTheStub() {
+        val app = openBookingTab(server)
+        app.sessions().bookingViewModel.categories = listOf(models.domain.booking.Category(4, "Cycling", false, true))
+        app.sessions().bookingViewModel.fetchSlots()
+        app.waitFor("no session found") { it.sessions().binding.sessionNotFound.isShown }
+        val before = server.state().requests.size
+        app.sessions().binding.sessionNotFound.requireViewById<View>(R.id.request_session).performClick()
+        app.waitFor("the request") { server.state().requests.size > before }
+        val sent = server.state().requests.drop(before)
+        assertEquals(setOf(1, 2), sent.map { it["club_id"].asInt }.toSet())
+        app.waitFor("the sent state") { it.sessions().binding.sessionNotFound.requireViewById<View>(R.id.request_session_sent).isShown }
+    }
+
+    @Test
+    fun bookTheNextSessionOfACoach() {
+        val app = openBookingTab(server).pickDay(today.plusDays(2))
+        app.waitFor("the sessions") { it.listedSlots().any { s -> s.id == slotId(3, 2) } }
+        app.rowOf(slotId(3, 2)).performClick()
+        app.waitFor("the session detail") { it.fragment<SessionDetailFragment>() != null }
+        app.activity.requireViewById<View>(R.id.coach_card).performClick()
+        app.waitFor("the coach's next session") { it.fragment<BrideDexFragment>()?.sessionAdapter?.items?.any { s -> s is models.domain.booking.BookingSlot } == true }
+        val coach = app.fragment<BrideDexFragment>()!!
+        val slot = coach.sessionAdapter.items.filterIsInstance<models.domain.booking.BookingSlot>().first()
+        val list = coach.view!!.requireViewById<RecyclerView>(R.id.coach_next_session_list)
+        list.holderAt(coach.sessionAdapter.items.indexOf(slot)).itemView.bookingButton(R.id.booking_default_button, R.id.booking_small_default_button).performClick()
+        app.waitFor("the booking") { bookingOf(slot.id) != null }
+    }
+}
