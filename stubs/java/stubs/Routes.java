@@ -164,7 +164,10 @@ final class Routes {
             st.lastSlotSearch = c.obj();
             return find(st, c.obj(), true).stream().map(st::slotView).collect(Collectors.toList());
         });
-        s.on("POST", U + "/bookingSlot/countForDay", USER, c -> find(st, c.obj(), false).size());
+        s.on("POST", U + "/bookingSlot/countForDay", USER, c -> {
+            st.lastSessionCount = c.obj();
+            return find(st, c.obj(), false).size();
+        });
         s.on("GET", U2 + "/bookingSlot/findNextOneByCoachId/{coachId}", USER, c -> find(st, new JsonObject(), false).stream()
                 .filter(x -> num(x, "instructor_id") == c.pi("coachId") && st.free(x) > 0).findFirst().map(st::slotView).orElse(null));
         s.on("GET", U2 + "/bookingSlot/{id}", USER, c -> st.slotView(st.slot(c.pi("id"))));

@@ -618,4 +618,7 @@ public final class StubState {
 
     /** The body of the last session search (POST bookingSlot/find), for tests. */
     public volatile JsonObject lastSlotSearch;
+
+    /** The body of the last session count (POST bookingSlot/countForDay), for tests. */
+    public volatile JsonObject lastSessionCount;
 }

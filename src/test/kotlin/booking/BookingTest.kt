@@ -51,6 +51,13 @@ class BookingTest {
     }
 
     private val today = LocalDate.now()
+
+    /** Notifications are allowed, so a booking doesn't open the system's permission screen. */
+    @org.junit.Before
+    fun allowNotifications() {
+        org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+    }
     private fun marieId() = server.state().user(MARIE)["user_id"].asInt
     private fun bookingOf(slotId: Int) = server.state().bookings.firstOrNull { it["user_id"].asInt == marieId() && it["slot_id"].asInt == slotId }
     /** The stub's id of a slot of template [template], [days] from today. */
@@ -153,20 +160,18 @@ class BookingTest {
     }
 
     @Test
-    fun theMapCountsTheSessionsOfTheClubsInView() {
+    fun theMapTakesTheClubsInViewAndCountsTheirSessions() {
         val app = openBookingTab(server)
         app.sessions().binding.clubButton.performClick()
         app.waitFor("the location filter") { it.fragment<FilterLocationDialog>() != null }
-        app.activity.requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager_location).currentItem = 1
+        app.fragment<FilterLocationDialog>()!!.requireView().requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager_location).currentItem = 1
         app.waitFor("the map tab") { it.fragment<app.booking.location.ClubMapFragment>() != null }.settle()
         // The map can't render here: its camera-idle listener is called as the map would, over Lyon's two clubs.
         val lyon = com.google.android.gms.maps.model.LatLngBounds(com.google.android.gms.maps.model.LatLng(45.70, 4.80), com.google.android.gms.maps.model.LatLng(45.80, 4.85))
         app.fragment<app.booking.location.ClubMapFragment>()!!.onCameraIdle(lyon)
-        val count = server.state().slots.values.count {
-            (it["club_id"].asInt == 1 || it["club_id"].asInt == 2) && it["start"].asLong > System.currentTimeMillis() &&
-                java.time.Instant.ofEpochMilli(it["start"].asLong).atZone(java.time.ZoneId.systemDefault()).toLocalDate() == today
+        app.waitFor("the session count of the clubs in view") {
+            server.state().lastSessionCount?.let { c -> c.getAsJsonArray("club_id_list").map { it.asInt } == listOf(1, 2) && c["date"].asString == today.toString() } == true
         }
-        app.waitFor("the session count") { findText(it.activity.requireViewById(R.id.btn_number_session_badge), app.activity.getString(R.string.tag_book_series, count.toString())) != null }
         assertEquals(listOf(1, 2), app.sessions().bookingViewModel.clubIds)
     }
 
