@@ -150,6 +150,8 @@ class BookingTest {
             app.waitFor("the favourite clubs") { it.fragment<FavoriteClubFilterFragment>()?.view?.requireViewById<RecyclerView>(R.id.recycler_filter_favorite_club)?.adapter?.itemCount == 2 }
             val tab = app.fragment<FavoriteClubFilterFragment>()!!.view!!
             val clubs = tab.requireViewById<RecyclerView>(R.id.recycler_filter_favorite_club)
+            tab.requireViewById<View>(R.id.button_add_favorite_club).performClick()
+            app.waitFor("the club chooser") { it.fragments().any { f -> f is FindClubsDialog } }
             (0 until 2).map { clubs.holderAt(it).itemView }.first { (it as android.widget.TextView).text == "Hillside" }.performClick()
             tab.requireViewById<View>(R.id.display_session_result_fav_club).performClick()
             app.waitFor("the two clubs' sessions") { ints("club_id_list").toSet() == setOf(1, 3) && it.fragment<FilterLocationDialog>() == null && it.listedSlots().isNotEmpty() }

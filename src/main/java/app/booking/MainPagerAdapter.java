@@ -6,6 +6,8 @@ import app.base.UiEventListener;
 import app.booking.view.MyBookingFragment;
 import app.evmetix.ClubDetailFragment;
 import app.event.CoachClicked;
+import app.event.ProfileClicked;
+import app.evmetix.FindClubsDialog;
 import app.event.DetailClubClicked;
 import app.event.DismissClicked;
 import app.event.MyBookingClicked;
@@ -53,6 +55,9 @@ public final class MainPagerAdapter implements UiEventListener {
         } else if (event instanceof CoachClicked) {
             // The coach card of a session detail opens the coach's page in the tab.
             Navigator.navigateTo(this.navigator, BrideDexFragment.newInstance(((CoachClicked) event).instructor), 6);
+        } else if (event instanceof ProfileClicked) {
+            // The location filter's "add a favourite club" opens the club chooser.
+            new FindClubsDialog().show(this.navigator.getFragmentManager(), FindClubsDialog.class.getName());
         } else if (event instanceof DismissClicked) {
             // A guest who tries to book is asked to sign in.
             new AuthenticationBottomSheet().showIn(this.navigator.getFragmentManager());

@@ -273,7 +273,7 @@ class SessionsFragment : HiltBaseFragment<TrackingEvent>() {
         }
 
         binding.clubButton.setOnClickListener {
-            FilterLocationDialog().show(childFragmentManager, FilterLocationDialog::class.java.name)
+            FilterLocationDialog().show(parentFragmentManager, FilterLocationDialog::class.java.name)
         }
 
         // Initialise filter button
