@@ -59,7 +59,9 @@ class BookingTest {
             .grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
     }
     private fun marieId() = server.state().user(MARIE)["user_id"].asInt
-    private fun bookingOf(slotId: Int) = server.state().bookings.firstOrNull { it["user_id"].asInt == marieId() && it["slot_id"].asInt == slotId }
+    /** Reads the stub's state as its request handlers change it, under its lock. */
+    private fun <T> stub(read: (stubs.StubState) -> T): T = synchronized(server.state()) { read(server.state()) }
+    private fun bookingOf(slotId: Int) = stub { st -> st.bookings.firstOrNull { it["user_id"].asInt == marieId() && it["slot_id"].asInt == slotId } }
     /** The stub's id of a slot of template [template], [days] from today. */
     private fun slotId(template: Int, days: Int) = template * 100 + days + 1
     private fun search() = server.state().lastSlotSearch
@@ -70,6 +72,9 @@ class BookingTest {
         return sessions().binding.sessionList.holderAt(position).itemView
     }
 
+    /** Whether the app holds a booking (or waiting-list entry) of [slotId]. */
+    private fun AppLauncher.booked(slotId: Int) = (activity as fr.drameza.memberapp.MainActivity).bookingViewModel.myBookings.any { it.slotId == slotId }
+
     private fun View.bookingButton(vararg ids: Int): View = ids.toList().firstNotNullOf { findViewById<View>(it) }
 
     private fun confirm() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -78,22 +83,26 @@ class BookingTest {
     fun anotherDayShowsThatDaysSessions() {
         val day = today.plusDays(2)
         val app = openBookingTab(server).pickDay(day)
-        app.waitFor("the sessions of $day") { search()?.get("date")?.asString == day.toString() && it.listedSlots().isNotEmpty() }
-        assertTrue(app.listedSlots().all { it.startAt!!.toString("yyyy-MM-dd") == day.toString() })
+        app.waitFor("the sessions of $day") {
+            search()?.get("date")?.asString == day.toString() && it.listedSlots().isNotEmpty() && it.listedSlots().all { s -> s.startAt!!.toString("yyyy-MM-dd") == day.toString() }
+        }
     }
 
     @Test
     fun myBookingsShowAsBadgeAndDays() {
         val app = openBookingTab(server).settle()
         // My bookings are the ones whose session has not ended.
-        val count = server.state().bookings.count {
-            val slot = server.state().slots[it["slot_id"].asInt]!!
-            it["user_id"].asInt == marieId() && slot["start"].asLong + slot["duration"].asLong * 60_000 > System.currentTimeMillis()
+        val count = stub { st ->
+            st.bookings.count {
+                val slot = st.slots[it["slot_id"].asInt]!!
+                it["user_id"].asInt == marieId() && slot["start"].asLong + slot["duration"].asLong * 60_000 > System.currentTimeMillis()
+            }
         }
         app.waitFor("the bookings badge") { findText(it.sessions().binding.myBookingButton, count.toString())?.isShown == true }
-        val days = app.sessions().binding.sessionDatePicker.viewPagerAdapter.items.flatMap { (it as app.datepicker.DatePickerFragment).dates!! }
-        assertTrue(days.first { it.date == dayKey(today.plusDays(1)) }.isDateBooked)
-        assertFalse(days.first { it.date == dayKey(today.plusDays(3)) }.isDateBooked)
+        fun days() = app.sessions().binding.sessionDatePicker.viewPagerAdapter.items.flatMap { (it as app.datepicker.DatePickerFragment).dates!! }
+        // The days are marked a second after the bookings arrive.
+        app.waitFor("tomorrow's dot") { it.settle(200); days().first { d -> d.date == dayKey(today.plusDays(1)) }.isDateBooked }
+        assertFalse(days().first { it.date == dayKey(today.plusDays(3)) }.isDateBooked)
     }
 
     @Test
@@ -101,13 +110,13 @@ class BookingTest {
         val app = openBookingTab(server).pickDay(today.plusDays(1))
         app.waitFor("tomorrow's sessions") { it.listedSlots().any { s -> s.id == slotId(3, 1) } }
         app.rowOf(slotId(3, 1)).bookingButton(R.id.booking_default_button, R.id.booking_small_default_button).performClick()
-        app.waitFor("the booking") { bookingOf(slotId(3, 1))?.get("status")?.asInt == 0 }
+        app.waitFor("the booking") { bookingOf(slotId(3, 1))?.get("status")?.asInt == 0 && it.booked(slotId(3, 1)) }
         app.rowOf(slotId(6, 1)).bookingButton(R.id.booking_full_button, R.id.booking_small_full_button).performClick()
-        app.waitFor("the waiting list") { bookingOf(slotId(6, 1))?.get("status")?.asInt == 1 }
+        app.waitFor("the waiting list") { bookingOf(slotId(6, 1))?.get("status")?.asInt == 1 && it.booked(slotId(6, 1)) }
         app.settle().rowOf(slotId(3, 1)).bookingButton(R.id.booking_cancel_button, R.id.booking_small_cancel_button).performClick()
         app.settle()
         confirm()
-        app.waitFor("the cancellation") { bookingOf(slotId(3, 1)) == null }
+        app.waitFor("the cancellation") { bookingOf(slotId(3, 1)) == null && !it.booked(slotId(3, 1)) }
     }
 
     @Test
@@ -117,7 +126,7 @@ class BookingTest {
         app.rowOf(slotId(1, 2)).performClick()
         app.waitFor("the session detail") { it.fragment<SessionDetailFragment>() != null }
         app.activity.requireViewById<View>(R.id.floating_booking_button).bookingButton(R.id.booking_default_button, R.id.booking_small_default_button).performClick()
-        app.waitFor("the booking") { bookingOf(slotId(1, 2)) != null }
+        app.waitFor("the booking") { bookingOf(slotId(1, 2)) != null && it.booked(slotId(1, 2)) }
         app.settle()
         (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         app.waitFor("the list again") { it.fragment<app.booking.SessionsFragment>() != null }.settle()
@@ -142,7 +151,7 @@ class BookingTest {
     @Test
     fun applyingTwoClubsFiltersTheList() {
         val favourites = server.state().user(MARIE).getAsJsonArray("favorite_clubs")
-        favourites.add(3)
+        stub { favourites.add(3) }
         try {
             val app = openBookingTab(server).pickDay(today.plusDays(1))
             app.waitFor("the three clubs' sessions") { search()?.let { ints("club_id_list").toSet() == setOf(1, 2, 3) } == true }
@@ -154,15 +163,20 @@ class BookingTest {
             app.waitFor("the club chooser") { it.fragments().any { f -> f is FindClubsDialog } }
             (0 until 2).map { clubs.holderAt(it).itemView }.first { (it as android.widget.TextView).text == "Hillside" }.performClick()
             tab.requireViewById<View>(R.id.display_session_result_fav_club).performClick()
-            app.waitFor("the two clubs' sessions") { ints("club_id_list").toSet() == setOf(1, 3) && it.fragment<FilterLocationDialog>() == null && it.listedSlots().isNotEmpty() }
-            assertTrue(app.listedSlots().all { it.clubId == 1 || it.clubId == 3 })
+            app.waitFor("the two clubs' sessions") {
+                ints("club_id_list").toSet() == setOf(1, 3) && it.fragment<FilterLocationDialog>() == null &&
+                    it.listedSlots().isNotEmpty() && it.listedSlots().all { s -> s.clubId == 1 || s.clubId == 3 }
+            }
         } finally {
-            favourites.remove(favourites.size() - 1)
+            stub { favourites.remove(favourites.size() - 1) }
         }
     }
 
     @Test
     fun theMapTakesTheClubsInViewAndCountsTheirSessions() {
+        // With the location allowed the map asks for a fix instead of drawing distance-less pins, which need the renderer.
+        org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val app = openBookingTab(server)
         app.sessions().binding.clubButton.performClick()
         app.waitFor("the location filter") { it.fragment<FilterLocationDialog>() != null }
@@ -202,8 +216,9 @@ class BookingTest {
         val cardio = dialog.categoryAdapter.items.indexOfFirst { (it as models.domain.booking.Category).name == "Cardio" }
         dialog.binding.recyclerView.holderAt(cardio).itemView.performClick()
         dialog.binding.firstButton.performClick()
-        app.waitFor("the filtered list") { search()?.let { ints("category_id_list") } == listOf(1) && it.listedSlots().isNotEmpty() }
-        assertTrue(app.listedSlots().all { it.smallGroup?.title == "Burn 45" })
+        app.waitFor("the filtered list") {
+            search()?.let { ints("category_id_list") } == listOf(1) && it.listedSlots().isNotEmpty() && it.listedSlots().all { s -> s.smallGroup?.title == "Burn 45" }
+        }
     }
 
     @Test
@@ -212,10 +227,10 @@ class BookingTest {
         app.sessions().bookingViewModel.categories = listOf(models.domain.booking.Category(4, "Cycling", false, true))
         app.sessions().bookingViewModel.fetchSlots()
         app.waitFor("no session found") { it.sessions().binding.sessionNotFound.isShown }
-        val before = server.state().requests.size
+        val before = stub { it.requests.size }
         app.sessions().binding.sessionNotFound.requireViewById<View>(R.id.request_session).performClick()
-        app.waitFor("the request") { server.state().requests.size > before }
-        val sent = server.state().requests.drop(before)
+        app.waitFor("the request") { stub { st -> st.requests.size } > before }
+        val sent = stub { it.requests.drop(before) }
         assertEquals(setOf(1, 2), sent.map { it["club_id"].asInt }.toSet())
         app.waitFor("the sent state") { it.sessions().binding.sessionNotFound.requireViewById<View>(R.id.request_session_sent).isShown }
     }
