@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import fr.metabolik.memberapp.R
+import permissions.PermissionType
 
 /**
  * The location permission of the club and session searches.
@@ -76,6 +77,15 @@ object AppUtils {
             activity.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION) -> onDenied()
             else -> launcher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
+    }
+
+    /**
+     * The answer to a permission request for [type]: granted runs [onGranted]; a refusal leaves
+     * the screen as it is.
+     */
+    @JvmStatic
+    fun requestPermission(activity: Activity, granted: Boolean, type: PermissionType, onGranted: () -> Unit) {
+        if (granted) onGranted()
     }
 
     /** Colours the first occurrence of [part] in the view's text with the highlight colour. */

@@ -35,4 +35,19 @@ class PersonalInfoTest : AccountTestBase() {
         assertTrue(server.state().files.keys.any { avatar.endsWith(it) })
         assertTrue(app.fragment<PersonalInfoFragment>() != null)
     }
+
+    @Test
+    fun theGalleryOpensOnceThePictureReadingPermissionIsGranted() {
+        val app = openAccount(MARIE).openPersonalInfo()
+        app.clickId(R.id.avatar_title).waitFor("the picture sheet") { it.shows(it.activity.getString(R.string.import_to_gallery)) }
+        app.click(app.activity.getString(R.string.import_to_gallery))
+        val ask = app.idleForStarted()!!
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", ask.action)
+        val permission = android.Manifest.permission.READ_MEDIA_IMAGES
+        shadowOf(app.activity.application).grantPermissions(permission)
+        shadowOf(app.activity).receiveResult(ask, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(permission))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(0)))
+        assertEquals(Intent.ACTION_GET_CONTENT, app.idleForStarted()?.action)
+    }
 }

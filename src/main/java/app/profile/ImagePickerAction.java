@@ -42,7 +42,7 @@ public final class ImagePickerAction extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                 // API 33 and later ask for READ_MEDIA_IMAGES instead of the storage permission. A
                 // kind 0 action is passed to requestPermission as the follow-up step.
-                PermissionsKt.requestPermission(requireActivity, Build.VERSION.SDK_INT >= 33 ? Permission.READ_MEDIA_IMAGES : Permission.READ_STORAGE, personalInfoFragment.getRequestPermissionLauncher(), new ImagePickerAction(personalInfoFragment, 0));
+                PermissionsKt.requestPermission(requireActivity, Build.VERSION.SDK_INT >= 33 ? Permission.READ_MEDIA_IMAGES : Permission.READ_STORAGE, personalInfoFragment.getRequestPhotoPermissionLauncher(), new ImagePickerAction(personalInfoFragment, 0));
                 return;
             case 2:
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(personalInfoFragment);

@@ -76,10 +76,12 @@ class PersonalInfoFragment : HiltListFragment<DialogEvent>() {
     val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
-        if (isGranted) {
-
-        }
+        ResultCallback(this, 0).onResult(isGranted)
     }
+
+    val requestPhotoPermissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission()
+    ) { isGranted -> ResultCallback(this, 1).onResult(isGranted) }
 
     fun setPasswordHint() {
         val currentRole = mainViewModel.getRoleLogin()

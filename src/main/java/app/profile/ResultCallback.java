@@ -1,16 +1,15 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
 import callbacks.ResultListener;
 
-import executors.Helpers;
 
 import permissions.PermissionType;
 
-import reflection.DelegatedProperty;
 
 import utils.AppUtils;
 
@@ -32,11 +31,10 @@ public final class ResultCallback implements ResultListener {
      * null URI uploads nothing.
      */
     private final void onPictureTaken(boolean success) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         if (success) {
             PersonalInfoFragment personalInfoFragment = this.fragment;
-            Uri uri = personalInfoFragment.pendingImageUri;
+            Uri uri = personalInfoFragment.getPendingImageUri();
             if (uri != null) {
                 personalInfoFragment.uploadAvatarFromUri(uri);
             }
@@ -47,8 +45,7 @@ public final class ResultCallback implements ResultListener {
      * A null URI means nothing was picked, so no upload starts.
      */
     private final void onImagePicked(Uri uri) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         if (uri != null) {
             this.fragment.uploadAvatarFromUri(uri);
         }
@@ -58,18 +55,16 @@ public final class ResultCallback implements ResultListener {
      * requireActivity() throws if the fragment is detached when the result arrives.
      */
     private final void onCameraPermissionResult(boolean granted) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        Helpers.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         AppUtils.requestPermission(requireActivity, granted, PermissionType.CAMERA_PROFILE, new ImagePickerAction(this.fragment, 4));
     }
 
     private final void onPhotoPermissionResult(boolean granted) {
-        DelegatedProperty[] properties = PersonalInfoFragment.bindingProperties;
-        Helpers.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         FragmentActivity requireActivity = this.fragment.requireActivity();
-        Helpers.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         AppUtils.requestPermission(requireActivity, granted, PermissionType.PHOTO_PROFILE, new ImagePickerAction(this.fragment, 5));
     }
 

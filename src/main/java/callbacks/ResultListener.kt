@@ -1,0 +1,6 @@
+package callbacks
+
+/** Takes an activity result handed on as a plain value (a Boolean, a Uri or null). */
+fun interface ResultListener {
+    fun onResult(result: Any?)
+}
