@@ -10,8 +10,8 @@ import com.google.gson.JsonObject
 import fr.drameza.memberapp.MainActivity
 import fr.metabolik.memberapp.R
 import launch.AppLauncher
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import launch.StubServerRule
+import org.junit.ClassRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.StubServer
@@ -20,19 +20,8 @@ import stubs.StubServer
 @RunWith(RobolectricTestRunner::class)
 abstract class AccountTestBase {
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startStub() {
-            server = StubServer.start(0)
-            System.setProperty("api.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStub() {
-            server.stop()
-            System.clearProperty("api.base.url")
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        val server: StubServer get() = stub.server
     }
 
     fun user(email: String): JsonObject = server.state().user(email)

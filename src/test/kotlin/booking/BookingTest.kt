@@ -15,12 +15,11 @@ import bridedex.BrideDexFragment
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.tasks.Tasks
 import fr.metabolik.memberapp.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,25 +28,15 @@ import stubs.StubServer
 import java.lang.reflect.Proxy
 import java.time.LocalDate
 import launch.AppLauncher
+import launch.StubServerRule
 
 /** The booking tab's jobs (B1 to B10), signed in from the launcher against the stub back end. */
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
     companion object {
-        lateinit var server: StubServer
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        val server: StubServer get() = stub.server
         const val MARIE = "marie.member@mail.example"
-
-        @BeforeClass @JvmStatic
-        fun startStub() {
-            server = StubServer.start(0)
-            System.setProperty("api.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStub() {
-            server.stop()
-            System.clearProperty("api.base.url")
-        }
     }
 
     private val today = LocalDate.now()

@@ -9,9 +9,9 @@ import app.evmetix.FindClubsDialog
 import fr.metabolik.memberapp.R
 import homepage.HomepageFragment
 import launch.AppLauncher
-import org.junit.AfterClass
+import launch.StubServerRule
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,19 +27,8 @@ import stubs.StubServer
 class FavoriteClubsTest {
     companion object {
         const val MARIE = "marie.member@mail.example"
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startStub() {
-            server = StubServer.start(0)
-            System.setProperty("api.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStub() {
-            server.stop()
-            System.clearProperty("api.base.url")
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        val server: StubServer get() = stub.server
     }
 
     @Test

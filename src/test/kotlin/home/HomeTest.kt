@@ -17,12 +17,12 @@ import common_ui.business_components.home.FavoriteButton
 import fr.metabolik.memberapp.R
 import homepage.HomepageFragment
 import launch.AppLauncher
+import launch.StubServerRule
 import models.domain.home.News
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,19 +34,8 @@ class HomeTest {
     companion object {
         const val MARIE = "marie.member@mail.example"
         const val NINA = "nina.registered@mail.example"
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startStub() {
-            server = StubServer.start(0)
-            System.setProperty("api.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStub() {
-            server.stop()
-            System.clearProperty("api.base.url")
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        val server: StubServer get() = stub.server
     }
 
     // Notifications are already allowed, so the news detail asks nothing.

@@ -12,11 +12,10 @@ import com.google.android.play.core.install.model.AppUpdateType
 import fr.drameza.memberapp.MainActivity
 import fr.drameza.memberapp.SplashActivity
 import fr.metabolik.memberapp.R
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,19 +26,8 @@ import stubs.StubServer
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startStub() {
-            server = StubServer.start(0)
-            System.setProperty("api.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStub() {
-            server.stop()
-            System.clearProperty("api.base.url")
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        val server: StubServer get() = stub.server
     }
 
     private val store = SessionStore(ApplicationProvider.getApplicationContext())

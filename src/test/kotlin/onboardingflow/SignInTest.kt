@@ -9,10 +9,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import fr.drameza.memberapp.MainActivity
 import fr.metabolik.memberapp.R
 import launch.AppLauncher
-import org.junit.AfterClass
+import launch.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +24,8 @@ import stubs.StubServer
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     companion object {
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startStub() {
-            server = StubServer.start(0)
-            System.setProperty("api.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStub() {
-            server.stop()
-            System.clearProperty("api.base.url")
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        val server: StubServer get() = stub.server
     }
 
     private fun hub(): AppLauncher {

@@ -24,12 +24,12 @@ import fr.drameza.memberapp.MainActivity
 import fr.drameza.memberapp.service.DrameZaFirebase
 import fr.metabolik.memberapp.R
 import launch.AppLauncher
+import launch.StubServerRule
 import notification.permission.NotificationRationaleDialog
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,19 +44,8 @@ class ShellTest {
     companion object {
         const val MEMBER = "marie.member@mail.example"
         const val FULL_INFO = "/api/v1/user/myFullInfo"
-        lateinit var server: StubServer
-
-        @BeforeClass @JvmStatic
-        fun startStub() {
-            server = StubServer.start(0)
-            System.setProperty("api.base.url", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStub() {
-            server.stop()
-            System.clearProperty("api.base.url")
-        }
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        val server: StubServer get() = stub.server
     }
 
     private fun AppLauncher.tabsShown() = waitFor("the four tabs") {

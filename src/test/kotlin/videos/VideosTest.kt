@@ -18,11 +18,12 @@ import fr.drameza.memberapp.MainActivity
 import fr.drameza.memberapp.features.main.videos_training.player.PlayerActivity
 import fr.metabolik.memberapp.R
 import launch.AppLauncher
-import org.junit.AfterClass
+import launch.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,22 +46,15 @@ import java.time.Duration
 class VideosTest {
     companion object {
         const val MARIE = "marie.member@mail.example"
-        lateinit var server: StubServer
+        @get:ClassRule @JvmStatic val stub = StubServerRule()
+        val server: StubServer get() = stub.server
 
         @BeforeClass @JvmStatic
         fun startStub() {
-            server = StubServer.start(0)
-            System.setProperty("api.base.url", server.baseUrl())
             // The stub serves no media of its own: each video's file is a short silent sound.
             for (asset in listOf("001", "002", "003", "004", "011", "012", "013")) {
                 server.state().files["/media/video/asset-$asset.mp4"] = silentAudio()
             }
-        }
-
-        @AfterClass @JvmStatic
-        fun stopStub() {
-            server.stop()
-            System.clearProperty("api.base.url")
         }
     }
 
