@@ -398,6 +398,7 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
         switch (variant) {
             case 4: {
                 // Switches to tab 0 before launching the news fetch for this id.
+                fragment.requireActivity().getIntent().removeExtra("deeplink");
                 fragment.getMainViewModel().clubsLiveData.setValue(0);
                 HomeSharedViewModel model = fragment.getHomeViewModel();
                 model.loadNewsDetail(id);
@@ -407,6 +408,7 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
                 HomeSharedViewModel model = fragment.getHomeViewModel();
                 // The id must be a decimal int. Otherwise Integer.parseInt throws a
                 // NumberFormatException and no fetch is launched.
+                fragment.requireActivity().getIntent().removeExtra("deeplink");
                 int parsedId = Integer.parseInt(id);
                 model.loadCoachById(parsedId);
                 return result;
@@ -433,6 +435,7 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
                 return result;
             }
             case 5: {
+                fragment.requireActivity().getIntent().removeExtra("deeplink");
                 RequestSessionClicked event = new RequestSessionClicked(flag);
                 fragment.emitEvent(event);
                 return result;

@@ -143,13 +143,17 @@ class HomepageFragment : HiltBaseFragment<UiEvent>() {
             if (deeplink.contains("news/details")) {
                 // The id is the last path segment, e.g. "news/details/42" gives "42".
                 val newsId = deeplink.split("/").last()
+                requireActivity().intent.removeExtra("deeplink")
                 mainViewModel.clubsLiveData.value = 0
                 homeViewModel.loadNewsDetail(newsId)
             } else if (deeplink.contains("discovery/sd")) {
+                requireActivity().intent.removeExtra("deeplink")
                 emitEvent(RequestSessionClicked(false))
             } else if (deeplink.contains("discovery/tx")) {
+                requireActivity().intent.removeExtra("deeplink")
                 emitEvent(RequestSessionClicked(true))
             } else if (deeplink.contains("coach")) {
+                requireActivity().intent.removeExtra("deeplink")
                 // toInt throws NumberFormatException when the last segment is not an integer.
                 homeViewModel.loadCoachById(deeplink.split("/").last().toInt())
             }

@@ -11,9 +11,11 @@ import app.base.BaseFragment
 class TabPageChangeCallback(val tabs: List<Fragment>) : ViewPager2.OnPageChangeCallback() {
 
     // A selected tab opens its home screen once its page is resumed (the pager resumes only the
-    // current page); each tab decides what a repeated call does.
+    // current page), when it shows no screen yet: a tab selected again keeps its back stack.
     override fun onPageSelected(position: Int) {
         val tab = tabs[position] as BaseFragment<*>
-        tab.lifecycleScope.launchWhenResumed { tab.navigateToHome() }
+        tab.lifecycleScope.launchWhenResumed {
+            if (tab.childFragmentManager.backStackEntryCount == 0) tab.navigateToHome()
+        }
     }
 }

@@ -61,23 +61,26 @@ fun AppLauncher.views(): List<View> {
 
 fun AppLauncher.shows(text: String) = views().any { it is TextView && it.text?.toString()?.contains(text) == true }
 
-/** Clicks the shown view holding [text], or its nearest clickable parent. */
+/** Clicks the shown view holding [text], or its nearest clickable parent, once it shows. */
 fun AppLauncher.click(text: String): AppLauncher {
-    var v: View? = views().lastOrNull { it is TextView && it.text?.toString() == text }
+    fun target() = views().lastOrNull { it is TextView && it.text?.toString() == text }
         ?: views().lastOrNull { it is TextView && it.text?.toString()?.contains(text) == true }
-        ?: error("no view shows \"$text\" on ${describe()}")
+    waitFor("\"$text\" to click") { target() != null }
+    var v: View? = target()
     while (v != null && !v.isClickable) v = v.parent as? View
     v!!.performClick()
     return this
 }
 
 fun AppLauncher.clickId(id: Int): AppLauncher {
+    waitFor("view $id to click") { a -> a.views().any { it.id == id } }
     views().last { it.id == id }.performClick()
     return this
 }
 
 /** Types [text] into the [index]th shown EditText. */
 fun AppLauncher.type(text: String, index: Int = 0): AppLauncher {
+    waitFor("text field $index") { it.views().filterIsInstance<EditText>().size > index }
     views().filterIsInstance<EditText>()[index].setText(text)
     return this
 }
@@ -93,6 +96,7 @@ fun AppLauncher.idleForStarted(): android.content.Intent? {
 
 /** Sets [text] into the shown EditText with [id]. */
 fun AppLauncher.edit(id: Int, text: String): AppLauncher {
+    waitFor("field $id") { a -> a.views().any { it.id == id } }
     (views().last { it.id == id } as EditText).setText(text)
     return this
 }
@@ -118,6 +122,7 @@ fun AppLauncher.input(id: Int, text: String): AppLauncher {
 
 /** Presses the button with [id]; a LoadingButton through its inner button. */
 fun AppLauncher.press(id: Int): AppLauncher {
+    waitFor("view $id to press") { a -> a.views().any { it.id == id } }
     val v = views().last { it.id == id }
     (v.findViewById<View>(R.id.loading_button_view) ?: v).performClick()
     return this

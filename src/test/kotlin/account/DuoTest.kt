@@ -33,6 +33,6 @@ class DuoTest : AccountTestBase() {
         app.waitForScreen<MyPlanFragment>()
         app.click("Gérer mes duos").waitForScreen<ManageMyDuoFragment>()
         app.waitShown("Lea")
-        assertTrue(app.shows(user(MARIE).getAsJsonObject("profile")["sesame_code"].asString))
+        app.waitShown(user(MARIE).getAsJsonObject("profile")["sesame_code"].asString)
     }
 }

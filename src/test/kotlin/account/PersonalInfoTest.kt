@@ -18,8 +18,8 @@ class PersonalInfoTest : AccountTestBase() {
     @Test
     fun personalInfoShowsTheProfileAndUploadsAnAvatar() {
         val app = openAccount(MARIE).openPersonalInfo()
-        assertTrue(app.shows(MARIE))
-        assertTrue(app.shows("Durand"))
+        app.waitShown(MARIE)
+        app.waitShown("Durand")
         app.clickId(R.id.avatar_title).waitFor("the picture sheet") { it.shows(it.activity.getString(R.string.import_to_gallery)) }
         // the member let the app read pictures before
         shadowOf(app.activity.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)

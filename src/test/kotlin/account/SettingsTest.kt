@@ -5,7 +5,6 @@ import app.profile.SettingFragment
 import document.DocumentType
 import fr.metabolik.memberapp.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** A2: settings from the overview's gear, and the legal pages they open. */
@@ -14,7 +13,7 @@ class SettingsTest : AccountTestBase() {
     fun settingsOpenTheTermsAndThePrivacyPolicy() {
         val app = openAccount(MARIE).clickId(R.id.btn_setting)
         app.waitForScreen<SettingFragment>()
-        assertTrue(app.shows(app.activity.getString(R.string.setting_member_number)))
+        app.waitShown(app.activity.getString(R.string.setting_member_number))
         app.click(app.activity.getString(R.string.setting_terms_of_service))
         val terms = app.idleForStarted()!!
         assertEquals(Intent.ACTION_VIEW, terms.action)

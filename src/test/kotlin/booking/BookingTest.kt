@@ -18,7 +18,6 @@ import fr.metabolik.memberapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,8 +129,8 @@ class BookingTest {
         val screen = app.fragment<MyBookingFragment>()!!
         val booked = slotId(1, 1)
         val list = screen.view!!.requireViewById<RecyclerView>(R.id.session_booked_list)
+        app.waitFor("the booked session") { screen.bookedSessionAdapter.items.any { (it as? models.domain.booking.BookingSlot)?.id == booked } }
         val position = screen.bookedSessionAdapter.items.indexOfFirst { (it as? models.domain.booking.BookingSlot)?.id == booked }
-        assertTrue(position >= 0)
         list.holderAt(position).itemView.performClick()
         app.waitFor("the session detail") { it.fragment<SessionDetailFragment>() != null }
         assertNotNull(bookingOf(booked))

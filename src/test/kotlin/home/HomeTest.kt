@@ -44,8 +44,12 @@ class HomeTest {
 
     private fun AppLauncher.homeView() = fragment<HomepageFragment>()!!.requireView()
 
+    /** Clicks [text] on the home page once its section has arrived. */
+    private fun AppLauncher.clickOnHome(text: String) =
+        waitFor("\"$text\" on the home page") { homeView().textView(text) != null }.homeView().clickText(text)
+
     private fun AppLauncher.allNews(): RecyclerView {
-        homeView().clickText("See all the news")
+        clickOnHome("See all the news")
         waitFor("all the news") { it.fragment<NewsListFragment>()?.requireView()?.shownOf<RecyclerView>()?.firstOrNull()?.childCount ?: 0 > 0 }
         return fragment<NewsListFragment>()!!.requireView().shownOf<RecyclerView>().first()
     }
@@ -61,14 +65,12 @@ class HomeTest {
 
     @Test
     fun homePageShowsTheSectionsOfTheSeed() {
-        val texts = home().homeView().texts()
         // Featured news with its likes (Marie's own included), the news carousel, the coach to
         // follow (the first she doesn't follow) with his motto, the ambassador coaches, the training
         // experience of a member, the featured video and the video lessons.
-        for (text in listOf("New cycling studio", "9", "Meet coach Alex", "Sam", "Move well.", "Lou",
-                "A coached session to start well", "Full body HIIT", "Evening stretch")) {
-            assertTrue("$text in $texts", texts.contains(text))
-        }
+        val texts = listOf("New cycling studio", "9", "Meet coach Alex", "Sam", "Move well.", "Lou",
+                "A coached session to start well", "Full body HIIT", "Evening stretch")
+        home().waitFor("the sections of the seed") { it.homeView().texts().containsAll(texts) }
         assertTrue(server.ids(MARIE, "liked_news").contains(1))
     }
 
@@ -76,8 +78,9 @@ class HomeTest {
     fun newsWithAClubAndALinkedVideoShowsBoth() {
         val app = home()
         val detail = app.openNews("Stretching series online").screen()
-        app.waitFor("the linked video") { detail.shown<android.view.View>(R.id.video_card) != null }
-        assertTrue(detail.texts().containsAll(listOf("Mobility week", "Riverside")))
+        app.waitFor("the linked video and the club") {
+            detail.shown<android.view.View>(R.id.video_card) != null && detail.texts().containsAll(listOf("Mobility week", "Riverside"))
+        }
     }
 
     @Test
@@ -108,7 +111,7 @@ class HomeTest {
     @Test
     fun discoveryRequestWithAnotherClubReachesTheStub() {
         val app = home(NINA)
-        app.homeView().clickText("Discover")
+        app.clickOnHome("Discover")
         app.waitFor("the request sheet") { it.fragment<RequestSessionFragment>()?.screen()?.textView("Hillside") != null }
         val sheet = app.fragment<RequestSessionFragment>()!!.screen()
         sheet.need<android.view.View>(R.id.edt_club).performClick()
@@ -133,7 +136,7 @@ class HomeTest {
     @Test
     fun allCoachesListsTheAmbassadorsAndARowOpensItsCoach() {
         val app = home()
-        app.homeView().clickText("All coaches")
+        app.clickOnHome("All coaches")
         app.waitFor("the ambassadors") { it.fragment<AllCoachesFragment>()?.requireView()?.shownOf<RecyclerView>()?.firstOrNull()?.rowWith("Lou") != null }
         val list = app.fragment<AllCoachesFragment>()!!.requireView().shownOf<RecyclerView>().first()
         assertTrue(list.rowWith("Alex") != null)
@@ -144,7 +147,7 @@ class HomeTest {
     @Test
     fun followAndUnfollowACoachChangeTheCountAndTheStub() {
         val app = home()
-        app.homeView().clickText("Alex")
+        app.clickOnHome("Alex")
         app.waitFor("Alex's page") { it.fragment<BrideDexFragment>()?.screen()?.textView("Following") != null }
         val page = app.fragment<BrideDexFragment>()!!.screen()
         fun toggle() = page.need<android.view.View>(R.id.follow_toggle).shownViews().filterIsInstance<android.widget.Checkable>().single() as android.view.View
@@ -161,6 +164,7 @@ class HomeTest {
     fun favouriteToggleOfANewsClubReachesTheStub() {
         val app = home()
         val detail = app.openNews("New cycling studio").screen()
+        app.waitFor("the news' club") { detail.textView("Harbour") != null }
         detail.clickText("Harbour")
         app.waitFor("Harbour's sheet") { it.fragment<ClubDetailFragment>() != null }
         val sheet = app.fragment<ClubDetailFragment>()!!.screen()

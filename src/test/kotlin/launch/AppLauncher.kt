@@ -14,6 +14,7 @@ import app.session.SessionStore
 import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.StubServer
 
 /**
@@ -24,6 +25,7 @@ class AppLauncher {
     private val context: Context = ApplicationProvider.getApplicationContext()
     lateinit var activity: Activity
         private set
+    private lateinit var controller: ActivityController<Activity>
 
     /** Stores tokens the stub issues for [email], as a sign-in would, so the start goes the signed-in way. */
     fun signIn(server: StubServer, email: String): AppLauncher {
@@ -42,9 +44,15 @@ class AppLauncher {
     private fun start(intent: Intent, created: (Activity) -> Unit = {}) {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val controller = Robolectric.buildActivity(type, intent).create()
+        controller = Robolectric.buildActivity(type, intent).create()
         created(controller.get())
         activity = controller.start().postCreate(null).resume().visible().get()
+    }
+
+    /** Hands the shown activity [intent] as the system does for a single-top activity (a notification tap). */
+    fun newIntent(intent: Intent): AppLauncher {
+        controller.newIntent(intent)
+        return this
     }
 
     /** Idles the main looper (network and IO work run on their own threads) until [condition] holds. */

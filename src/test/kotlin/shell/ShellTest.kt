@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
+import app.account2.MyPlanFragment
+import app.home.HomeFragment
 import app.main.UpdateActivity
 import app.news2.NewsDetailFragment
 import app.screens.LostConnectionDialog
@@ -19,10 +22,13 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import bridedex.BrideDexFragment
 import dialogs2.SessionRatingDialog
 import fr.drameza.memberapp.MainActivity
 import fr.drameza.memberapp.service.DrameZaFirebase
 import fr.metabolik.memberapp.R
+import home.screen
+import homepage.HomepageFragment
 import launch.AppLauncher
 import launch.StubServerRule
 import notification.permission.NotificationRationaleDialog
@@ -93,11 +99,45 @@ class ShellTest {
         }
     }
 
+    private fun homeStack(app: AppLauncher) = app.fragments().filterIsInstance<HomeFragment>().single().childFragmentManager.backStackEntryCount
+
+    private fun AppLauncher.newsShown(title: String) = waitFor("the news \"$title\"") { it.fragment<NewsDetailFragment>() != null && title in it.texts() }
+
     @Test
-    fun coldStartWithANewsDeeplinkShowsThatNews() {
-        val app = AppLauncher().signIn(server, MEMBER).launch { it.intent.putExtra("deeplink", "news/details/3") }
-        app.waitFor("news 3") { it.fragment<NewsDetailFragment>() != null && "Meet coach Alex" in it.texts() }
+    fun coldStartWithANewsDeeplinkShowsThatNewsAndBackLeavesIt() {
+        val app = AppLauncher().signIn(server, MEMBER).launch { it.intent.putExtra("deeplink", "news/details/3") }.newsShown("Meet coach Alex")
         assertEquals(0, (app.activity as MainActivity).mainViewModel.getPagePosition())
+        (app.activity as MainActivity).onBackPressedDispatcher.onBackPressed()
+        app.waitFor("the home page") { it.fragment<HomepageFragment>() != null && it.fragment<NewsDetailFragment>() == null }
+        // The link is spent: the home page made again does not open the news once more.
+        assertFalse(app.activity.intent.hasExtra("deeplink"))
+        assertEquals(1, homeStack(app))
+    }
+
+    @Test
+    fun aLinkThatArrivesWhileTheAppRunsOpensItsScreen() {
+        val app = AppLauncher().signIn(server, MEMBER).launch { it.intent.putExtra("deeplink", "news/details/3") }.newsShown("Meet coach Alex")
+        // Home shows a pushed screen: the tab goes back to its root, which opens the coach.
+        app.newIntent(Intent(app.activity, MainActivity::class.java).putExtra("deeplink", "coach/3"))
+        app.waitFor("Lou's page") { it.fragment<BrideDexFragment>()?.screen()?.let { v -> "Lou" in textsOf(v) } == true }
+        // The account tab shows its overview: the overview is made again and opens the plan.
+        app.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!.selectedItemId = R.id.navigation_account
+        app.waitFor("the account overview") { "My goals" in it.texts() }
+        app.newIntent(Intent(app.activity, MainActivity::class.java).putExtra("deeplink", "account/plan"))
+        app.waitFor("the plan") { it.fragment<MyPlanFragment>() != null }
+    }
+
+    @Test
+    fun returnsToHomeLeaveOnePageOnItsStack() {
+        val app = AppLauncher().signIn(server, MEMBER).launch().tabsShown()
+        val bar = app.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!
+        for (other in listOf(R.id.navigation_account, R.id.navigation_booking)) {
+            bar.selectedItemId = other
+            app.waitFor("the other tab") { (it.activity as MainActivity).mainViewModel.getPagePosition() != 0 }
+            bar.selectedItemId = R.id.navigation_home
+            app.waitFor("the home page") { (it.activity as MainActivity).mainViewModel.getPagePosition() == 0 && it.fragment<HomepageFragment>() != null }
+        }
+        assertEquals(1, homeStack(app))
     }
 
     @Test

@@ -39,6 +39,7 @@ import videos.VideoScreens.silentAudio
 import videos.VideoScreens.tap
 import videos.VideoScreens.tapInDialog
 import videos.VideoScreens.textsIn
+import videos.VideoScreens.withText
 import java.time.Duration
 
 /** V1 to V12: the videos tab, from the launcher, signed in, against the stub back end. */
@@ -66,11 +67,15 @@ class VideosTest {
 
     private fun categories(app: AppLauncher) = homeView(app).findViewById<View>(R.id.video_list_categories)!!
 
+    /** The homepage's list [id] once it shows [text]. */
+    private fun shownIn(app: AppLauncher, text: String, id: Int = R.id.video_list_categories): View =
+        app.waitFor("\"$text\" on the homepage") { withText(homeView(it).findViewById(id)!!, text) != null }.let { homeView(it).findViewById(id)!! }
+
     private fun titles(fragment: VideoCategoryFragment) = fragment.adapter!!.videoItems.map { (it as models.domain.videos_training.Video).title }
 
     /** Plays the card [title] of the homepage's categories and waits for the player to be ready. */
     private fun playFromHome(app: AppLauncher, title: String): PlayerActivity {
-        play(categories(app), title)
+        play(shownIn(app, title), title)
         app.waitFor("the player ready") { a ->
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             (a.activity as? PlayerActivity)?.let { it.playedVideos.isNotEmpty() } == true
@@ -89,10 +94,8 @@ class VideosTest {
     @Test
     fun v1HomepageShowsTheFeaturedVideoCoachesAndCategories() {
         val app = openVideos(server, MARIE)
-        val texts = textsIn(homeView(app))
-        for (text in listOf("Full body HIIT", "Alex", "Sam", "New this week", "Series", "Strength", "Mobility week", "Dumbbell basics", "20 min · Medium")) {
-            assertTrue("$text in $texts", texts.contains(text))
-        }
+        val texts = listOf("Full body HIIT", "Alex", "Sam", "New this week", "Series", "Strength", "Mobility week", "Dumbbell basics", "20 min · Medium")
+        app.waitFor("the featured video, coaches and categories") { textsIn(homeView(it)).containsAll(texts) }
         // Films carry no series badge; the series does.
         assertFalse(seriesBadgeShown(categories(app), "Cardio blast"))
         assertTrue(seriesBadgeShown(categories(app), "Mobility week"))
@@ -101,7 +104,7 @@ class VideosTest {
     @Test
     fun v2CategoryShowsAlphabeticallyThenSortsAndFilters() {
         val app = openVideos(server, MARIE)
-        tap(categories(app), "New this week")
+        tap(shownIn(app, "New this week"), "New this week")
         app.waitFor("the category") { it.fragment<VideoCategoryFragment>()?.adapter != null }
         val category = app.fragment<VideoCategoryFragment>()!!
         assertEquals(listOf("Cardio blast", "Evening stretch", "Full body HIIT"), titles(category))
@@ -162,7 +165,7 @@ class VideosTest {
     @Test
     fun v5CardOpensItsDetail() {
         val app = openVideos(server, MARIE)
-        tap(categories(app), "Cardio blast")
+        tap(shownIn(app, "Cardio blast"), "Cardio blast")
         app.waitFor("the detail") { a -> a.fragment<VideoDetailFragment>()?.view?.let { textsIn(it).contains("Short and intense.") } == true }
         assertTrue(textsIn(app.fragment<VideoDetailFragment>()!!.requireView()).contains("Cardio blast"))
         // Back comes to the homepage of the tab.
@@ -173,7 +176,7 @@ class VideosTest {
     @Test
     fun v6SeriesCardOpensItsEpisodesAndAnEpisode() {
         val app = openVideos(server, MARIE)
-        tap(categories(app), "Mobility week")
+        tap(shownIn(app, "Mobility week"), "Mobility week")
         val episodes = listOf("Episode 1 · Day 1: hips", "Episode 2 · Day 2: shoulders", "Episode 3 · Day 3: spine")
         app.waitFor("the episodes") { a -> a.fragment<VideoSeriesDetailFragment>()?.view?.let { textsIn(it).containsAll(episodes) } == true }
         tap(app.fragment<VideoSeriesDetailFragment>()!!.requireView(), episodes[1])
@@ -251,7 +254,7 @@ class VideosTest {
         val nina = "nina.registered@mail.example"
         user(nina).addProperty("total_watched_time_seconds", 3600)
         val app = openVideos(server, nina)
-        play(categories(app), "Evening stretch")
+        play(shownIn(app, "Evening stretch"), "Evening stretch")
         app.waitFor("the limit sheet") { a -> a.fragment<TimeLimitBottomSheet>()?.view?.let { textsIn(it).contains("0") } == true }
         assertTrue(app.activity is MainActivity)
         assertFalse(ids(nina, "seen_videos").contains(3))
@@ -260,7 +263,7 @@ class VideosTest {
     @Test
     fun v12CoachShowsTheirVideos() {
         val app = openVideos(server, MARIE)
-        tap(homeView(app).findViewById(R.id.video_list_coaches)!!, "Alex")
+        tap(shownIn(app, "Alex", R.id.video_list_coaches), "Alex")
         app.waitFor("the coach's videos") { a ->
             a.fragment<BrideDexFragment>()?.view?.let { textsIn(it).containsAll(listOf("Full body HIIT", "Dumbbell basics")) } == true
         }

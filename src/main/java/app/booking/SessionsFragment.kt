@@ -358,6 +358,7 @@ class SessionsFragment : HiltBaseFragment<TrackingEvent>() {
                     (requireActivity().intent.getStringExtra("deeplink") ?: "").contains(
                         "booking/myBookings"
                     ) -> {
+                        requireActivity().intent.removeExtra("deeplink")
                         emitEvent(MyBookingClicked(mainViewModel.getUser().isGuest))
                     }
 
@@ -367,6 +368,7 @@ class SessionsFragment : HiltBaseFragment<TrackingEvent>() {
                         // id.
                         var slotId = requireActivity().intent.getStringExtra("deeplink") ?: ""
                         slotId = slotId.split("/").last()
+                        requireActivity().intent.removeExtra("deeplink")
                         val bookingModel = bookingViewModel
                         bookingModel.viewModelScope.launch {
                             loadBookingSlot(bookingModel, slotId)

@@ -142,8 +142,7 @@ class VideoHomepageFragment : InjectableFragment<UiEvent>(), VisibilityListener,
 
         //handle deep links to a video, a series or a video category
         val bundle = requireActivity().intent
-        // The deep link is read from the activity intent, so it is handled again on every
-        // onViewCreated.
+        // Each branch that acts removes the deep link, so a view made again does not replay it.
         if (bundle.extras != null && bundle.hasExtra("deeplink")) {
             val deepLinkUrl = bundle.getStringExtra("deeplink") ?: ""
 
@@ -151,9 +150,11 @@ class VideoHomepageFragment : InjectableFragment<UiEvent>(), VisibilityListener,
                 // The id is the last path segment, e.g. ".../videos/details/42" gives 42. It must
                 // be an integer, because toInt throws otherwise.
                 val id = deepLinkUrl.split("/").last().toInt()
+                bundle.removeExtra("deeplink")
                 videosTrainingSharedViewModel.loadVideoJob(id)
             } else if (deepLinkUrl.contains("videos/category")) {
                 val id = deepLinkUrl.split("/").last().toInt()
+                bundle.removeExtra("deeplink")
                 emitEvent(VideoCategorySelected(id))
             }
         }

@@ -71,6 +71,7 @@ public final class VideosFlowCollector implements FlowCollector<Object> {
         Unit unit = Unit.INSTANCE;
         int id = this.id;
         VideoHomepageFragment videosTrainingFragment = this.fragment;
+        videosTrainingFragment.requireActivity().getIntent().removeExtra("deeplink");
         switch (id) {
             case 1: {
                 int initialIndex = VideoHomepageFragment.INITIAL_INDEX;

@@ -30,6 +30,7 @@ import fr.metabolik.memberapp.R
 import kotlinx.coroutines.CoroutineScope
 import helpers.createProgressDialog
 import kotlinx.coroutines.launch
+import app.main.openDeeplinkTabRoot
 import app.main.ActivityCollectContinuation
 import app.main.BaseInjectedActivity
 import app.main.LifecycleCollectContinuation
@@ -356,6 +357,7 @@ class MainActivity : BaseInjectedActivity() {
             // A deeplink takes precedence when both extras are present.
             if (extras.containsKey("deeplink")) {
                 handleDeeplink()
+                openDeeplinkTabRoot()
             } else if (extras.containsKey("isOpenAccountScreen")) {
                 // Restarting runs onCreate again with this intent, which is where
                 // isOpenAccountScreen selects page 3.
