@@ -31,7 +31,7 @@ class DuoTest : AccountTestBase() {
     fun theOwnerSeesTheDuoAndItsCode() {
         val app = openAccount(MARIE).clickId(R.id.member_card_plan)
         app.waitForScreen<MyPlanFragment>()
-        app.click("Gérer mes duos").waitForScreen<ManageMyDuoFragment>()
+        app.click("Manage my duos").waitForScreen<ManageMyDuoFragment>()
         app.waitShown("Lea")
         assertTrue(app.shows(user(MARIE).getAsJsonObject("profile")["sesame_code"].asString))
     }

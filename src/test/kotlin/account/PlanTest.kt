@@ -20,8 +20,8 @@ class PlanTest : AccountTestBase() {
     fun theContractOpensAsAPdf() {
         val app = openAccount(MARIE).clickId(R.id.member_card_plan)
         app.waitForScreen<MyPlanFragment>()
-        app.click("Télécharger mon contrat").waitForScreen<MyContractFragment>()
-        app.click("Recevoir mon contrat")
+        app.click("Download my contract").waitForScreen<MyContractFragment>()
+        app.click("Receive my contract")
         val text = pdfText(app)
         assertTrue(text.startsWith("%PDF"))
         assertTrue(text, text.contains("Membership contract") && text.contains("100001"))
@@ -31,7 +31,7 @@ class PlanTest : AccountTestBase() {
     fun aBillOpensAsAPdf() {
         val app = openAccount(MARIE).clickId(R.id.member_card_plan)
         app.waitForScreen<MyPlanFragment>()
-        app.click("Mes factures").waitForScreen<MyBillsFragment>()
+        app.click("My bills").waitForScreen<MyBillsFragment>()
         val list = app.waitFor("the bills") { a -> a.views().any { it is RecyclerView && it.id == R.id.my_bills && it.childCount > 0 } }
             .views().last { it.id == R.id.my_bills } as RecyclerView
         list.getChildAt(0).performClick()

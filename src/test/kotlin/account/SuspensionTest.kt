@@ -24,7 +24,7 @@ class SuspensionTest : AccountTestBase() {
     fun aRequestWithAProofIsSentAndOneWithoutCantBe() {
         val app = openAccount(MARIE).clickId(R.id.member_card_plan)
         app.waitForScreen<MyPlanFragment>()
-        app.click("Suspendre mon abonnement").waitForScreen<SuspendSubscriptionFragment2>()
+        app.click("Suspend my subscription").waitForScreen<SuspendSubscriptionFragment2>()
         val day = DateTimeFormatter.ofPattern("dd/MM/yyyy")
         val start = LocalDate.now().plusDays(10)
         app.input(R.id.edt_start_date, start.format(day)).input(R.id.edt_end_date, start.plusDays(30).format(day))
@@ -35,8 +35,8 @@ class SuspensionTest : AccountTestBase() {
         assertFalse(app.enabled(send))
 
         app.clickId(R.id.edt_add_file).waitForScreen<AttachProofDialog>()
-        app.click("Ajouter un justificatif").waitFor("the proof choices") { it.shows("Choisir un PDF") }
-        app.click("Choisir un PDF")
+        app.click("Add a proof").waitFor("the proof choices") { it.shows("Choose a PDF") }
+        app.click("Choose a PDF")
         val pick = app.idleForStarted()!!
         val proof = Uri.parse("content://documents/proof/1")
         val resolver = shadowOf(app.activity.contentResolver)
@@ -44,7 +44,7 @@ class SuspensionTest : AccountTestBase() {
         resolver.setCursor(proof, org.robolectric.fakes.RoboCursor().apply { setColumnNames(listOf(OpenableColumns.DISPLAY_NAME)); setResults(arrayOf(arrayOf<Any>("certificate.pdf"))) })
         shadowOf(app.activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(proof))
         app.waitShown("certificate.pdf")
-        app.click("Valider").waitFor("the form again") { it.fragment<AttachProofDialog>() == null && it.shows("certificate.pdf") }
+        app.click("Validate").waitFor("the form again") { it.fragment<AttachProofDialog>() == null && it.shows("certificate.pdf") }
         assertTrue(app.enabled(send))
 
         app.click(send).waitFor("the request") { user(MARIE).has("suspension") && !user(MARIE)["suspension"].isJsonNull }

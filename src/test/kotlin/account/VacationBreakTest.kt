@@ -17,8 +17,8 @@ class VacationBreakTest : AccountTestBase() {
     fun aBreakWithinTheDaysLeftIsAdded() {
         val app = openAccount(MARIE).clickId(R.id.member_card_plan)
         app.waitForScreen<MyPlanFragment>()
-        app.click("Mes pauses").waitForScreen<LorlaVexFragment>()
-        app.click("Demander une pause").waitForScreen<AddLorlaVexDialog>()
+        app.click("My breaks").waitForScreen<LorlaVexFragment>()
+        app.click("Request a break").waitForScreen<AddLorlaVexDialog>()
         val day = DateTimeFormatter.ofPattern("dd/MM/yyyy")
         val start = LocalDate.now().plusDays(3)
         val submit = app.activity.getString(R.string.vacation_form_submit)

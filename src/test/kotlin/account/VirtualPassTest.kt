@@ -13,7 +13,7 @@ class VirtualPassTest : AccountTestBase() {
     fun activatingThePassWithoutNfcShowsTheNoNfcScreen() {
         val app = openAccount(MARIE).clickId(R.id.member_card_plan)
         app.waitForScreen<MyPlanFragment>()
-        app.click("Mon badge virtuel").waitForScreen<MyVirtualPassFragment>()
+        app.click("My virtual badge").waitForScreen<MyVirtualPassFragment>()
         app.press(R.id.btn_active_my_virtual_badge).waitForScreen<NfcIncompatibleFragment>()
         assertFalse(user(MARIE).has("pass_device"))
     }
