@@ -178,6 +178,7 @@ class VideosTest {
         app.waitFor("the episodes") { a -> a.fragment<VideoSeriesDetailFragment>()?.view?.let { textsIn(it).containsAll(episodes) } == true }
         tap(app.fragment<VideoSeriesDetailFragment>()!!.requireView(), episodes[1])
         app.waitFor("the episode") { a -> a.fragment<EpisodeDetailModal>()?.view?.let { textsIn(it).any { t -> t.contains("Day 2: shoulders") } } == true }
+        assertTrue(textsIn(app.fragment<EpisodeDetailModal>()!!.requireView()).contains("30-50 kcal"))
     }
 
     @Test
@@ -201,6 +202,19 @@ class VideosTest {
         assertTrue(ids(MARIE, "seen_videos").contains(1))
         playToTheEnd(app, player)
         assertTrue(player.binding.overlayFrame.isShown)
+
+        // The stretching suggestion, whose similar session is a series: the series plays its episode.
+        assertEquals("Evening stretch", player.stretchingVideo!!.title)
+        player.findViewById<View>(R.id.player_stretching_video)!!.performClick()
+        app.waitFor("the stretch playing, with its suggestions") {
+            player.video!!.id == 3 && !player.binding.overlayFrame.isShown && player.similarLessonVideo?.title == "Mobility week"
+        }
+        playToTheEnd(app, player)
+        player.findViewById<View>(R.id.player_similar_video)!!.performClick()
+        app.waitFor("the series' episode and its next one") {
+            player.video!!.id == 11 && !player.binding.overlayFrame.isShown && player.similarLessonVideo?.title == "Day 2: shoulders"
+        }
+        assertTrue(ids(MARIE, "seen_videos").contains(11))
     }
 
     @Test
@@ -231,7 +245,7 @@ class VideosTest {
         assertTrue(player.isFinishing)
         deliverResult(player, main, player.intent)
         app.waitFor("the rating sheet") { rating(main)?.view != null }
-        assertTrue(textsIn(rating(main)!!.requireView()).contains("Evening stretch"))
+        assertTrue(textsIn(rating(main)!!.requireView()).containsAll(listOf("Rate this video", "Evening stretch")))
         val bar = rating(main)!!.requireView().findViewById<RatingBar>(R.id.video_rating_bar)!!
         bar.onRatingBarChangeListener.onRatingChanged(bar, 4f, true)
         app.waitFor("the rating") { ids(MARIE, "rated_videos").contains(3) }

@@ -97,9 +97,13 @@ class PlayerActivity : HiltBaseActivity() {
         }
     }
 
-    /** Asks for the play URL of the current video (GET kcmux/{assetId}/play). */
+    /**
+     * Asks for the play URL of the current video (GET kcmux/{assetId}/play); a series (a suggestion
+     * may be one) goes the way it goes at start, to the episode to play.
+     */
     fun loadVideoByAsset() {
         val current = video ?: return
+        if (current.type == VideoType.SERIE) return loadSeriesDetails()
         viewModel.viewModelScope.launch {
             viewModel.playerStateAlias.value = apis.UiResource.Loading<Video>()
             viewModel.playerStateAlias.value = viewModel.userRepository.getVideoPlayInfo(current.assetId)
@@ -115,9 +119,13 @@ class PlayerActivity : HiltBaseActivity() {
         }
     }
 
-    /** Asks for the videos to suggest after the current one (GET getSuggestedVideos). */
+    /**
+     * Asks for the videos to suggest after the current one (GET getSuggestedVideos). A series asks
+     * once it is resolved to its episode (PlayerResourceObserver), as at start.
+     */
     fun loadVideoDetails() {
         val current = video ?: return
+        if (current.type == VideoType.SERIE) return
         viewModel.viewModelScope.launch {
             viewModel.castStateAlias.value = apis.UiResource.Loading<Any>()
             viewModel.castStateAlias.value = viewModel.userRepository.getSuggestedVideos(current.id)
