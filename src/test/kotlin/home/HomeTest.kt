@@ -1,6 +1,7 @@
 package home
 
 import allcoaches.ui.AllCoachesFragment
+import android.os.Looper
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,19 +15,24 @@ import app.ui.hilt.RequestSessionFragment
 import app.ui.hilt.RequestSuccessFragment
 import bridedex.BrideDexFragment
 import common_ui.business_components.home.FavoriteButton
+import fr.drameza.memberapp.features.main.videos_training.player.PlayerActivity
 import fr.metabolik.memberapp.R
 import homepage.HomepageFragment
+import java.time.Duration
 import launch.AppLauncher
 import launch.StubServerRule
 import models.domain.home.News
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
+import videos.VideoScreens
 
 /** The home tab's jobs (H1–H12), from the launcher, signed in, against the stub back end. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +42,12 @@ class HomeTest {
         const val NINA = "nina.registered@mail.example"
         @get:ClassRule @JvmStatic val stub = StubServerRule()
         val server: StubServer get() = stub.server
+
+        @BeforeClass @JvmStatic
+        fun media() {
+            // The stub serves no media of its own: the linked series' episodes are short silent sounds.
+            for (asset in listOf("011", "012", "013")) server.state().files["/media/video/asset-$asset.mp4"] = VideoScreens.silentAudio()
+        }
     }
 
     // Notifications are already allowed, so the news detail asks nothing.
@@ -73,11 +85,22 @@ class HomeTest {
     }
 
     @Test
-    fun newsWithAClubAndALinkedVideoShowsBoth() {
+    fun newsWithAClubAndALinkedVideoShowsBothAndPlaysIt() {
         val app = home()
+        val main = app.activity
         val detail = app.openNews("Stretching series online").screen()
         app.waitFor("the linked video") { detail.shown<android.view.View>(R.id.video_card) != null }
         assertTrue(detail.texts().containsAll(listOf("Mobility week", "Riverside")))
+        // The series plays its first episode; back from the player, the home tab asks for a rating.
+        detail.need<android.view.View>(R.id.video_card).performClick()
+        app.waitFor("the episode playing") { a ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            (a.activity as? PlayerActivity)?.let { it.video?.id == 11 && it.playedVideos.isNotEmpty() } == true
+        }
+        val player = app.activity as PlayerActivity
+        player.onBackPressed()
+        VideoScreens.deliverResult(player, main, player.intent)
+        app.waitFor("the rating sheet") { VideoScreens.shownTexts(main).containsAll(listOf("Rate this video", "Day 1: hips")) }
     }
 
     @Test

@@ -15,7 +15,7 @@ class EditPasswordContainerFragment : BaseFragment<ScreenEvent2>() {
      * Built at construction, so the navigator holds this fragment and its launcher before any view
      * exists.
      */
-    private val stateHolder = HomeEventHandler(FragmentNavigator(this, permissionLauncher))
+    private val stateHolder = HomeEventHandler(FragmentNavigator(this, videoPlayerLauncher { getEventHandler().onEvent(it) }))
 
     override fun getEventHandler(): EventHandler<ScreenEvent2> = stateHolder
 
