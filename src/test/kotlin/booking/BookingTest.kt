@@ -167,6 +167,8 @@ class BookingTest {
         org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
         val app = openBookingTab(server)
+        // Today's sessions of her two clubs, as the list shows them: the count the map's button gives for Lyon.
+        val todays = app.listedSlots().size
         app.sessions().binding.clubButton.performClick()
         app.waitFor("the location filter") { it.fragment<FilterLocationDialog>() != null }
         app.fragment<FilterLocationDialog>()!!.requireView().requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager_location).currentItem = 1
@@ -178,10 +180,14 @@ class BookingTest {
             server.state().lastSessionCount?.let { c -> c.getAsJsonArray("club_id_list").map { it.asInt } == listOf(1, 2) && c["date"].asString == today.toString() } == true
         }
         assertEquals(listOf(1, 2), app.sessions().bookingViewModel.clubIds)
+        val map = app.fragment<app.booking.location.ClubMapFragment>()!!
+        app.waitFor("the count on the sessions button") {
+            map.binding.sessionsButton.text.toString() == map.getString(R.string.text_num_session_map, todays.toString(), map.getClubsInVisibleRegion().size.toString())
+        }
     }
 
     @Test
-    fun aLocationFixReachesTheSessionRequest() {
+    fun aLocationFixAndAChosenClubReachTheSessionRequest() {
         val app = openBookingTab(server)
         app.sessions().binding.btnFindClub.performClick()
         app.waitFor("clubs near me") { it.fragments().any { f -> f is FindClubsDialog } }
@@ -193,6 +199,26 @@ class BookingTest {
         app.sessions().loadLastLocation()
         app.waitFor("the located request") { search()?.get("latitude")?.asString == "45.76" }
         assertEquals("4.83", search()!!["longitude"].asString)
+
+        // A club chosen in the list becomes a favourite on the stub and one of the list's clubs.
+        fun favourites() = stub { st -> st.user(MARIE).getAsJsonArray("favorite_clubs").map { it.asInt } }
+        try {
+            val chooser = app.fragments().first { it is FindClubsDialog } as FindClubsDialog
+            val window = chooser.dialog!!.window!!.decorView
+            window.requireViewById<android.widget.TextView>(R.id.edt_search_club).text = "Harbour"
+            val clubs = window.requireViewById<RecyclerView>(R.id.recycler_clubs)
+            fun harbour() = (0 until clubs.childCount).map { clubs.getChildAt(it) }.firstOrNull { findText(it, "Harbour") != null }
+            app.waitFor("Harbour in the list") { harbour() != null }
+            harbour()!!.requireViewById<View>(R.id.club_card_favorite_button).performClick()
+            app.waitFor("Harbour on the stub") { favourites() == listOf(2, 3) }
+            chooser.dismiss()
+            app.waitFor("Harbour in the next request and on the club button") {
+                search()?.let { ints("club_id_list").toSet() == setOf(1, 2, 3) } == true &&
+                    it.sessions().binding.clubButton.text.toString() == "3 " + it.activity.getString(R.string.club_selection)
+            }
+        } finally {
+            stub { st -> st.user(MARIE).getAsJsonArray("favorite_clubs").let { a -> a.remove(com.google.gson.JsonPrimitive(3)) } }
+        }
     }
 
     @Test

@@ -14,7 +14,9 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import apis.HttpExceptionManager
@@ -317,6 +319,11 @@ class SessionsFragment : HiltBaseFragment<TrackingEvent>() {
         viewLifecycleOwner.lifecycleScope.launch { bookingViewModel.mainState.collect(BookingActions(this@SessionsFragment, 9)) }
         viewLifecycleOwner.lifecycleScope.launch { bookingViewModel.slotState.collect(BookingActions(this@SessionsFragment, 6)) }
         viewLifecycleOwner.lifecycleScope.launch { bookingViewModel.smallGroupState.collect(BookingActions(this@SessionsFragment, 1)) }
+        // A club added to or removed from the favourites in "clubs near me" joins or leaves the list's
+        // clubs. Only while the list is the shown tab: the tab pager keeps it started behind the
+        // others, and the home tab's club choice (a discovery request) comes through approvalFlow too.
+        viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { mainViewModel.approvalFlow.collect(BookingActions(this@SessionsFragment, 7)) } }
+        viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { mainViewModel.refundFlow.collect(BookingActions(this@SessionsFragment, 8)) } }
 
         viewLifecycleOwner.lifecycleScope.launch {
             bookingViewModel.slots.collect {

@@ -77,10 +77,10 @@ import kotlinx.coroutines.flow.flowOf
 class ClubMapFragment : BaseFragment() {
 
     // View binding for the fragment's layout
-    private lateinit var binding: FragmentMapClubBinding
+    lateinit var binding: FragmentMapClubBinding
 
     // Shared ViewModels for data communication between components
-    private val mainViewModel: MainSharedViewModel by activityViewModels()
+    val mainViewModel: MainSharedViewModel by activityViewModels()
     private val bookingViewModel: BookingSharedViewModel by activityViewModels()
     /**
      * Scoped to the activity, so the selected club ids are shared with other screens.
@@ -91,7 +91,7 @@ class ClubMapFragment : BaseFragment() {
     /**
      * Scoped to this fragment, so the markers and current club live only as long as it does.
      */
-    private val geolocationViewModel: GeolocationViewModel by viewModels()
+    val geolocationViewModel: GeolocationViewModel by viewModels()
 
     // Set when the next location should refresh the markers and center the map
     private var firstLocationPending: Boolean = false
@@ -332,7 +332,7 @@ class ClubMapFragment : BaseFragment() {
     /**
      * Returns the club markers located in the currently visible region of the map.
      */
-    private fun getClubsInVisibleRegion(): ArrayList<MarkerOptions> {
+    fun getClubsInVisibleRegion(): ArrayList<MarkerOptions> {
         // Get current map visible region
         val visibleRegion: VisibleRegion? = googleMap?.projection?.visibleRegion
         val visibleBounds: LatLngBounds? = visibleRegion?.latLngBounds
@@ -353,7 +353,7 @@ class ClubMapFragment : BaseFragment() {
     /**
      * Adds the current club to [evmeTix] if missing and to the shared filter set.
      */
-    private fun addCurrentClubToFavorites() {
+    fun addCurrentClubToFavorites() {
         // Clubs are compared by id, so the same club is never added twice even as a different
         // instance.
         if (evmeTix.find { it.id == geolocationViewModel.currentClub.id } == null) {
@@ -382,7 +382,7 @@ class ClubMapFragment : BaseFragment() {
      * - Removes the current club from [evmeTix] and the shared filter set.
      * - Updates the [bookingViewModel] with the favorite clubs still in the filter set.
      */
-    private fun removeCurrentClubFromFavorites() {
+    fun removeCurrentClubFromFavorites() {
         val clubIndex =
             evmeTix.indexOfFirst { it.id == geolocationViewModel.currentClub.id }
         // indexOfFirst returns -1 when the club is absent, so the removal is skipped. The
@@ -580,6 +580,11 @@ class ClubMapFragment : BaseFragment() {
                 }
             }
         }
+
+        // The session count of the clubs in view, and the club card's favourite add and remove.
+        viewLifecycleOwner.lifecycleScope.launch(block = LaunchObserveGeoFlow(this@ClubMapFragment))
+        viewLifecycleOwner.lifecycleScope.launch(block = LaunchObserveMainFlow(this@ClubMapFragment))
+        viewLifecycleOwner.lifecycleScope.launch(block = LaunchObserveSecondFlow(this@ClubMapFragment))
 
         // Configure click listener for location button
         binding.btnCurrentLocation.setOnClickListener {

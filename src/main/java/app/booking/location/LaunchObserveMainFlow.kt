@@ -1,6 +1,6 @@
 package app.booking.location
 
-import app.lifecycle.repeatOnViewLifecycle
+import coroutines.FlowCollectorHelper.repeatWithLifecycle as repeatOnViewLifecycle
 import kotlinx.coroutines.CoroutineScope
 
 internal class LaunchObserveMainFlow(private val host: ClubMapFragment) : suspend (CoroutineScope) -> Unit {

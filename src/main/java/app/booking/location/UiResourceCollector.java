@@ -10,13 +10,13 @@ import fr.metabolik.memberapp.R;
 
 import app.main.BaseFragment;
 
-import ui.binding.VideoListItemBinding;
+import fr.metabolik.memberapp.databinding.FragmentMapClubBinding;
 
 /**
  * Kind 0 reacts to adding a favourite, kind 1 to removing one, and any other kind to a session
  * count.
  */
-public final class UiResourceCollector implements al.c_2 {
+public final class UiResourceCollector implements kotlinx.coroutines.flow.FlowCollector {
     // Selects which flow this collector handles.
     public final int kind;
     public final ClubMapFragment host;
@@ -27,18 +27,18 @@ public final class UiResourceCollector implements al.c_2 {
     }
 
     @Override
-    public final Object a(Object object, zh.d_2 continuation) {
+    public final Object emit(Object object, kotlin.coroutines.Continuation continuation) {
         // All branches delegate to handleResource, which does the real branching on kind.
         switch (this.kind) {
             case 0:
                 handleResource((UiResource)object);
-                return vh.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 handleResource((UiResource)object);
-                return vh.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 handleResource((UiResource)object);
-                return vh.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -51,17 +51,17 @@ public final class UiResourceCollector implements al.c_2 {
                 // ignored.
                 if (uiResource instanceof UiResource.Success) {
                     host.addCurrentClubToFavorites();
-                    BaseFragment.showMessage(host, host.getString(R.string.club) + " " + host.getGeolocationViewModel().getCurrentClub().getName() + " " + host.getString(R.string.last_insert_club));
+                    host.showMessage(host.getString(R.string.club) + " " + host.getGeolocationViewModel().getCurrentClub().getName() + " " + host.getString(R.string.last_insert_club));
                 }
-                return vh.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int NO_REQUEST_CODE2 = ClubMapFragment.NO_REQUEST_CODE;
                 host.getClass();
                 if (uiResource instanceof UiResource.Success) {
                     host.removeCurrentClubFromFavorites();
-                    BaseFragment.showMessage(host, host.getString(R.string.club) + " " + host.getGeolocationViewModel().getCurrentClub().getName() + " " + host.getString(R.string.last_remove_club));
+                    host.showMessage(host.getString(R.string.club) + " " + host.getGeolocationViewModel().getCurrentClub().getName() + " " + host.getString(R.string.last_remove_club));
                 }
-                return vh.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int NO_REQUEST_CODE3 = ClubMapFragment.NO_REQUEST_CODE;
                 host.getClass();
@@ -74,17 +74,17 @@ public final class UiResourceCollector implements al.c_2 {
                         // 80 is Gravity.BOTTOM, so the toast sits 200 px above the bottom edge.
                         errorDialog.setGravity(80, 0, 200);
                         errorDialog.show();
-                        VideoListItemBinding videoListItemBinding = host.binding;
+                        FragmentMapClubBinding videoListItemBinding = host.binding;
                         if (videoListItemBinding != null) {
                             MaterialButton materialButton = (MaterialButton)videoListItemBinding.sessionsButton;
                             materialButton.setEnabled(false);
                             materialButton.setText(host.getString(R.string.text_num_session_map_disable));
                         } else {
-                            tb.h_2.L("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        VideoListItemBinding videoListItemBinding = host.binding;
+                        FragmentMapClubBinding videoListItemBinding = host.binding;
                         if (videoListItemBinding != null) {
                             MaterialButton materialButton = (MaterialButton)videoListItemBinding.sessionsButton;
                             materialButton.setEnabled(true);
@@ -92,12 +92,12 @@ public final class UiResourceCollector implements al.c_2 {
                             // both as strings. For example: 12 and 4.
                             materialButton.setText(host.getString(R.string.text_num_session_map, String.valueOf(session), String.valueOf(host.getClubsInVisibleRegion().size())));
                         } else {
-                            tb.h_2.L("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 }
-                return vh.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

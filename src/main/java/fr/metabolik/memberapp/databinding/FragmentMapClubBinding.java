@@ -14,20 +14,23 @@ import fr.metabolik.memberapp.R;
 
 /**
  * The views of the location filter's map tab (fragment_map_club): the locate button, the sessions
- * button and the card of the club whose marker was tapped. The map itself is the R.id.map fragment.
+ * badge, the card of the club whose marker was tapped and the sessions button (the count of the
+ * clubs in view). The map itself is the R.id.map fragment.
  */
 public final class FragmentMapClubBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final MaterialButton btnCurrentLocation;
     public final MaterialButton btnNumberSessionBadge;
     public final ClubDetailedCard cardEditClub;
+    public final MaterialButton sessionsButton;
 
     public FragmentMapClubBinding(FrameLayout rootView, MaterialButton btnCurrentLocation,
-            MaterialButton btnNumberSessionBadge, ClubDetailedCard cardEditClub) {
+            MaterialButton btnNumberSessionBadge, ClubDetailedCard cardEditClub, MaterialButton sessionsButton) {
         this.rootView = rootView;
         this.btnCurrentLocation = btnCurrentLocation;
         this.btnNumberSessionBadge = btnNumberSessionBadge;
         this.cardEditClub = cardEditClub;
+        this.sessionsButton = sessionsButton;
     }
 
     @Override
@@ -41,6 +44,7 @@ public final class FragmentMapClubBinding implements ViewBinding {
             parent.addView(root);
         }
         return new FragmentMapClubBinding((FrameLayout) root, root.findViewById(R.id.btn_current_location),
-                root.findViewById(R.id.btn_number_session_badge), root.findViewById(R.id.card_edit_club));
+                root.findViewById(R.id.btn_number_session_badge), root.findViewById(R.id.card_edit_club),
+                root.findViewById(R.id.sessions_button));
     }
 }
