@@ -183,6 +183,10 @@ class BookingTest {
         app.waitFor("the count on the sessions button") {
             map.binding.sessionsButton.text.toString() == map.getString(R.string.text_num_session_map, todays.toString(), map.getClubsInVisibleRegion().size.toString())
         }
+        // The button applies the filter: the dialog closes and the list asks again for the clubs in view.
+        val before = search()
+        map.binding.sessionsButton.performClick()
+        app.waitFor("the list of the clubs in view") { search() !== before && ints("club_id_list") == listOf(1, 2) && it.fragment<FilterLocationDialog>() == null }
     }
 
     @Test

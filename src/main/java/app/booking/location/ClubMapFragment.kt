@@ -16,6 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
 import android.widget.Toast
+import app.filter.FilterLocationDialog
 
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -615,6 +616,9 @@ class ClubMapFragment : BaseFragment() {
                 Toast.LENGTH_SHORT
             ).show()
         }
+
+        // The sessions button applies the filter: the list shows the sessions of the clubs in view.
+        binding.sessionsButton.setOnClickListener { (parentFragment as FilterLocationDialog).applyLocationFilter() }
     }
 
     companion object {
