@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account2.AttachProofDialog
 import app.account2.MyPlanFragment
 import app.account2.SuspendSubscriptionFragment2
+import app.account2.SuspensionSummaryDialog
 import fr.metabolik.memberapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +19,7 @@ import java.io.ByteArrayInputStream
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** A19: a suspension request with dates, a reason and a proof reaches the stub; without a proof it can't be sent. */
+/** A19: a suspension request with dates, a reason and a proof reaches the stub and its summary shows; without a proof it can't be sent. */
 class SuspensionTest : AccountTestBase() {
     @Test
     fun aRequestWithAProofIsSentAndOneWithoutCantBe() {
@@ -51,5 +52,7 @@ class SuspensionTest : AccountTestBase() {
         val request = user(MARIE).getAsJsonObject("suspension")
         assertEquals("PENDING", request["status"].asString)
         assertTrue(server.state().documents.values.any { it["original_filename"].asString == "certificate.pdf" })
+        // the request's summary follows, with its period
+        app.waitFor("the request's summary") { it.fragment<SuspensionSummaryDialog>()?.view?.isShown == true && it.shows(start.format(day)) }
     }
 }

@@ -30,7 +30,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.util.TimeZone
 
@@ -290,9 +289,17 @@ class MainSharedViewModel(
 
     fun getLoginType(): String = getRoleLogin()
 
-    /** Fetches the user again and returns once it is stored (the suspension form waits for it). */
-    suspend fun loadUser(userId: Long) = coroutineScope {
-        LoadUserDataContinuation(this@MainSharedViewModel)(this)
+    /**
+     * Fetches the user again and returns once it is stored (the suspension form waits for it).
+     * userState is left to the start's load: its results build the tabs again, which would close
+     * the account screens.
+     */
+    suspend fun loadUser(userId: Long) {
+        val result = userRepository.getMyFullInfo()
+        if (result is UiResource.Success) {
+            user = result.data
+            userLiveData.value = user
+        }
     }
 
     fun loadUserInfo() {
