@@ -10,14 +10,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** A4 to A7: name, birthday, gender and phone, each edited from personal information and saved to the stub. */
+/** A4 to A7: name, birthday, gender and phone, each edited from personal information and saved to the stub; the name sheet's Cancel closes it. */
 class EditProfileTest : AccountTestBase() {
     private fun profile(field: String) = user(MARIE).getAsJsonObject("profile")[field]
 
     @Test
-    fun anEmptyNameCantBeSavedAndANewOneIs() {
+    fun cancelSendsNothingAnEmptyNameCantBeSavedAndANewOneIs() {
         val app = openAccount(MARIE).openPersonalInfo().clickId(R.id.view_name)
         app.waitForScreen<account.editname.EditNameFragment>()
+        app.edit(R.id.edt_first_name, "Marion").clickId(R.id.btn_cancel)
+        app.waitFor("the sheet closed") { it.fragment<account.editname.EditNameFragment>() == null }
+        assertEquals("Marie", profile("firstname").asString)
+        app.clickId(R.id.view_name).waitForScreen<account.editname.EditNameFragment>()
         val validate = app.activity.getString(R.string.btn_validate_duo_code)
         app.edit(R.id.edt_first_name, "")
         assertFalse(app.enabled(validate))

@@ -91,7 +91,7 @@ class EditNameFragment : HiltBaseFragment() {
             }
             layoutConfirm.btnCancel.apply {
                 setOnClickListener {
-
+                    dismissAllowingStateLoss()
                 }
             }
 
