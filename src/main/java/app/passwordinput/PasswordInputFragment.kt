@@ -12,7 +12,7 @@ import ui.binding.PasswordInputBinding as FragmentPasswordInputBinding
 import callbacks.TaskDispatcher
 import app.event.AccountEvent
 import extensions.setEnabledRecursive
-import validation.bindValidation
+import app.ui.input.bindSubmitButton
 import databinding.PasswordInputModalBinding
 import app.ui.dialog.autoCleared
 import fr.drameza.memberapp.MainSharedViewModel
@@ -98,7 +98,7 @@ class PasswordInputFragment : HiltBaseFragment<AccountEvent>() {
             // The password is checked again on every edit: the rules' ticks (FieldTextWatcher 5).
             passwordField.addTextChangedListener(FieldTextWatcher(this@PasswordInputFragment, 5))
 
-            passwordField.bindValidation(loadingButton)
+            passwordField.bindSubmitButton(loadingButton)
         }
 
         // Both collectors start from the fragment scope and follow the view lifecycle; results
