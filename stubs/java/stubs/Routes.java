@@ -86,11 +86,11 @@ final class Routes {
         });
         s.on("GET", U + "/getRoleParamsByRoleString", USER, c -> st.roleParams(String.valueOf(c.q("role")).toUpperCase(Locale.ROOT)));
         s.on("GET", U + "/switchMemberNumber", USER, c -> {
-            // The screens send the member number in type or in id; verification 1 follows a PIN already
-            // checked through global/member/verifyPinCode*.
+            // The screens send the member number in type or in id; the PIN is checked whichever channel
+            // sent it (typeOfVerification 1 e-mail, 2 SMS).
             JsonObject m = member(st, c.q("id"), c.q("type"));
             String pin = c.q("pinCode");
-            if (!"1".equals(c.q("typeOfVerification")) && !Objects.equals(pin, str(m, "pin")) && !Objects.equals(pin, str(m, "telephone_adherent")))
+            if (!Objects.equals(pin, str(m, "pin")) && !Objects.equals(pin, str(m, "telephone_adherent")))
                 throw err(400, 1002, "Wrong PIN code");
             st.linkMember(c.user, m);
             return st.fullInfo(c.user);

@@ -44,6 +44,9 @@ class MemberTest {
     fun registeredUserBecomesAMemberThroughNumberAndPin() {
         val app = memberNumberScreen().typeId(R.id.member_number_input, "100002").clickId(R.id.loading_button)
         app.waitFor("the member PIN screen") { it.fragment<onboarding.PinCodeFragment>() != null }
+        // a wrong PIN is refused and the user stays registered
+        app.typeId(R.id.pin_code_input, "0000").waitForText(getString(R.string.verify_code_not_correct))
+        assertEquals("REGISTER", synchronized(server.state()) { server.state().user("nina.registered@mail.example").get("role").asString })
         app.typeId(R.id.pin_code_input, server.lastCode("paul.newmember@mail.example"))
         app.waitFor("the switch to member") { synchronized(server.state()) { server.state().user("nina.registered@mail.example").get("role").asString == "MEMBER" } }
         assertEquals("100002", server.state().user("nina.registered@mail.example").get("number_adherent").asString)
