@@ -1,9 +1,8 @@
 package onboarding
 
-import app.datastore.ResourceObserver
 
-suspend fun collectRegistrationStateFlow(b: BadgeScreen) {
+suspend fun collectRegistrationStateFlow(b: ScanFragment) {
     // Returns only when mutableStepState completes; otherwise suspends until the coroutine is
     // cancelled.
-    b.viewModel.mutableStepState.collect(ResourceObserver(b, 9))
+    b.memberViewModel.mutableStepState.collect(BadgeResultCollector(b))
 }

@@ -1,10 +1,10 @@
 package onboarding
 
-import util.FlowCollectorHelper
+import lifecycle.repeatOnViewLifecycle
 
-suspend fun observeRegistrationState(b: BadgeScreen) {
+suspend fun observeRegistrationState(b: ScanFragment) {
     // Collection of mutableStepState is scoped through the helper to b.viewLifecycleOwner.
-    FlowCollectorHelper.repeatOnViewLifecycle(b.viewLifecycleOwner) {
+    b.viewLifecycleOwner.repeatOnViewLifecycle {
         collectRegistrationStateFlow(b)
     }
 }

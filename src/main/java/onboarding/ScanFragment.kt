@@ -25,7 +25,7 @@ open class ScanFragment : HiltFragment<UiEvent>(), NfcAdapter.ReaderCallback {
         FragmentViewBindings.autoCleared<FragmentScanBinding>(this)
     protected var binding: FragmentScanBinding by bindingProperty
     private val onboardingViewModel: OnboardingSharedViewModel by activityViewModels()
-    private val memberViewModel: MemberRegistrationSharedViewModel by activityViewModels()
+    val memberViewModel: MemberRegistrationSharedViewModel by activityViewModels()
     private var nfcAdapter: NfcAdapter? = null
     // NFC-A tags only, without the NDEF check
   private  val   readerFlags = NfcAdapter.FLAG_READER_NFC_A or NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK
@@ -89,6 +89,9 @@ open class ScanFragment : HiltFragment<UiEvent>(), NfcAdapter.ReaderCallback {
                 }
             }
         }
+        // The identification's result leads on (BadgeResultCollector); a signed-in user's PIN sent opens its screen.
+        viewLifecycleOwner.lifecycleScope.launch { observeRegistrationState(this@ScanFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { collectPinSent() }
 
 
     }

@@ -1,5 +1,8 @@
 package onboardingflow
 
+import android.nfc.Tag
+import android.os.Bundle
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import app.onboarding3.OnboardingFragment
 import app.onboarding4.SummaryQuestionnaireFragment
@@ -16,9 +19,11 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubs.StubServer
 
-/** O9/O10 member identification and switch to member, O12 lost membership number. */
+/** O9/O10 member identification by number or badge and switch to member, O12 lost membership number. */
 @RunWith(RobolectricTestRunner::class)
 class MemberTest {
     companion object {
@@ -29,15 +34,18 @@ class MemberTest {
     private fun getString(id: Int): String = ApplicationProvider.getApplicationContext<android.content.Context>().getString(id)
 
     /** Signs in as the registered user from the hub, opens the account tab's "I am already a member", then the number screen. */
-    private fun memberNumberScreen(): AppLauncher {
+    private fun memberNumberScreen(): AppLauncher =
+        alreadyMemberScreen().clickId(R.id.enter_membership_number).waitFor("the number screen") { it.fragment<MemberNumberFragment>() != null }
+
+    /** Signs in as a registered user from the hub and opens the account tab's "I am already a member" (the badge screen). */
+    private fun alreadyMemberScreen(email: String = "nina.registered@mail.example", password: String = "Register123!"): AppLauncher {
         SessionStore(ApplicationProvider.getApplicationContext()).edit().putBoolean("isShowedStartupScreen", true).commit()
         val app = AppLauncher().launch().waitFor("the hub") { it.fragment<OnboardingFragment>() != null }.click(getString(R.string.onboarding_login))
-        app.typeId(R.id.et_email, "nina.registered@mail.example").typeId(R.id.et_password, "Register123!").click(getString(R.string.onboarding_login))
+        app.typeId(R.id.et_email, email).typeId(R.id.et_password, password).click(getString(R.string.onboarding_login))
         app.waitFor("the four tabs") { it.activity is MainActivity && it.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)?.isShown == true }
         val tabs = app.activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)!!
         tabs.selectedItemId = tabs.menu.getItem(3).itemId
-        app.clickId(R.id.card_add_member).waitFor("the already-member screen") { it.fragment<AlreadyMemberFragment>() != null }
-        return app.clickId(R.id.enter_membership_number).waitFor("the number screen") { it.fragment<MemberNumberFragment>() != null }
+        return app.clickId(R.id.card_add_member).waitFor("the already-member screen") { it.fragment<AlreadyMemberFragment>() != null }
     }
 
     @Test
@@ -51,6 +59,21 @@ class MemberTest {
         app.waitFor("the switch to member") { synchronized(server.state()) { server.state().user("nina.registered@mail.example").get("role").asString == "MEMBER" } }
         assertEquals("100002", server.state().user("nina.registered@mail.example").get("number_adherent").asString)
         app.waitFor("the questionnaire's summary") { it.fragment<SummaryQuestionnaireFragment>() != null }
+    }
+
+    @Test
+    fun registeredUserBecomesAMemberThroughBadgeAndPin() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f")
+        val app = alreadyMemberScreen("ines.registered@mail.example", "Register456!")
+        // the reader hands the screen Jules's badge, whose tag id reads 500007
+        val tag = ReflectionHelpers.callStaticMethod<Tag>(Tag::class.java, "createMockTag", ClassParameter.from(ByteArray::class.java, byteArrayOf(0x50, 0x00, 0x07)),
+            ClassParameter.from(IntArray::class.java, intArrayOf()), ClassParameter.from(Array<Bundle>::class.java, arrayOf<Bundle>()), ClassParameter.from(Long::class.javaPrimitiveType, 0L))
+        app.fragment<AlreadyMemberFragment>()!!.onTagDiscovered(tag)
+        app.waitFor("the member PIN screen") { it.fragment<onboarding.PinCodeFragment>() != null }
+        app.typeId(R.id.pin_code_input, server.lastCode("jules.badge@mail.example"))
+        app.waitFor("the switch to member") { synchronized(server.state()) { server.state().user("ines.registered@mail.example").get("role").asString == "MEMBER" } }
+        assertEquals("100007", server.state().user("ines.registered@mail.example").get("number_adherent").asString)
     }
 
     @Test

@@ -79,9 +79,10 @@ class MemberRegistrationSharedViewModel(
     val phoneState = mutablePhoneState.asSharedFlow()
     val emailState = mutableEmailState.asSharedFlow()
 
-    // The identification result as the badge screen reads it.
-    val registrationState = mutableStepState.mapNotNull {
-        if (it is UiResource.Success) RegistrationState.Success else (it as? UiResource.Error)?.let { e -> RegistrationState.Error(e.message) }
+    // The switch to member's result as the badge screen reads it: the screen clears the badge's
+    // selection on success, so the switch (switchToMemberLoader) must have sent it by then.
+    val registrationState = mutableNavState.mapNotNull {
+        if (it is UiResource.Success<*>) RegistrationState.Success else (it as? UiResource.Error<*>)?.let { e -> RegistrationState.Error(e.message) }
     }
 
     // The contacts the identified member has; the PIN goes to the one chosen.
