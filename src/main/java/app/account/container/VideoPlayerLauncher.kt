@@ -8,8 +8,8 @@ import app.event.VideoPlayerStopped
 import app.ui.videos2.VideoIntentExtras
 
 /**
- * Starts the player; its "PLAYED_VIDEOS" result goes to [onStopped] as VideoPlayerStopped, as
- * DeepLinkFragment's launcher does. Registered at construction, like the fragment's other launchers.
+ * Starts the player; its "PLAYED_VIDEOS" result goes to [onStopped] as VideoPlayerStopped (the home
+ * and videos tabs' player launcher). Registered at construction, like the fragment's other launchers.
  */
 fun Fragment.videoPlayerLauncher(onStopped: (VideoPlayerStopped) -> Unit): ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

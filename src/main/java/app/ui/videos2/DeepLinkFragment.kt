@@ -6,12 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
+import app.account.container.videoPlayerLauncher
 import app.base.BaseFragment
 import app.base.EventHandler
 import app.event.ActionEvent
-import app.event.VideoPlayerStopped
 import app.home.VideoHomepageFragment
 import ui.binding.LoadingViewBinding
 
@@ -24,10 +23,7 @@ class DeepLinkFragment : BaseFragment<ActionEvent>() {
     /**
      * Starts the player; its "PLAYED_VIDEOS" result goes to the handler as VideoPlayerStopped.
      */
-    private val startVideoPlayerForResult: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val playedVideos = result.data?.let { VideoIntentExtras.getPlayedVideosFromIntent(it) } as? ArrayList<*>
-        if (playedVideos != null) deepLinkHandler.onEvent(VideoPlayerStopped(playedVideos))
-    }
+    private val startVideoPlayerForResult: ActivityResultLauncher<Intent> = videoPlayerLauncher { deepLinkHandler.onEvent(it) }
 
     private val deepLinkHandler: VideoEventHandler = VideoEventHandler(
         ScreenNavigator(this, startVideoPlayerForResult)
