@@ -17,7 +17,9 @@ import com.google.android.gms.tasks.Tasks
 import fr.metabolik.memberapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -161,32 +163,40 @@ class BookingTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun theMapTakesTheClubsInViewAndCountsTheirSessions() {
         // With the location allowed the map asks for a fix instead of drawing distance-less pins, which need the renderer.
         org.robolectric.Shadows.shadowOf(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
-        val app = openBookingTab(server)
-        // Today's sessions of her two clubs, as the list shows them: the count the map's button gives for Lyon.
-        val todays = app.listedSlots().size
+        // Tomorrow Harbour has a session.
+        val day = today.plusDays(1)
+        val app = openBookingTab(server).pickDay(day)
         app.sessions().binding.clubButton.performClick()
         app.waitFor("the location filter") { it.fragment<FilterLocationDialog>() != null }
         app.fragment<FilterLocationDialog>()!!.requireView().requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager_location).currentItem = 1
         app.waitFor("the map tab") { it.fragment<app.booking.location.ClubMapFragment>() != null }.settle()
-        // The map can't render here: its camera-idle listener is called as the map would, over Lyon's two clubs.
-        val lyon = com.google.android.gms.maps.model.LatLngBounds(com.google.android.gms.maps.model.LatLng(45.70, 4.80), com.google.android.gms.maps.model.LatLng(45.80, 4.85))
-        app.fragment<app.booking.location.ClubMapFragment>()!!.onCameraIdle(lyon)
-        app.waitFor("the session count of the clubs in view") {
-            server.state().lastSessionCount?.let { c -> c.getAsJsonArray("club_id_list").map { it.asInt } == listOf(1, 2) && c["date"].asString == today.toString() } == true
-        }
-        assertEquals(listOf(1, 2), app.sessions().bookingViewModel.clubIds)
         val map = app.fragment<app.booking.location.ClubMapFragment>()!!
-        app.waitFor("the count on the sessions button") {
-            map.binding.sessionsButton.text.toString() == map.getString(R.string.text_num_session_map, todays.toString(), map.getClubsInVisibleRegion().size.toString())
+        // The count badge has its own word and sits beside "Find clubs near me", not over it.
+        assertNotEquals(map.binding.sessionsButton.text.toString(), map.binding.btnNumberSessionBadge.text.toString())
+        fun box(view: View) = android.graphics.Rect().also { assertTrue(view.getGlobalVisibleRect(it)) }
+        assertFalse(android.graphics.Rect.intersects(box(map.binding.btnNumberSessionBadge), box(map.binding.btnCurrentLocation)))
+        // The map can't render here: its camera-idle listener is called as the map would, over Marseille's Harbour, which is no favourite of hers.
+        val marseille = com.google.android.gms.maps.model.LatLngBounds(com.google.android.gms.maps.model.LatLng(43.25, 5.30), com.google.android.gms.maps.model.LatLng(43.35, 5.45))
+        map.onCameraIdle(marseille)
+        app.waitFor("the session count of the clubs in view") {
+            server.state().lastSessionCount?.let { c -> c.getAsJsonArray("club_id_list").map { it.asInt } == listOf(3) && c["date"].asString == day.toString() } == true
         }
-        // The button applies the filter: the dialog closes and the list asks again for the clubs in view.
+        assertEquals(listOf(3), app.sessions().bookingViewModel.clubIds)
+        app.waitFor("the count on the sessions button") { map.binding.sessionsButton.text.toString().endsWith(map.getString(R.string.text_num_session_map, "", map.getClubsInVisibleRegion().size.toString())) }
+        val counted = map.binding.sessionsButton.text.toString()
+        val inView = map.getClubsInVisibleRegion().size.toString()
+        // The button shows the sessions of the clubs it counted, and the dialog reopens on the map.
         val before = search()
         map.binding.sessionsButton.performClick()
-        app.waitFor("the list of the clubs in view") { search() !== before && ints("club_id_list") == listOf(1, 2) && it.fragment<FilterLocationDialog>() == null }
+        app.waitFor("the list of the clubs in view") { search() !== before && ints("club_id_list") == listOf(3) && it.fragment<FilterLocationDialog>() == null }
+        app.waitFor("Harbour's sessions") { it.listedSlots().isNotEmpty() && it.listedSlots().all { s -> s.clubId == 3 } }
+        assertEquals(app.activity.getString(R.string.text_num_session_map, app.listedSlots().size.toString(), inView), counted)
+        assertEquals(true, app.sessions().bookingViewModel.locationTabSelected.value)
     }
 
     @Test
@@ -212,6 +222,11 @@ class BookingTest {
             val clubs = window.requireViewById<RecyclerView>(R.id.recycler_clubs)
             fun harbour() = (0 until clubs.childCount).map { clubs.getChildAt(it) }.firstOrNull { findText(it, "Harbour") != null }
             app.waitFor("Harbour in the list") { harbour() != null }
+            // Only the favourite checkbox shows on the card, and it lies on the screen.
+            assertFalse(harbour()!!.requireViewById<View>(R.id.club_card_selected_button).isShown)
+            val checkbox = android.graphics.Rect()
+            assertTrue(harbour()!!.requireViewById<View>(R.id.club_card_favorite_button).getGlobalVisibleRect(checkbox))
+            assertTrue(checkbox.right <= app.activity.resources.displayMetrics.widthPixels)
             harbour()!!.requireViewById<View>(R.id.club_card_favorite_button).performClick()
             app.waitFor("Harbour on the stub") { favourites() == listOf(2, 3) }
             chooser.dismiss()

@@ -617,8 +617,14 @@ class ClubMapFragment : BaseFragment() {
             ).show()
         }
 
-        // The sessions button applies the filter: the list shows the sessions of the clubs in view.
-        binding.sessionsButton.setOnClickListener { (parentFragment as FilterLocationDialog).applyLocationFilter() }
+        // The sessions button shows the sessions of the clubs in view that it counted, and the
+        // dialog reopens on the map tab.
+        binding.sessionsButton.setOnClickListener {
+            bookingViewModel.selectedClubs = mainViewModel.clubs.filter { it.id in bookingViewModel.clubIds }.toMutableList()
+            bookingViewModel.locationTabSelected.value = true
+            bookingViewModel.notifyFiltersChanged()
+            (parentFragment as FilterLocationDialog).dismissAllowingStateLoss()
+        }
     }
 
     companion object {
