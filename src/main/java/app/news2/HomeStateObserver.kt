@@ -6,7 +6,8 @@ import models.domain.home.News
 
 /**
  * Shows the news of the "all news" list: Loading shows the progress dialog, Success fills the list
- * (and the shared loadedItems, by which a like finds the row to refresh), Error shows the HTTP error.
+ * (and the shared loadedItems, by which a like finds the row to refresh), Error shows the HTTP error,
+ * whose Retry loads the news again.
  */
 class HomeStateObserver(private val fragment: NewsListFragment) : FlowCollector<UiResource<List<News>>> {
     override suspend fun emit(value: UiResource<List<News>>) {
@@ -22,7 +23,7 @@ class HomeStateObserver(private val fragment: NewsListFragment) : FlowCollector<
             }
             is UiResource.Error -> {
                 fragment.dismissDialog()
-                fragment.handleHttpError(value.httpException, value.message)
+                fragment.handleHttpError(value.httpException, value.message) { fragment.homeViewModel.loadNews() }
             }
         }
     }
