@@ -34,6 +34,7 @@ import launch.StubServerRule
 import notification.permission.NotificationRationaleDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -125,6 +126,10 @@ class ShellTest {
         app.waitFor("the account overview") { "My goals" in it.texts() }
         app.newIntent(Intent(app.activity, MainActivity::class.java).putExtra("deeplink", "account/plan"))
         app.waitFor("the plan") { it.fragment<MyPlanFragment>() != null }
+        // A link that matches nothing is dropped and changes nothing on screen.
+        app.newIntent(Intent(app.activity, MainActivity::class.java).putExtra("deeplink", "nowhere/42"))
+        app.waitFor("the link dropped") { !it.activity.intent.hasExtra("deeplink") }
+        assertNotNull(app.fragment<MyPlanFragment>())
     }
 
     @Test

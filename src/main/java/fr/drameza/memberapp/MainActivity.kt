@@ -227,6 +227,9 @@ class MainActivity : BaseInjectedActivity() {
                 deeplinkPayloadFlow.endsWith("booking") -> {
                     mainViewModel.viewModelScope.launch(block = RefreshSignalCoroutine(mainViewModel, null) as suspend CoroutineScope.() -> Unit)
                 }
+
+                // Nothing acts on it: it leaves the intent, so no screen reads it.
+                else -> intent.removeExtra("deeplink")
             }
         }
     }
