@@ -103,10 +103,10 @@ public final class SuspensionResourceCallback implements FlowCollector {
                     // The request id is copied from the id before the suspension is shared.
                     suspension.setRequestId(suspension.getId());
                     filterFragment.getMainSharedViewModel().updateSuspension(suspension);
-                    // The listener runs before the sheet goes away. Dismissal allows state loss,
-                    // so it does not throw after the state is saved.
+                    // The listener runs before the form goes away: its back-stack entry is popped,
+                    // so the summary comes back to the screen the form was opened from.
                     filterFragment.getOnSubmitCallback().invoke();
-                    filterFragment.dismissAllowingStateLoss();
+                    filterFragment.getParentFragmentManager().popBackStack();
                     // Only the creation path clears the filters. The save path below does not.
                     filterFragment.dispatch(ClearFilters.INSTANCE);
                 }
