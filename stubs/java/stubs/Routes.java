@@ -317,7 +317,11 @@ final class Routes {
                 st.checkPin(str(member(st, c), "pin"), c.s("pin"));
                 return st.memberView(member(st, c));
             });
-        s.on("GET", G + "/member/identify", APP, c -> st.memberView(member(st, c.q("uid"), c.q("type"))));
+        s.on("GET", G + "/member/identify", APP, c -> {
+            JsonObject m = member(st, c.q("uid"), c.q("type"));
+            if (st.linkedUser(m) != null) throw err(409, 1038, "This member already has an account");
+            return st.memberView(m);
+        });
         s.on("POST", G + "/updateInfo", APP, c -> {
             JsonObject u = st.users.get(c.i("user_id"));
             if (u == null) throw err(404, 1003, "Unknown user");
