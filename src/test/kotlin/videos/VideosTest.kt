@@ -129,6 +129,12 @@ class VideosTest {
         app.waitFor("the short videos") { titles(category) == listOf("Evening stretch") }
         val list = category.requireView().findViewById<RecyclerView>(R.id.video_category_video_list)!!
         app.waitFor("one row") { list.childCount == 1 && textsIn(list).contains("Evening stretch") }
+
+        // The level sheet's first item says it is no filter; "All levels" is the level of videos for every level.
+        tap(category.requireView(), app.activity.getString(R.string.videos_level))
+        val allLevels = app.activity.getString(R.string.video_level_all)
+        app.waitFor("the level sheet") { shownTexts(it.activity).contains(allLevels) }
+        assertEquals(1, shownTexts(app.activity).count { it == allLevels })
     }
 
     @Test
