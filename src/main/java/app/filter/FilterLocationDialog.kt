@@ -18,6 +18,7 @@ import fr.drameza.memberapp.databinding.DialogFilterLocationBinding
 import fr.drameza.memberapp.features.main.booking.BookingSharedViewModel
 import fr.drameza.memberapp.features.main.booking.location.LocationFilterViewModel
 import com.google.android.material.tabs.TabLayoutMediator
+import models.domain.user.Club
 
 class FilterLocationDialog : BaseEventBottomSheet<Any>() {
 
@@ -66,10 +67,11 @@ class FilterLocationDialog : BaseEventBottomSheet<Any>() {
         }
     }
 
-    fun applyLocationFilter() {
+    fun applyLocationFilter(clubsInView: List<Club>? = null) {
         val clubs = clubViewModel.getUser().fullFavoriteClub
-        // Only favorite clubs whose ids are selected are kept, in the favorites' order.
-        bookingViewModel.selectedClubs = clubs
+        // Only favorite clubs whose ids are selected are kept, in the favorites' order, unless the
+        // map tab hands the clubs in view.
+        bookingViewModel.selectedClubs = clubsInView?.toMutableList() ?: clubs
             .filter { viewModel.selectedClubIds.contains(it.id) }.toMutableList()
         // Records whether the map tab is open so the next opening restores it.
         bookingViewModel.locationTabSelected.value = binding.viewPagerLocation.currentItem == 1

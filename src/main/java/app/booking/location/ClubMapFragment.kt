@@ -617,13 +617,9 @@ class ClubMapFragment : BaseFragment() {
             ).show()
         }
 
-        // The sessions button shows the sessions of the clubs in view that it counted, and the
-        // dialog reopens on the map tab.
+        // The sessions button applies the filter to the clubs in view that it counted.
         binding.sessionsButton.setOnClickListener {
-            bookingViewModel.selectedClubs = mainViewModel.clubs.filter { it.id in bookingViewModel.clubIds }.toMutableList()
-            bookingViewModel.locationTabSelected.value = true
-            bookingViewModel.notifyFiltersChanged()
-            (parentFragment as FilterLocationDialog).dismissAllowingStateLoss()
+            (parentFragment as FilterLocationDialog).applyLocationFilter(mainViewModel.clubs.filter { it.id in bookingViewModel.clubIds })
         }
     }
 
