@@ -124,12 +124,13 @@ class HomeTest {
     fun allNewsIsStillFullAfterBackFromANews() {
         val app = home()
         // With the network cut the list shows the lost-connection sheet; with it back, Retry loads the list.
-        server.setFault("/api/v1/user/news/myNews", -1)
+        val myNews = "/api/v1/user/news/myNews"
+        server.setFault(myNews, -1)
         try {
             app.clickOnHome("See all the news")
             app.waitFor("the lost-connection sheet") { it.fragment<app.screens.LostConnectionDialog>() != null }
         } finally {
-            server.setFault("/api/v1/user/news/myNews", null)
+            server.setFault(myNews, null)
         }
         app.fragment<app.screens.LostConnectionDialog>()!!.requireView().need<android.view.View>(R.id.btn_retry).performClick()
         app.waitFor("the list after Retry") { it.fragment<NewsListFragment>()?.adapter?.itemCount == 4 }

@@ -24,6 +24,10 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubs.StubServer
 
 /** O9/O10 member identification by number or badge and switch to member, O12 lost membership number. */
+/** A badge as an NFC reader hands it on, with tag id [id]. */
+fun badge(id: ByteArray): Tag = ReflectionHelpers.callStaticMethod(Tag::class.java, "createMockTag", ClassParameter.from(ByteArray::class.java, id),
+    ClassParameter.from(IntArray::class.java, intArrayOf()), ClassParameter.from(Array<Bundle>::class.java, arrayOf<Bundle>()), ClassParameter.from(Long::class.javaPrimitiveType, 0L))
+
 @RunWith(RobolectricTestRunner::class)
 class MemberTest {
     companion object {
@@ -67,9 +71,7 @@ class MemberTest {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5e1f0a2b3c4d5e6f")
         val app = alreadyMemberScreen("ines.registered@mail.example", "Register456!")
         // the reader hands the screen Jules's badge, whose tag id reads 500007
-        val tag = ReflectionHelpers.callStaticMethod<Tag>(Tag::class.java, "createMockTag", ClassParameter.from(ByteArray::class.java, byteArrayOf(0x50, 0x00, 0x07)),
-            ClassParameter.from(IntArray::class.java, intArrayOf()), ClassParameter.from(Array<Bundle>::class.java, arrayOf<Bundle>()), ClassParameter.from(Long::class.javaPrimitiveType, 0L))
-        app.fragment<AlreadyMemberFragment>()!!.onTagDiscovered(tag)
+        app.fragment<AlreadyMemberFragment>()!!.onTagDiscovered(badge(byteArrayOf(0x50, 0x00, 0x07)))
         app.waitFor("the member PIN screen") { it.fragment<onboarding.PinCodeFragment>() != null }
         app.typeId(R.id.pin_code_input, server.lastCode("jules.badge@mail.example"))
         app.waitFor("the switch to member") { synchronized(server.state()) { server.state().user("ines.registered@mail.example").get("role").asString == "MEMBER" } }

@@ -1,7 +1,5 @@
 package onboardingflow
 
-import android.nfc.Tag
-import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import app.onboarding3.OnboardingFragment
 import app.onboarding5.SignupFragment
@@ -20,8 +18,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubs.StubServer
 
 /** O5 e-mail sign-up, O6 Google sign-up, O7 duo-code sign-up, O8 guest (and a member's badge read as a guest), O13 questionnaire. */
@@ -133,9 +129,7 @@ class SignUpTest {
         tabs.selectedItemId = tabs.menu.getItem(3).itemId
         app.clickId(R.id.card_add_member).waitFor("the badge screen") { it.fragment<AlreadyMemberFragment>() != null }
         // the reader hands the screen Marie's badge, whose tag id reads 500001: she has an account
-        val tag = ReflectionHelpers.callStaticMethod<Tag>(Tag::class.java, "createMockTag", ClassParameter.from(ByteArray::class.java, byteArrayOf(0x50, 0x00, 0x01)),
-            ClassParameter.from(IntArray::class.java, intArrayOf()), ClassParameter.from(Array<Bundle>::class.java, arrayOf<Bundle>()), ClassParameter.from(Long::class.javaPrimitiveType, 0L))
-        app.fragment<AlreadyMemberFragment>()!!.onTagDiscovered(tag)
+        app.fragment<AlreadyMemberFragment>()!!.onTagDiscovered(badge(byteArrayOf(0x50, 0x00, 0x01)))
         app.waitFor("the already-an-account screen") {
             it.fragment<IdentificationMessageFragment>() != null && getString(R.string.you_already_have_an_account) in it.texts()
         }
