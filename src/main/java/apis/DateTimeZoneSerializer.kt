@@ -21,8 +21,14 @@ class DateTimeZoneSerializer : JsonSerializer<DateTimeZone>, JsonDeserializer<Da
         return if (src == null) {
             JsonNull.INSTANCE
         } else JsonPrimitive(
-            (src.toTimeZone().rawOffset / (1000 * 60 * 60)).toString() + ":" + src.toTimeZone().rawOffset % (1000 * 60 * 60) / (1000 * 60)
+            formatOffset(src.toTimeZone().rawOffset)
         )
+    }
+
+    private fun formatOffset(offset: Int): String {
+        val abs = Math.abs(offset)
+        return (if (offset < 0) "-" else "") + (abs / (1000 * 60 * 60)).toString() + ":" +
+            (abs % (1000 * 60 * 60) / (1000 * 60)).toString()
     }
 
     override fun deserialize(
