@@ -40,7 +40,7 @@ class JWToken(private val appPreferences: SessionStore) {
             var exp: Long = 0
             val parts: List<String> =
                 token.split(".")
-            val json = String(Base64.decode(parts[1], Base64.DEFAULT), StandardCharsets.UTF_8)
+            val json = String(Base64.decode(parts[1], Base64.URL_SAFE), StandardCharsets.UTF_8)
             val jsonObject = JsonParser.parseString(json).asJsonObject
             exp = jsonObject["exp"].asLong
             return exp
