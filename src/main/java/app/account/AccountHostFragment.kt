@@ -51,18 +51,17 @@ class AccountHostFragment : Hilt_AccountHostFragment<ScreenEvent>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Tied to the fragment's lifecycle, not the view's, so it keeps collecting while the view
-        // is gone.
-        lifecycleScope.launch { model.errorFlow.collect { (activity as BaseActivity?)?.showErrorDialog("", it, null) } }
+        // Tied to the view's lifecycle, so it stops collecting when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { model.errorFlow.collect { (activity as BaseActivity?)?.showErrorDialog("", it, null) } }
         // Once the user has loaded, the account overview is the tab's first screen.
         viewLifecycleOwner.lifecycleScope.launch { model.userState.asFlow().collect(DeeplinkHandler(this@AccountHostFragment, 0)) }
         // launchWhenResumed suspends these collectors whenever the fragment is below RESUMED.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed { model.settingsFlowWrapper.collect(DeeplinkHandler(this@AccountHostFragment, 1)) }
         viewLifecycleOwner.lifecycleScope.launchWhenResumed { model.reservationFlowWrapper.collect(DeeplinkHandler(this@AccountHostFragment, 2)) }
-        // Read from the activity intent, so the snackbar shows on every view creation while the
-        // extra stays true.
+        // Read from the activity intent and cleared once shown, so the snackbar shows only once.
         val isOpenAccountScreen = requireActivity().intent.getBooleanExtra("isOpenAccountScreen", false)
         if (isOpenAccountScreen) {
+            requireActivity().intent.removeExtra("isOpenAccountScreen")
             (activity as BaseActivity?)?.showSnackbar(
                 getString(R.string.your_profile_has_been_updated_successfully), Snackbar.LENGTH_SHORT, null, null
             )
