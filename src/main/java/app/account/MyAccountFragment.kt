@@ -131,7 +131,7 @@ class MyAccountFragment : Hilt_MyAccountFragment<ScreenEvent>() {
             val scrollY = savedInstanceState.getInt(SCROLL_Y_KEY, 0)
             // The restore is posted so it runs after layout. Before the content is laid out, the
             // ScrollView has nothing to scroll and the offset would be lost.
-            binding?.scrollView?.post { binding!!.scrollView.scrollY = scrollY }
+            binding?.scrollView?.post { binding?.scrollView?.scrollY = scrollY }
         }
     }
 
