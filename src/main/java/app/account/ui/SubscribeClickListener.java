@@ -46,7 +46,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                     // The club id is passed Base64-encoded
                     String url = (clubId != null && clubId > 0)
                             ? "https://subscribe.gymclub.example/redirect_to_step_2_with_club/" +
-                            Base64.encodeToString(clubId.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), Base64.DEFAULT)
+                            Base64.encodeToString(clubId.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8), Base64.NO_WRAP)
                             : "https://subscribe.gymclub.example";
                     // The tracking query is applied to whichever address was chosen above.
                     String suffix = url + "?utm_source=register_app";
