@@ -113,7 +113,7 @@ class AttachProofDialog : BaseEventBottomSheet<Any>() {
         // Read the file bytes from the content provider
         val bytes = try {
             // A null stream leaves bytes null, so the document is skipped.
-            requireContext().contentResolver.openInputStream(uri)?.let { inp ->
+            requireContext().contentResolver.openInputStream(uri)?.use { inp ->
                 val buffer = ByteArrayOutputStream()
                 // Reads 1024 bytes at a time until read returns -1, so the whole file is held in
                 // memory.
@@ -122,7 +122,6 @@ class AttachProofDialog : BaseEventBottomSheet<Any>() {
                 while (inp.read(dataBuffer).also { bytesRead = it } != -1) {
                     buffer.write(dataBuffer, 0, bytesRead)
                 }
-                inp.close()
                 buffer.toByteArray()
             }
         } catch (e: Exception) {
