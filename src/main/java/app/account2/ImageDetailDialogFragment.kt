@@ -43,9 +43,9 @@ class ImageDetailDialogFragment : HiltBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.title = document?.originalFilename
-        // Only a lower-case "pdf" extension selects PDF (2). "a.PDF", or a name without a dot, is
+        // A "pdf" extension in any letter case selects PDF (2). A name without a dot is
         // shown as an image (1).
-        fileType = if (document?.originalFilename?.substringAfterLast('.', "") == "pdf") 2 else 1
+        fileType = if (document?.originalFilename?.substringAfterLast('.', "")?.equals("pdf", ignoreCase = true) == true) 2 else 1
         // Bytes already held by the document win; the download starts only when there is no first
         // byte array and a path is set.
         document?.byteFile?.get(0)?.let { bytes ->
