@@ -77,9 +77,9 @@ class MyBillsFragment : HiltPagedListFragment<InvoiceSelected>() {
     }
 
     override fun onPrepareMenu(menu: Menu) {
-        // The items are looked up once and cached so that setSelectionMode can toggle them outside
-        // menu preparation.
-        if (multipleFilesMenuItem == null && cancelMenuItem == null) {
+        // The items are looked up for each new menu and cached so that setSelectionMode can toggle
+        // them outside menu preparation.
+        if (multipleFilesMenuItem !== menu.findItem(R.id.multiple_files_menu_item)) {
             multipleFilesMenuItem = menu.findItem(R.id.multiple_files_menu_item)
             cancelMenuItem = menu.findItem(R.id.cancel_menu_item)
         }
