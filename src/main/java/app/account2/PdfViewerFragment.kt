@@ -110,7 +110,7 @@ class PdfViewerFragment : Hilt_PdfViewerFragment() {
     override fun onPrepareMenu(menu: Menu) {
         // The item is kept so the PDF collector can reveal it later.
         downloadMenuItem =  menu.findItem(R.id.download_menu_item)
-        downloadMenuItem?.setVisible(false)
+        downloadMenuItem?.setVisible(pdfBytes != null)
     }
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean =
         when (menuItem.itemId) {
