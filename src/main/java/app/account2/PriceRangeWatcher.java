@@ -54,7 +54,9 @@ public final class PriceRangeWatcher implements TextWatcher {
                     }
                     // Clearing the field calls this watcher again with empty text, which returns
                     // early.
+                    suspendSubscriptionFragment2.setReason(null);
                     suspendSubscriptionFragment2.getBinding().startDateInput.setText((CharSequence) null);
+                    suspendSubscriptionFragment2.validateForm();
                     return;
                 }
                 return;
@@ -76,7 +78,9 @@ public final class PriceRangeWatcher implements TextWatcher {
                         suspendSubscriptionFragment2.validateForm();
                         return;
                     }
+                    suspendSubscriptionFragment2.setComment(null);
                     suspendSubscriptionFragment2.getBinding().endDateInput.setText((CharSequence) null);
+                    suspendSubscriptionFragment2.validateForm();
                     return;
                 }
                 return;
