@@ -280,9 +280,9 @@ class SuspendSubscriptionFragment : HiltSimpleFragment() {
         }
 
 
-        lifecycleScope.launch {
-            // Uses the fragment's scope with no lifecycle gating, and a new collector starts each
-            // time the view is created.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Uses the view's scope with no started/stopped gating, so the collector ends when
+            // the view is destroyed.
             mainViewModel.viewEvents.collect { event ->
 
                 when (event) {
