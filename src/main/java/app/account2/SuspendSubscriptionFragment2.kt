@@ -65,11 +65,11 @@ open class SuspendSubscriptionFragment2 : HiltGenericFragment<NavigationEvent>()
         getBinding.endDateInput.addTextChangedListener(PriceRangeWatcher(this, 1))
         getBinding.submitButton.setOnClickListener(DialogClickListener(this, 6))
         // The suspension reasons offered by the reason picker (menuItems).
-        lifecycleScope.launch { SuspendSubscriptionCollector(this@SuspendSubscriptionFragment2)() }
+        viewLifecycleOwner.lifecycleScope.launch { SuspendSubscriptionCollector(this@SuspendSubscriptionFragment2)() }
         // A created or updated request closes the form (and a new one shows its summary).
         lifecycleScope.launch { observeSuspendStateTwo() }
         lifecycleScope.launch { collectSuspendStateThree() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.suspendState.collect { res ->
                 when (res) {
                     is Resource.Loading -> {
@@ -92,7 +92,7 @@ open class SuspendSubscriptionFragment2 : HiltGenericFragment<NavigationEvent>()
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.updateState.collect { res ->
                 when (res) {
                     is Resource.Loading -> showLoading()
@@ -104,7 +104,7 @@ open class SuspendSubscriptionFragment2 : HiltGenericFragment<NavigationEvent>()
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.documentIds.collect { ids ->
                 documentIds.clear()
                 documentIds.addAll(ids)
