@@ -76,7 +76,7 @@ class SuspensionSummaryDialog : HiltDialogFragment() {
      * The method reads the current user data from the shared view model and, if
      * a suspension exists, formats the start/end dates, the request reason and
      * the suspension creation date into human‑readable strings. It also adds
-     * a “today at” prefix when the creation date matches the current minute.
+     * a “today at” prefix when the creation date falls on the current day.
      */
     fun showSuspensionDetails() {
         val user = sharedViewModel.user
@@ -103,9 +103,9 @@ class SuspensionSummaryDialog : HiltDialogFragment() {
             // A null reason leaves the text view empty.
             bindingProperties.tvSuspensionReason.text = reason
 
-            // If the creation date matches the current minute, display "today at"
+            // If the creation date falls on the current day, display "today at"
             val dateToCheck = Calendar.getInstance().time
-            if (formattedCreatedAt == AppEvent.formatDate(dateToCheck, "dd/MM/yyyy HH:mm")) {
+            if (AppEvent.formatDate(createdAt, "dd/MM/yyyy") == AppEvent.formatDate(dateToCheck, "dd/MM/yyyy")) {
                 // Index 1 is the HH:mm part, which follows the single space in the pattern.
                 val time = formattedCreatedAt.split(" ")[1]
                 bindingProperties.tvCreatedAt.text = resources
