@@ -526,10 +526,11 @@ class SessionsFragment : HiltBaseFragment<TrackingEvent>() {
         }
 
         task.addOnFailureListener { exception ->
-            hideFindClubs()
             if (exception is ResolvableApiException) {
                 val intentSenderRequest = IntentSenderRequest.Builder(exception.resolution).build()
                 settingsLauncher.launch(intentSenderRequest)
+            } else {
+                hideFindClubs()
             }
         }
     }
