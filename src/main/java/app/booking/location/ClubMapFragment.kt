@@ -57,6 +57,7 @@ import fr.drameza.memberapp.features.main.booking.location.geolocation.Geolocati
 import fr.metabolik.memberapp.R
 import fr.metabolik.memberapp.databinding.FragmentMapClubBinding
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import models.domain.user.Club
@@ -96,6 +97,9 @@ class ClubMapFragment : BaseFragment() {
 
     // Set when the next location should refresh the markers and center the map
     private var firstLocationPending: Boolean = false
+
+    // Collector of the total club count for the badge
+    private var clubCountJob: Job? = null
 
     // Google Maps instance
     private var googleMap: GoogleMap? = null
@@ -181,7 +185,7 @@ class ClubMapFragment : BaseFragment() {
      * current one and shows on the card, with its favourite toggle, and its marker is selected.
      */
     fun onMarkerClick(marker: Marker) {
-        if (geolocationViewModel.isSelected()) {
+        if (geolocationViewModel.isSelected() && geolocationViewModel.geolocationState != marker) {
             geolocationViewModel.geolocationState.setIcon(
                 BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(geolocationViewModel.currentClub.brandId, false))
             )
@@ -422,11 +426,18 @@ class ClubMapFragment : BaseFragment() {
                 .position(clubLocation)
         }.toMutableList()
 
+        googleMap?.clear()
         geolocationViewModel.nearbyClubs.forEach { marker ->
-            googleMap?.addMarker(marker)
+            val added = googleMap?.addMarker(marker)
+            // clear() removed the selected marker: the current club's new marker takes its place.
+            if (added != null && geolocationViewModel.isSelected() && marker.title == geolocationViewModel.currentClub.id.toString()) {
+                added.setIcon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(geolocationViewModel.currentClub.brandId, true)))
+                geolocationViewModel.geolocationState = added
+            }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        clubCountJob?.cancel()
+        clubCountJob = viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED and restarts when it returns
             // there.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
