@@ -3,6 +3,6 @@ package app.booking.view
 /**
  * Suspends until the resources flow completes, handing each value to ResourceCollector.
  */
-suspend fun collectModelFlow(fragment: MyBookingFragment) = fragment.getBookingViewModel().resources.collect(
+suspend fun collectModelFlow(fragment: MyBookingFragment) = fragment.bookingViewModel.resources.collect(
     ResourceCollector(fragment)
 )
