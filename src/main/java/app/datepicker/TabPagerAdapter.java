@@ -44,13 +44,15 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
     public final void updateBookedDay(List<String> bookedDates) {
         for (Object page : this.items) {
             DatePickerFragment fragment = (DatePickerFragment) page;
-            if (fragment.getDates() == null || fragment.getView() == null) {
+            if (fragment.getDates() == null) {
                 continue;
             }
             for (DatePickerModel day : fragment.getDates()) {
                 day.isDateBooked = bookedDates != null && bookedDates.contains(day.date);
             }
-            fragment.getAdapter().notifyDataSetChanged();
+            if (fragment.getView() != null) {
+                fragment.getAdapter().notifyDataSetChanged();
+            }
         }
     }
 
