@@ -33,8 +33,8 @@ public final class PinCodeRequired implements MembershipEvent {
     @Override
     public final int hashCode() {
         // Computes 31*hash(email) + hash(phoneNumber). Email "a" and phone "b" give 97*31 + 98 =
-        // 3105. A null email throws here.
-        return this.phoneNumber.hashCode() + (this.email.hashCode() * 31);
+        // 3105. A null email hashes as zero.
+        return this.phoneNumber.hashCode() + ((this.email == null ? 0 : this.email.hashCode()) * 31);
     }
 
     @Override
