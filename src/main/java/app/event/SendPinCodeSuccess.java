@@ -26,7 +26,7 @@ public final class SendPinCodeSuccess implements DialogEvent {
 
     @Override
     public final int hashCode() {
-        return this.newEmail.hashCode();
+        return this.newEmail == null ? 0 : this.newEmail.hashCode();
     }
 
     @Override
