@@ -37,7 +37,7 @@ public final class VerifyEmailSuccess implements DialogEvent {
     public final int hashCode() {
         // Fields fold in the same order equals checks them, multiplying by 31 before each boolean
         // is added.
-        return (((this.title.hashCode() * 31 + this.content.hashCode()) * 31 + (this.isShowContent ? 1 : 0)) * 31) + (this.isShowButton ? 1 : 0);
+        return ((((this.title == null ? 0 : this.title.hashCode()) * 31 + this.content.hashCode()) * 31 + (this.isShowContent ? 1 : 0)) * 31) + (this.isShowButton ? 1 : 0);
     }
 
     @Override
