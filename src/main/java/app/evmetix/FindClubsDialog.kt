@@ -174,7 +174,9 @@ class FindClubsDialog : BaseEventBottomSheet<Any>(), ClubSelectionListener {
                 adapter.clubs.indexOfFirst { adapter.favoriteIds.contains(it.id) }
             adapter.favoriteIds.clear()
             adapter.favoriteIds.add(club.id)
-            adapter.notifyItemChanged(selectedIndex)
+            if (selectedIndex >= 0) adapter.notifyItemChanged(selectedIndex)
+            val newIndex = adapter.clubs.indexOfFirst { it.id == club.id }
+            if (newIndex >= 0) adapter.notifyItemChanged(newIndex)
             mainViewModel.joinClub(club)
             BaseBottomSheet.showSnackbar(this, getString(R.string.club) +" ${club.name} "+ getString(R.string.club_is_selected))
         } else {
