@@ -82,8 +82,8 @@ public final class LocationPermissionHandler implements e.b_2, OnFailureListener
         FindClubsDialog findClubsDialog = this.fragment;
         tb.h_2.j(findClubsDialog, "this$0");
         tb.h_2.j(exception, "e");
-        // Only resolvable failures launch the settings dialog; any other failure is dropped and
-        // starts no search.
+        // Only resolvable failures launch the settings dialog; any other failure falls back to a
+        // search without location.
         if (exception instanceof ResolvableApiException) {
             try {
                 // Lets the checked catch clause below compile
@@ -99,6 +99,9 @@ public final class LocationPermissionHandler implements e.b_2, OnFailureListener
             } catch (IntentSender.SendIntentException sendIntentException) {
                 tb.h_2.C(sendIntentException);
             }
+        } else {
+            findClubsDialog.getFindClubViewModel().location = null;
+            findClubsDialog.getFindClubViewModel().search("");
         }
     }
 }
