@@ -120,7 +120,7 @@ class EvmeTixAdapter(
         if (clubPosition >= 0) {
             clubs.removeAt(clubPosition)
         }
-        apply {
+        if (clubPosition >= 0) apply {
             notifyItemRangeRemoved(clubPosition, 1)
             notifyItemRangeChanged(clubPosition, clubs.size)
         }
