@@ -203,6 +203,8 @@ public final class VacationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (type == 6) {
                     Intrinsics.checkNotNullExpressionValue(imgEdit, "imgEdit");
                     imgEdit.setVisibility(4);
+                } else {
+                    imgEdit.setVisibility(0);
                 }
 
                 imgEdit.setOnClickListener(new AdvantageToggleListener(23, adapter, questionnaireInfoModel));
