@@ -31,8 +31,9 @@ internal abstract class AbstractSharedFlow<S : SharedFlowSlot> {
 
             // Scan from the cursor, wrapping around, until a slot accepts the allocation.
             var index = cursor
+            var slot: S
             while (true) {
-                val slot = slots[index] ?: createSlot().also { slots[index] = it }
+                slot = slots[index] ?: createSlot().also { slots[index] = it }
                 index++
                 if (index >= slots.size) index = 0
                 if (slot.allocate(this)) {
