@@ -2,5 +2,5 @@ package app.forgotpassword
 
 internal suspend fun InputEmailFragment.observeState() {
     // Suspends while collecting and passes each email state to EmailStateCollector.
-    viewModel.value.emailState.collect(EmailStateCollector(this))
+    viewModel.emailState.collect(EmailStateCollector(this))
 }
