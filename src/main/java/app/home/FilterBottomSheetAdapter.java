@@ -84,6 +84,8 @@ public final class FilterBottomSheetAdapter extends RecyclerView.Adapter<Recycle
                 bottomSheetItem.setOnClickListener(new DateClickListener(this, position, 6));
                 return;
             }
+            bottomSheetItem.setOnClickListener(null);
+            bottomSheetItem.setClickable(false);
             return;
         }
         throw new NullPointerException("rootView");
