@@ -147,15 +147,17 @@ class VideoHomepageFragment : InjectableFragment<UiEvent>(), VisibilityListener,
             val deepLinkUrl = bundle.getStringExtra("deeplink") ?: ""
 
             if(deepLinkUrl.contains("videos/details") || deepLinkUrl.contains("series/details")) {
-                // The id is the last path segment, e.g. ".../videos/details/42" gives 42. It must
-                // be an integer, because toInt throws otherwise.
-                val id = deepLinkUrl.split("/").last().toInt()
+                // The id is the last path segment, e.g. ".../videos/details/42" gives 42. A segment
+                // that is not an integer is ignored.
                 bundle.removeExtra("deeplink")
-                videosTrainingSharedViewModel.loadVideoJob(id)
+                deepLinkUrl.split("/").last().toIntOrNull()?.let { id ->
+                    videosTrainingSharedViewModel.loadVideoJob(id)
+                }
             } else if (deepLinkUrl.contains("videos/category")) {
-                val id = deepLinkUrl.split("/").last().toInt()
                 bundle.removeExtra("deeplink")
-                emitEvent(VideoCategorySelected(id))
+                deepLinkUrl.split("/").last().toIntOrNull()?.let { id ->
+                    emitEvent(VideoCategorySelected(id))
+                }
             }
         }
     }
