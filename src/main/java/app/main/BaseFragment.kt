@@ -287,7 +287,7 @@ abstract class BaseFragment : Fragment(), MenuProvider {
         
         if (window != null) {
             // 0 when there is no toolbar or no fill colour.
-            window.statusBarColor = (toolbar?.background as MaterialShapeDrawable?)?.fillColor?.defaultColor ?: 0
+            window.statusBarColor = (toolbar?.background as? MaterialShapeDrawable)?.fillColor?.defaultColor ?: 0
         }
         applyStatusBarStyle() 
     }
