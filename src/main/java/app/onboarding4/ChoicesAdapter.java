@@ -79,11 +79,10 @@ public final class ChoicesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 MaterialButton materialButton = (MaterialButton) view;
                 materialButton.setText(((Goal) items.get(index)).getTitle());
+                materialButton.clearOnCheckedChangeListeners();
                 // Selection is restored before this binding's listener is added, so the restore
                 // does not report a change through it.
-                if (selectedIds.contains(((Goal) items.get(index)).getId())) {
-                    materialButton.setChecked(true);
-                }
+                materialButton.setChecked(selectedIds.contains(((Goal) items.get(index)).getId()));
 
                 // The arguments are the item index, then the mode; ChoiceCheckListener switches on
                 // the mode to pick the item type.
@@ -97,9 +96,8 @@ public final class ChoicesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 MaterialButton materialButton2 = (MaterialButton) view;
                 materialButton2.setText(((PreferencesQuestion) items.get(index)).getTitle());
-                if (selectedIds.contains(((PreferencesQuestion) items.get(index)).getId())) {
-                    materialButton2.setChecked(true);
-                }
+                materialButton2.clearOnCheckedChangeListeners();
+                materialButton2.setChecked(selectedIds.contains(((PreferencesQuestion) items.get(index)).getId()));
 
                 ChoiceCheckListener choiceCheckListener2 = new ChoiceCheckListener(this, index, 1);
                 materialButton2.addOnCheckedChangeListener(choiceCheckListener2);
