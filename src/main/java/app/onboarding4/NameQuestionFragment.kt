@@ -23,7 +23,7 @@ class NameQuestionFragment : HiltBaseFragmentD<UiEvent>() {
         // '*', and the input is trimmed, so outer spaces are never checked.
         val pattern = Pattern.compile("^[a-zA-Z\u00c0-\u00ff-' ]*$")
         if (!pattern.matcher(s.trim()).matches()) {
-            text.setText(s.dropLast(1))
+            text.setText(s.replace(Regex("[^a-zA-Z\u00c0-\u00ff' -]"), ""))
             // setText puts the cursor at the start, so it is moved back to the end for further
             // typing.
             text.setSelection(text.length())
