@@ -61,9 +61,12 @@ public final class QuestionnaireFlowController implements EventHandler {
         ArrayList arrayList = this.steps;
         if (step != null) {
             int intValue = step.intValue();
-            // For an id not in steps, indexOf gives -1. For step 7 this makes the phone screen
-            // show currentStep 0 of 5.
-            this.stepIndex = arrayList.indexOf(step);
+            // For an id not in steps, indexOf gives -1 and stepIndex keeps its value, so the
+            // phone screen (step 7) shows the current position.
+            int index = arrayList.indexOf(step);
+            if (index >= 0) {
+                this.stepIndex = index;
+            }
             resolvedStep = Integer.valueOf(intValue);
         } else {
             // Throws when stepIndex equals steps.size(). handleEvent routes that case to the
@@ -95,8 +98,7 @@ public final class QuestionnaireFlowController implements EventHandler {
                                 Navigator.navigateTo(onboardingNavigator, phoneQuestionFragment, false, 6);
                                 return;
                             }
-                            // Ids other than 1 to 5 and 7 end here without navigating, though
-                            // stepIndex was already changed above.
+                            // Ids other than 1 to 5 and 7 end here without navigating.
                             return;
                         }
                         int currentStep = this.stepIndex + 1;
