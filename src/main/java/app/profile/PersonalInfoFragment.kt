@@ -108,16 +108,17 @@ class PersonalInfoFragment : HiltListFragment<DialogEvent>() {
             try {
                 val inStream = cr.contentResolver.openInputStream(uri)
                 if (inStream != null) {
-                    val output = FileOutputStream(photoFile)
-                    val buffer = ByteArray(1024)
-                    var lengthRead = inStream.read(buffer)
-                    // read returns -1 at end of stream, which ends the copy.
-                    while (lengthRead > 0) {
-                        output.write(buffer, 0, lengthRead)
-                        lengthRead = inStream.read(buffer)
+                    inStream.use {
+                        FileOutputStream(photoFile).use { output ->
+                            val buffer = ByteArray(1024)
+                            var lengthRead = inStream.read(buffer)
+                            // read returns -1 at end of stream, which ends the copy.
+                            while (lengthRead > 0) {
+                                output.write(buffer, 0, lengthRead)
+                                lengthRead = inStream.read(buffer)
+                            }
+                        }
                     }
-                    output.close()
-                    inStream.close()
                     photoFile
                 } else {
                     // The provider could not be opened, so there is nothing to upload.
@@ -275,11 +276,12 @@ class PersonalInfoFragment : HiltListFragment<DialogEvent>() {
                     e.printStackTrace()
                 }
                 try {
-                    val out = FileOutputStream(outputPath)
-                    if (scaledBitmap != null) {
-                        // Re-encodes as JPEG at quality 80 into the internal cache, under the same
-                        // name as the temporary copy.
-                        scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
+                    FileOutputStream(outputPath).use { out ->
+                        if (scaledBitmap != null) {
+                            // Re-encodes as JPEG at quality 80 into the internal cache, under the same
+                            // name as the temporary copy.
+                            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
+                        }
                     }
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
