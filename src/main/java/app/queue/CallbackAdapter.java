@@ -49,7 +49,6 @@ public final class CallbackAdapter extends RemoteListener {
                case 1: {
                     HashSet uniquePositions = new HashSet();
                     QueueController controller = (QueueController) this.target;
-                    controller.pending.clear();
                     int i = 0;
                     while (i < fetchedItems.length) {
                          QueueItem item = fetchedItems[i];
