@@ -21,7 +21,7 @@ public final class InnerConstructorCaller extends MemberCaller implements BoundI
 
   public InnerConstructorCaller(Constructor<?> constructor, Object outerInstance, int mode) {
     // Outside mode 1 the first and last generic types are dropped, so four types give the two at
-    // indices 1 and 2, and two or fewer give none. Mode 1 keeps them all.
+    // indices 1 and 2, and two or fewer give none. Mode 1 drops only the first.
     super(
         constructor,
         constructor.getDeclaringClass(),
@@ -31,7 +31,8 @@ public final class InnerConstructorCaller extends MemberCaller implements BoundI
                     ? new Type[0]
                     : ArgumentUtils.copyRange(
                         constructor.getGenericParameterTypes(), 1, constructor.getGenericParameterTypes().length - 1)
-                : constructor.getGenericParameterTypes());
+                : ArgumentUtils.copyRange(
+                    constructor.getGenericParameterTypes(), 1, constructor.getGenericParameterTypes().length));
     this.mode = mode;
     this.outerInstance = outerInstance;
   }
