@@ -65,7 +65,7 @@ public final class ClubActionCallback implements SyncCallable, ResultConsumer, m
         // scroll.
         switch (bundle.getInt("action")) {
             case 1:
-                if (fragment.getFindClubViewModel().multiSelect) {
+                if (!fragment.getFindClubViewModel().multiSelect) {
                     // Position of the previously selected club, or -1 if none.
                     Iterator iterator = fragment.getAdapter().clubs.iterator();
                     // Counts the clubs before the first selected one, e.g. 2 when the third is
@@ -93,7 +93,7 @@ public final class ClubActionCallback implements SyncCallable, ResultConsumer, m
                 fragment.getMainViewModel().add(itemClub);
                 break;
             case 2:
-                if (fragment.getFindClubViewModel().multiSelect) {
+                if (!fragment.getFindClubViewModel().multiSelect) {
                     fragment.getAdapter().selectedIds.clear();
                     fragment.getMainViewModel().remove(itemClub);
                 } else {
