@@ -13,9 +13,8 @@ import app.main.AppComponentImpl;
 import app.main.EventViewModel;
 
 /**
- * Base dialog that injects analyticsManager once. injectIfNeeded casts this to
- * FavoriteClubFilterFragment and the component to BaseBindingFragment, so other subclasses fail
- * with ClassCastException.
+ * Base dialog that injects analyticsManager once. injectIfNeeded casts the component to
+ * BaseBindingFragment.
  */
 public abstract class BaseHiltDialog<E extends UiEvent> extends EventViewModel<E> implements ze.b_2 {
     public xe.k_2 hiltContext;
@@ -23,6 +22,7 @@ public abstract class BaseHiltDialog<E extends UiEvent> extends EventViewModel<E
     public final Object componentLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
+    public AnalyticsEventBuffer analyticsManager;
 
     public final void initContextWrapper() {
         // The wrapper is built once; later calls keep it.
@@ -36,7 +36,7 @@ public abstract class BaseHiltDialog<E extends UiEvent> extends EventViewModel<E
         // The flag makes injection run once across both onAttach overloads.
         if (!this.injected) {
             this.injected = true;
-            ((FavoriteClubFilterFragment) this).analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) ((BaseBindingFragment) h())).component.analyticsEventBufferProvider.get();
+            this.analyticsManager = (AnalyticsEventBuffer) ((AppComponentImpl) ((BaseBindingFragment) h())).component.analyticsEventBufferProvider.get();
         }
     }
 
