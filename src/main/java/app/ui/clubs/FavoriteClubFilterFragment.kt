@@ -147,8 +147,8 @@ class FavoriteClubFilterFragment : EventViewModel<UiEvent>() {
                     adapter.clubs.filter { club.id == it.id }.let { matches ->
                         if (matches.isNotEmpty()) {
                             (adapter.clubs as MutableList<Club>).remove(matches[0])
-                            adapter.notifyItemRangeChanged(index, 1)
-                            adapter.notifyItemRangeChanged(index, adapter.clubs.size)
+                            adapter.notifyItemRemoved(index)
+                            adapter.notifyItemRangeChanged(index, adapter.clubs.size - index)
                         }
                     }
                 }
