@@ -267,10 +267,12 @@ public final class FormTextWatcher implements TextWatcher {
                 // Matched on the trimmed text, so leading or trailing spaces pass. An empty name
                 // also matches.
                 if (!Pattern.compile("^[a-zA-ZÀ-ÿ-' ]*$").matcher(StringsKt.trim(name).toString()).matches()) {
-                    // Removes only the last character, taking it as the one just typed, and puts
-                    // the cursor at the end.
-                    editText.setText(StringsKt.dropLast(name, 1));
-                    editText.setSelection(editText.length());
+                    // Removes the characters just inserted and puts the cursor where they were.
+                    // Detached so the setText below does not call this watcher again.
+                    editText.removeTextChangedListener(this);
+                    editText.setText(name.substring(0, i) + name.substring(i + i3));
+                    editText.setSelection(i);
+                    editText.addTextChangedListener(this);
                     String title = editNameFragment.getString(R.string.error);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     String message = editNameFragment.getString(R.string.validate_user_name);
