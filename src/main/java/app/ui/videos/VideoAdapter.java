@@ -60,10 +60,9 @@ public final class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         VideoCard cardView = (VideoCard) rootView;
-        // The click handlers use the video at the holder's adapter position. The displayed model
+        // The click handlers use the video at the bind position i. The displayed model
         // comes from i.
-        int adapterPosition = videoViewHolder.getAdapterPosition();
-        Video video = (Video) this.videoItems.get(adapterPosition);
+        Video video = (Video) this.videoItems.get(i);
         VideoUIModel uiModel = UiMappers.toVideoUiModel((Video) this.videoItems.get(i));
 
         ItemRouter itemRouter = new ItemRouter(3, this, video);
