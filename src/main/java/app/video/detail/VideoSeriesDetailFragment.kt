@@ -74,6 +74,7 @@ class VideoSeriesDetailFragment :
                     if (seriesVideo.fitnessTags.isEmpty()) {
                         visibility = View.GONE
                     } else {
+                        visibility = View.VISIBLE
                         adapter = TagListAdapter(0, seriesVideo.fitnessTags.map { fitnessTag -> fitnessTag.name })
                     }
                 }
@@ -183,7 +184,7 @@ class VideoSeriesDetailFragment :
         val episodes = series?.episodes ?: return
         // Picks the first unseen episode; once every episode is seen, falls back to the first one
         // so the series can be replayed.
-        val target = episodes.firstOrNull { !it.alreadySeen } ?: episodes[0]
+        val target = episodes.firstOrNull { !it.alreadySeen } ?: episodes.firstOrNull() ?: return
         // Attaches the loaded series to the chosen episode before it is emitted with the play
         // event.
         target.linkedSeries = series
