@@ -1,6 +1,7 @@
 package app.view.state;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,6 +14,28 @@ public final class ProgressSavedState extends View.BaseSavedState
 {
     public boolean active;
     public float progress;
+
+    public static final Parcelable.Creator<ProgressSavedState> CREATOR = new Parcelable.Creator<ProgressSavedState>()
+    {
+        @Override
+        public ProgressSavedState createFromParcel(Parcel in)
+        {
+            return new ProgressSavedState(in);
+        }
+
+        @Override
+        public ProgressSavedState[] newArray(int size)
+        {
+            return new ProgressSavedState[size];
+        }
+    };
+
+    private ProgressSavedState(Parcel in)
+    {
+        super(in);
+        progress = in.readFloat();
+        active = in.readInt() != 0;
+    }
 
     @Override
     public final void writeToParcel(Parcel dest, int i)
