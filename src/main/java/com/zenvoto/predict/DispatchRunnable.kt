@@ -204,6 +204,9 @@ class DispatchRunnable(val taskType: Int, val target: Any?, val payload: Any?) :
                 // ExoPlaybackException is logged and rethrown wrapped in RuntimeException.
                 try {
                     synchronized(playbackInfoUpdateListenerInternalsMessage) {}
+                    if (playbackInfoUpdateListenerInternalsMessage.isCanceled) {
+                        return
+                    }
                     try {
                         playbackInfoUpdateListenerInternalsMessage.target.handleMessage(
                             playbackInfoUpdateListenerInternalsMessage.type,
