@@ -69,6 +69,7 @@ class CardSession : MaterialCardView {
         if (card.distance == null) {
             binding.sessionCardDistanceContainer.isVisible = false
         } else {
+            binding.sessionCardDistanceContainer.isVisible = true
             binding.txtDistanceSession.text = DimensionUtils.formatDistance(context, card.distance)
         }
         val defaultTime = ""
