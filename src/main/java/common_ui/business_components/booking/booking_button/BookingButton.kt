@@ -66,6 +66,11 @@ open class BookingButton : ConstraintLayout {
      */
     private val cancelButton: MaterialButton
     /**
+     * Label of the cancel button as inflated, kept to restore it after loading
+     *
+     */
+    private val cancelLabel: CharSequence?
+    /**
      * Integrated loading indicator
      *
      */
@@ -143,6 +148,7 @@ open class BookingButton : ConstraintLayout {
             // Clears any padding coming from the default style attribute passed to super.
             this.setPadding(0, 0, 0, 0)
         }
+        cancelLabel = cancelButton.text
     }
 
     /**
@@ -175,6 +181,7 @@ open class BookingButton : ConstraintLayout {
         if (size == ClickListener.DEFAULT) {
             defaultButton.text = context.getString(R.string.booking_button_default_action)
             fullButton.text = context.getString(R.string.booking_button_full_action)
+            cancelButton.text = cancelLabel
         }
     }
     /**
