@@ -126,6 +126,7 @@ class ClubDetailedCard(context: Context, attributeSet: AttributeSet) : MaterialC
             // Hiding is done on the container so that no empty distance row is left on screen.
             clubCardDistanceContainer.visibility = View.GONE
         } else {
+            clubCardDistanceContainer.visibility = View.VISIBLE
             txtNumKm.text = DimensionUtils.formatDistance(context, distance)
         }
     }
