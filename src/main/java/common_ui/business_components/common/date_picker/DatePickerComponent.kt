@@ -262,15 +262,14 @@ class DatePickerComponent @JvmOverloads constructor(
 
     private fun getLastWeekCalendar(): Calendar {
         val ca = getCurrentCalendar()
-        // Two weeks after today. The calendar is lenient, so a week number past the year's end
-        // rolls into the next year.
-        ca.set(Calendar.WEEK_OF_YEAR, ca.get(Calendar.WEEK_OF_YEAR) + 2)
+        // Two weeks after today. Adding weeks carries into the next year when needed.
+        ca.add(Calendar.WEEK_OF_YEAR, 2)
         return ca
     }
 
     private fun getNextWeekCalendar(): Calendar {
         val ca = getCurrentCalendar()
-        ca.set(Calendar.WEEK_OF_YEAR, ca.get(Calendar.WEEK_OF_YEAR) + 1)
+        ca.add(Calendar.WEEK_OF_YEAR, 1)
         return ca
     }
 
