@@ -132,7 +132,7 @@ class ClubCard @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
             clubCardCity.text = clubUiModel.formatCityLine(context)
             setDistanceText(clubUiModel.distance)
             clubCardDistance.visibility =
-                if (isUserClub) View.INVISIBLE else View.VISIBLE
+                if (isUserClub || clubUiModel.distance == null) View.INVISIBLE else View.VISIBLE
             clubCardFavoriteButtonContainer.visibility =
                 if (isUserClub) View.GONE else View.VISIBLE
             clubCardUserClubBookmark.visibility =
@@ -165,6 +165,7 @@ class ClubCard @JvmOverloads constructor(context: Context, attrs: AttributeSet) 
                 // A fresh listener is set on every bind, so a reused card never keeps a handler
                 // from an earlier club.
                 clubCardFavoriteButton.isChecked = isSelected
+                clubCardSelectedButton.visibility = View.GONE
                 // A CompoundButton toggles its checked state before calling its click listener.
                 // The negation therefore passes the state from before this click.
                 clubCardFavoriteButton.setOnClickListener { onClubSelectEventClickListener?.onCheckedChanged(binding.clubCardFavoriteButton, !clubCardFavoriteButton.isChecked) }
