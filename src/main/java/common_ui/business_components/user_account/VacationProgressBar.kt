@@ -117,6 +117,7 @@ class VacationProgressBar @JvmOverloads constructor(context: Context, attrs: Att
             binding.availabilityDate.visibility = View.VISIBLE
         } else {
             binding.progressBarUsed.setProgress(0)
+            binding.progressBarRequest.setProgress(0)
             binding.progressBarUsed.setTrackColor(
                 ContextCompat.getColor(
                     context,
@@ -124,6 +125,7 @@ class VacationProgressBar @JvmOverloads constructor(context: Context, attrs: Att
                 )
             )
             binding.leftDaysCount.text = context.getString(R.string.vacation_complete)
+            binding.leftDaysCount.setTextColor(ContextCompat.getColor(context, R.color.secondary_52))
             binding.remainingDays.visibility = View.GONE
             binding.availabilityDate.visibility = View.GONE
         }
