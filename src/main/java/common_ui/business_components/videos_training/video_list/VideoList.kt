@@ -87,6 +87,8 @@ class VideoList(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
                     // clicks.
                     itemClickListener.onItemClick()
                 }
+            } else {
+                binding.headerLayout.setOnClickListener(null)
             }
 
             // Assign the adapter to the RecyclerView.
