@@ -32,7 +32,11 @@ public final class FragmentEditTelephoneBinding implements ViewBinding {
     }
 
     public static FragmentEditTelephoneBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentEditTelephoneBinding(inflater.inflate(R.layout.fragment_edit_telephone, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_edit_telephone, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentEditTelephoneBinding(root);
     }
 
     @Override
