@@ -25,7 +25,11 @@ public final class DuoPhoneNumberModalBinding implements ViewBinding {
     }
 
     public static DuoPhoneNumberModalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new DuoPhoneNumberModalBinding(inflater.inflate(R.layout.duo_phone_number_modal, parent, attachToParent));
+        View view = inflater.inflate(R.layout.duo_phone_number_modal, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new DuoPhoneNumberModalBinding(view);
     }
 
     @Override
