@@ -38,7 +38,11 @@ public final class FragmentDuoWalletPassBinding implements ViewBinding {
     }
 
     public static FragmentDuoWalletPassBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentDuoWalletPassBinding(inflater.inflate(R.layout.fragment_duo_wallet_pass, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_duo_wallet_pass, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentDuoWalletPassBinding(root);
     }
 
     @Override
