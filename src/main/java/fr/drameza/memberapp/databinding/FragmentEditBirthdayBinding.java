@@ -39,7 +39,10 @@ public final class FragmentEditBirthdayBinding implements ViewBinding {
     }
 
     public static FragmentEditBirthdayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.fragment_edit_birthday, parent, attachToParent);
+        View view = inflater.inflate(R.layout.fragment_edit_birthday, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new FragmentEditBirthdayBinding((FrameLayout) view, ToolbarIncludeBinding.bind(view.findViewById(R.id.appbar)),
                 SelectDateBinding.bind(view.findViewById(R.id.layout_select_date)),
                 new LayoutConfirm(view.findViewById(R.id.btn_confirm), view.findViewById(R.id.btn_cancel)));
