@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import apis.UiResource
 import apis.repository.UserRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FindClubViewModel(
@@ -29,13 +30,16 @@ class FindClubViewModel(
     /** The device location, for the distances shown on the cards. */
     val locationFlow = MutableLiveData<Location>()
 
+    private var searchJob: Job? = null
+
 
     /**
-     * Each call launches an independent coroutine. Earlier searches keep running, and all of them
-     * stop when the view model is cleared.
+     * Each call launches a new coroutine and cancels the previous search, and the search
+     * stops when the view model is cleared.
      */
     fun search(prefix: String){
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             runSearch(prefix)
         }
     }
