@@ -154,8 +154,8 @@ class HomepageFragment : HiltBaseFragment<UiEvent>() {
                 emitEvent(RequestSessionClicked(true))
             } else if (deeplink.contains("coach")) {
                 requireActivity().intent.removeExtra("deeplink")
-                // toInt throws NumberFormatException when the last segment is not an integer.
-                homeViewModel.loadCoachById(deeplink.split("/").last().toInt())
+                // Nothing is loaded when the last segment is not an integer.
+                deeplink.split("/").last().toIntOrNull()?.let { homeViewModel.loadCoachById(it) }
             }
         }
 
