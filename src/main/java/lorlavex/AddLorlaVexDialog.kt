@@ -102,7 +102,6 @@ open class AddLorlaVexDialog : BaseBottomSheet() {
             binding.deleteVacation.setOnClickListener {
                 lorlaVexDetail?.let {
                     vacationViewModel.deleteVacation(it)
-                    this.dismiss()
                 }
             }
 
