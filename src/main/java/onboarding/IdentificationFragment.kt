@@ -109,7 +109,7 @@ class IdentificationFragment : HiltFragmentBaseB<PinEvent>() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.mutableCodeState.collectLatest { codeState ->
                 when (codeState) {
                     is UiResource.Loading -> {
@@ -145,8 +145,8 @@ class IdentificationFragment : HiltFragmentBaseB<PinEvent>() {
             }
         }
 
-        // This collector runs under the view lifecycle owner, unlike the one above.
-        lifecycleScope.launch(block = ViewModelLifecycleCollector(this))
+        // This collector runs under the view lifecycle owner, like the one above.
+        viewLifecycleOwner.lifecycleScope.launch(block = ViewModelLifecycleCollector(this))
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) { viewModel.stepState.collect(ResourceObserver(this@IdentificationFragment)) }
         }
