@@ -42,7 +42,6 @@ public final class LostNumberCheckedListener implements RadioGroup.OnCheckedChan
                 binding1.lostMyMembershipInput.removeTextChangedListener(oldWatcher);
                 TextView input = fragment.getBinding().lostMyMembershipInput;
                 LostNumberTextWatcher watcher = new LostNumberTextWatcher(fragment, 1);
-                input.addTextChangedListener(watcher);
                 // Stored so the next switch can detach it.
                 fragment.textWatcher = watcher;
                 FragmentLostMembershipNumberBinding binding2 = fragment.getBinding();
