@@ -125,13 +125,13 @@ class MemberRegistrationFragment : HiltFragmentBaseD<PinEvent>() {
 
         binding.etEmail.bindValidation(button)
 
-        // These coroutines use the fragment's scope, not the view's, so they are cancelled only
-        // when the fragment is destroyed.
+        // These coroutines use the view's scope, so they are cancelled when the view is
+        // destroyed.
         // Google account creation (0) and the e-mail check (1).
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             memberRegistrationViewModel.mutableCodeState.collect(UiResourceCollector(this@MemberRegistrationFragment, 0))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             memberRegistrationViewModel.mutableEmailState.collect(UiResourceCollector(this@MemberRegistrationFragment, 1))
         }
 
