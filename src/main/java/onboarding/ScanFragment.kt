@@ -96,6 +96,13 @@ open class ScanFragment : HiltFragment<UiEvent>(), NfcAdapter.ReaderCallback {
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (nfcAdapter?.isEnabled == true) {
+            nfcAdapter?.enableReaderMode(requireActivity(), this, readerFlags, null)
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         // This does nothing on devices without an NFC adapter, because nfcAdapter stays null.
