@@ -18,7 +18,7 @@ class AttributeSet2(list: List<AttributeItem>) : AttributeArrayOwner() {
         list.forEach { attribute ->
             // the registry id is taken from the attribute's class
             attribute as AttributeItemImpl
-            val id = idRegistry.idOf(AttributeItemImpl::class)
+            val id = idRegistry.idOf(attribute::class)
             // grow the storage from a single-element map to a full map when needed
             when (arrayMap.size()) {
                 0 -> arrayMap = OneElementArrayMap(attribute, id)
