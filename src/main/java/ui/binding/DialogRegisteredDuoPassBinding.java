@@ -30,7 +30,11 @@ public final class DialogRegisteredDuoPassBinding implements ViewBinding {
     }
 
     public static DialogRegisteredDuoPassBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new DialogRegisteredDuoPassBinding(inflater.inflate(R.layout.dialog_registered_duo_pass, parent, attachToParent));
+        View root = inflater.inflate(R.layout.dialog_registered_duo_pass, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new DialogRegisteredDuoPassBinding(root);
     }
 
     @Override
