@@ -45,7 +45,10 @@ public final class FragmentDuoCodeInputBinding implements ViewBinding {
     }
 
     public static FragmentDuoCodeInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(R.layout.fragment_duo_code_input, parent, attachToParent);
+        View rootView = inflater.inflate(R.layout.fragment_duo_code_input, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
         int[] ids = {R.id.toolbar, R.id.duo_code_input_layout, R.id.pass_duo_text_field, R.id.btn_validate};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
