@@ -65,6 +65,9 @@ public final class FragmentScanBinding implements ViewBinding {
                             id = R.id.enter_membership_number;
                             MaterialButton enterMembershipNumber = ViewBindings.findChildViewById(rootView, id);
                             View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
+                            if (enterMembershipNumber != null) {
+                                id = R.id.divider;
+                            }
                             if (enterMembershipNumber != null && divider != null) {
                                 id = R.id.not_a_member;
                                 MaterialButton notAMember = ViewBindings.findChildViewById(rootView, id);
