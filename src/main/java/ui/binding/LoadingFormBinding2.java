@@ -58,7 +58,10 @@ public final class LoadingFormBinding2 implements androidx.viewbinding.ViewBindi
      * The sign-in screen, fragment_signin.
      */
     public static LoadingFormBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_signin, parent, attachToParent);
+        View root = inflater.inflate(R.layout.fragment_signin, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         int[] ids = {R.id.btn_google_sign_in, R.id.btn_forgot_password, R.id.btn_login, R.id.et_email, R.id.et_password, R.id.navigation_bar, R.id.tv_description};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
