@@ -78,7 +78,10 @@ public final class LoadingVerificationBinding implements ViewBinding {
      * Inflates fragment_signup; a missing view fails with its id name.
      */
     public static LoadingVerificationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View rootView = inflater.inflate(R.layout.fragment_signup, parent, attachToParent);
+        View rootView = inflater.inflate(R.layout.fragment_signup, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
         int[] ids = {R.id.btn_google_sign_in, R.id.btn_sign_up, R.id.btn_continue_as_guest, R.id.email_input_layout,
                 R.id.email_edit_text, R.id.tv_privacy_policy, R.id.toolbar, R.id.tv_signup_title, R.id.tv_signup_subtitle,
                 R.id.tv_error_social_login};
