@@ -82,8 +82,8 @@ class WalletPassFragment : BaseViewModelFragment<SignUpEvent>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The empty callback swallows back presses while this fragment is at least started.
-        requireActivity().onBackPressedDispatcher.addCallback(this) { }
+        // The empty callback swallows back presses while this fragment's view is at least started.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { }
 
         lifecycleScope.launch {
             // Collection stops when the view stops and restarts from the current state when it
