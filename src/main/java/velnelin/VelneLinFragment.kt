@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import apis.UiResource
+import android.util.Log
 import android.util.Patterns
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -67,6 +68,7 @@ class VelneLinFragment : HiltFragmentBase<AccountEvent>() {
           account.idToken?.let { token -> viewModel.authWithGoogle(token) }
         } catch (e: ApiException) {
           // Google Sign In failed
+          Log.w("VelneLinFragment", "Google sign-in failed, status ${e.statusCode}", e)
         }
       }
 
