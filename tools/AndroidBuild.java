@@ -46,7 +46,13 @@ public class AndroidBuild {
         Map<String, ByteArrayOutputStream> services = new TreeMap<>();
         List<Aar> libs = new ArrayList<>();
         for (Path aar : mainAars) libs.add(unpack(aar, classes, services));
-        for (Path aar : testOnlyAars) unpack(aar, testClasses, new TreeMap<>());
+        Map<String, ByteArrayOutputStream> testServices = new TreeMap<>();
+        for (Path aar : testOnlyAars) unpack(aar, testClasses, testServices);
+        for (Map.Entry<String, ByteArrayOutputStream> e : testServices.entrySet()) {
+            Path p = testClasses.resolve(e.getKey());
+            Files.createDirectories(p.getParent());
+            Files.write(p, e.getValue().toByteArray());
+        }
         for (Map.Entry<String, ByteArrayOutputStream> e : services.entrySet()) {
             Path p = classes.resolve(e.getKey());
             Files.createDirectories(p.getParent());
@@ -70,9 +76,12 @@ public class AndroidBuild {
                 ? pool.submit(() -> { run("aapt2", "compile", "--dir", sanitizeApp(appRes).toString(), "-o", appZip.toString()); return appZip; })
                 : null;
         List<Path> overlays = new ArrayList<>();
-        for (Future<Path> f : compiled) overlays.add(f.get());
-        if (app != null) app.get();
-        pool.shutdown();
+        try {
+            for (Future<Path> f : compiled) overlays.add(f.get());
+            if (app != null) app.get();
+        } finally {
+            pool.shutdown();
+        }
 
         // merged manifest and link
         Path manifest = work.resolve("AndroidManifest.xml");
