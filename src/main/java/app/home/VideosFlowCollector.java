@@ -63,8 +63,8 @@ public final class VideosFlowCollector implements FlowCollector<Object> {
     }
 
     /**
-     * The string must be a decimal int; otherwise Integer.parseInt throws NumberFormatException,
-     * including on empty input. Id 1 starts a LoadVideoJob with the parsed value, and other ids
+     * A string that is not a decimal int, such as an empty one, is ignored. Id 1 starts a
+     * LoadVideoJob with the parsed value, and other ids
      * emit VideoCategorySelected.
      */
     public final Object selectCategory(String str) {
@@ -72,16 +72,20 @@ public final class VideosFlowCollector implements FlowCollector<Object> {
         int id = this.id;
         VideoHomepageFragment videosTrainingFragment = this.fragment;
         videosTrainingFragment.requireActivity().getIntent().removeExtra("deeplink");
+        Integer parsed = kotlin.text.StringsKt.toIntOrNull(str);
+        if (parsed == null) {
+            return unit;
+        }
         switch (id) {
             case 1: {
                 int initialIndex = VideoHomepageFragment.INITIAL_INDEX;
                 VideosTrainingSharedViewModel videosTrainingSharedViewModel = videosTrainingFragment.getVideosTrainingSharedViewModel();
-                int parseInt = Integer.parseInt(str);
+                int parseInt = parsed;
                 videosTrainingSharedViewModel.loadVideoJob(parseInt);
                 return unit;
             }
             default: {
-                VideoCategorySelected videoCategorySelected = new VideoCategorySelected(Integer.parseInt(str));
+                VideoCategorySelected videoCategorySelected = new VideoCategorySelected(parsed);
                 int initialIndex = VideoHomepageFragment.INITIAL_INDEX;
                 videosTrainingFragment.emitEvent(videoCategorySelected);
                 return unit;
