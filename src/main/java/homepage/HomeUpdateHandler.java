@@ -406,11 +406,12 @@ public final class HomeUpdateHandler implements FlowCollector<Object> {
             }
             default: {
                 HomeSharedViewModel model = fragment.getHomeViewModel();
-                // The id must be a decimal int. Otherwise Integer.parseInt throws a
-                // NumberFormatException and no fetch is launched.
+                // No fetch is launched when the id is not a decimal int.
                 fragment.requireActivity().getIntent().removeExtra("deeplink");
-                int parsedId = Integer.parseInt(id);
-                model.loadCoachById(parsedId);
+                Integer parsedId = StringsKt.toIntOrNull(id);
+                if (parsedId != null) {
+                    model.loadCoachById(parsedId);
+                }
                 return result;
             }
         }
