@@ -32,7 +32,7 @@ class PasswordChangeSuccessFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Back presses are consumed while this screen is shown.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
         }
 
         binding.loginButton.text = getString(R.string.login)
