@@ -46,7 +46,7 @@ class QuestionGenderFragment : QuestionGenderBaseFragment<FragmentQuestionGender
         binding.genderSelection.layoutWoman.setOnClickListener(GenderClickListener(this, 3))
 
         // Swallows back presses while this question is shown
-        requireActivity().onBackPressedDispatcher.addCallback(this) { }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { }
     }
 
     /**
