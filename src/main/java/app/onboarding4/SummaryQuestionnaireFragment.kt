@@ -173,7 +173,7 @@ class SummaryQuestionnaireFragment : BaseBindingFragment5<Any>() {
 
         // This no-op callback is bound to the fragment's lifecycle, so back presses are consumed
         // while the fragment is started, not only while its view exists.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {}
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {}
 
         // Collection suspends below STARTED, so no navigation is attempted while the screen is in
         // the background.
