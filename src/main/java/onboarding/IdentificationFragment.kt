@@ -153,7 +153,7 @@ class IdentificationFragment : HiltFragmentBaseB<PinEvent>() {
 
         // Back opens an error screen instead of popping. The callback is tied to this fragment's
         // lifecycle and stops when it is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // The message screen's "trouble" text (2000).
             viewModel.memberId = 2000
             emitEvent(ChooseClubClicked.INSTANCE)
