@@ -36,7 +36,7 @@ class LostMembershipNumberSentFragment : EventViewModel<UiEvent>() {
         binding.btnReturn.setOnClickListener { emitEvent(RecoverMembershipNumberFinished(email)) }
 
         // Back presses are consumed on this screen
-        requireActivity().onBackPressedDispatcher.addCallback(this) {}
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {}
     }
 
     companion object {
