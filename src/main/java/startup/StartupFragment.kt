@@ -94,7 +94,7 @@ class StartupFragment : BaseBindingFragment<Any>()
 		}
 
 		// add fragment back logic
-		requireActivity().onBackPressedDispatcher.addCallback(this) {
+		requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 			// navigate to the previous screen
 			viewModel.returnToTermsOfServices()
 		}
