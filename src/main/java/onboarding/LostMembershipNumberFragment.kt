@@ -116,7 +116,6 @@ class LostMembershipNumberFragment : EventViewModel<PinEvent>() {
         textWatcher = binding.lostMyMembershipInput.doAfterTextChanged {
             binding.lostMyMembershipInputContainer.error = null
         }
-        binding.lostMyMembershipInput.addTextChangedListener(textWatcher)
     }
 
     fun clearFocus() {
