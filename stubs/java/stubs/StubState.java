@@ -208,15 +208,10 @@ public final class StubState {
 
     static String b64(byte[] b) { return Base64.getUrlEncoder().withoutPadding().encodeToString(b); }
 
-    /** A JWT (HS256) whose payload is base64url text that Android's default decoder reads too. */
+    /** A JWT (HS256) with a base64url payload. */
     String appToken() {
         long now = System.currentTimeMillis() / 1000, exp = now + data.get("app_token_ttl_seconds").getAsLong();
-        String payload;
-        do {
-            StringBuilder json = new StringBuilder("{\"iss\":\"stub\",\"iat\":" + now + ",\"exp\":" + exp + ",\"jti\":" + (++jtiSeq) + ",\"pad\":\"");
-            while ((json.length() + 2) % 3 != 0) json.append(' ');
-            payload = b64(json.append("\"}").toString().getBytes(StandardCharsets.UTF_8));
-        } while (payload.contains("-") || payload.contains("_"));
+        String payload = b64(("{\"iss\":\"stub\",\"iat\":" + now + ",\"exp\":" + exp + ",\"jti\":" + (++jtiSeq) + "}").getBytes(StandardCharsets.UTF_8));
         String head = b64("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "." + payload;
         return head + "." + b64(hmac(head));
     }
