@@ -2,6 +2,7 @@ package account
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.widget.EditText
 import fr.metabolik.memberapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +29,19 @@ class EditProfileTest : AccountTestBase() {
         app.edit(R.id.edt_first_name, "Marion").click(validate)
         app.waitFor("the new first name") { profile("firstname").asString == "Marion" }
         assertEquals("Durand", profile("lastname").asString)
+    }
+
+    @Test
+    fun aDigitTypedInsideTheFirstNameIsTakenOutAloneWithOneAlert() {
+        val app = openAccount(MARIE).openPersonalInfo().clickId(R.id.view_name)
+        app.waitForScreen<account.editname.EditNameFragment>()
+        val first = app.waitFor("the first name") { a -> a.views().any { it.id == R.id.edt_first_name && (it as EditText).text.toString() == "Marie" } }
+            .views().last { it.id == R.id.edt_first_name } as EditText
+        first.text.insert(3, "1")
+        app.waitShown(app.activity.getString(R.string.validate_user_name))
+        assertEquals("Marie", first.text.toString())
+        assertEquals(3, first.selectionStart)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it is androidx.appcompat.app.AlertDialog && it.isShowing })
     }
 
     @Test

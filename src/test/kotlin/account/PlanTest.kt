@@ -6,6 +6,7 @@ import app.account2.MyContractFragment
 import app.account2.MyPlanFragment
 import app.account2.PdfViewerFragment
 import fr.metabolik.memberapp.R
+import home.back
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -37,5 +38,12 @@ class PlanTest : AccountTestBase() {
         list.getChildAt(0).performClick()
         val text = pdfText(app)
         assertTrue(text, text.contains("Invoice") && text.contains("Premium"))
+
+        // Back on the bills, with their new toolbar: "Multiple files" turns on selection, "Cancel" leaves it.
+        app.back()
+        app.waitForScreen<MyBillsFragment>()
+        app.clickId(R.id.multiple_files_menu_item)
+        app.clickId(R.id.cancel_menu_item)
+        app.waitFor("selection mode left") { a -> a.views().any { it.id == R.id.multiple_files_menu_item } && a.views().none { it.id == R.id.cancel_menu_item } }
     }
 }

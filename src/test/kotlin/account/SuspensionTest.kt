@@ -54,6 +54,8 @@ class SuspensionTest : AccountTestBase() {
         assertTrue(server.state().documents.values.any { it["original_filename"].asString == "certificate.pdf" })
         // the request's summary follows, with its period
         app.waitFor("the request's summary") { it.fragment<SuspensionSummaryDialog>()?.view?.isShown == true && it.shows(start.format(day)) }
+        // sent today, so it reads "Today at" and the time rather than the full date
+        app.waitShown(app.activity.getString(R.string.today_at))
         // Back leaves the summary for the plan the form was opened from.
         (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         app.waitFor("the plan again") { it.fragment<SuspensionSummaryDialog>() == null && it.fragment<MyPlanFragment>()?.view?.isShown == true }

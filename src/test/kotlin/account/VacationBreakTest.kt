@@ -32,5 +32,10 @@ class VacationBreakTest : AccountTestBase() {
         assertEquals(start.toString(), added["from"].asString)
         assertEquals(start.plusDays(4).toString(), added["to"].asString)
         app.waitFor("the dialog closed") { it.fragment<AddLorlaVexDialog>() == null }.waitShown("(5 ")
+        // The seeded break is past, which the stub won't delete; the new one opens from the list and is deleted.
+        app.click("(5 ").waitForScreen<AddLorlaVexDialog>()
+        app.clickId(R.id.delete_vacation).waitFor("the break deleted and the dialog closed") {
+            it.fragment<AddLorlaVexDialog>() == null && user(MARIE)["vacation_breaks"].asJsonArray.none { b -> b.asJsonObject["kleo_id"] == added["kleo_id"] }
+        }.waitFor("the list without it") { !it.shows("(5 ") }
     }
 }

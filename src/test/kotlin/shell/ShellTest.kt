@@ -14,6 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.test.core.app.ApplicationProvider
 import app.account2.MyPlanFragment
 import app.home.HomeFragment
+import app.home.VideoHomepageFragment
 import app.main.UpdateActivity
 import app.news2.NewsDetailFragment
 import app.screens.LostConnectionDialog
@@ -130,6 +131,31 @@ class ShellTest {
         app.newIntent(Intent(app.activity, MainActivity::class.java).putExtra("deeplink", "nowhere/42"))
         app.waitFor("the link dropped") { !it.activity.intent.hasExtra("deeplink") }
         assertNotNull(app.fragment<MyPlanFragment>())
+    }
+
+    @Test
+    fun aLinkWhoseLastSegmentIsNoIdIsDroppedAndTheTabsStay() {
+        // A collector's crash goes to the main thread's handler, which under Robolectric only prints it.
+        val crashes = mutableListOf<Throwable>()
+        val main = Thread.currentThread()
+        val handler = main.uncaughtExceptionHandler
+        main.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            // A trailing slash leaves no id: at a cold start the videos page drops the video link.
+            val app = AppLauncher().signIn(server, MEMBER).launch { it.intent.putExtra("deeplink", "videos/details/1/") }.tabsShown()
+                .waitFor("the link dropped") { it.fragment<VideoHomepageFragment>() != null && !it.activity.intent.hasExtra("deeplink") }
+            // While the app runs: the first coach link makes the home page, which drops it; the second reaches
+            // that page's collector, and the video link the videos page's.
+            for (link in listOf("coach/3/", "coach/3/", "videos/details/1/")) {
+                app.newIntent(Intent(app.activity, MainActivity::class.java).putExtra("deeplink", link))
+                app.waitFor("\"$link\" dropped") { !it.activity.intent.hasExtra("deeplink") }.tabsShown()
+                crashes.firstOrNull()?.let { throw it }
+            }
+            assertNotNull(app.fragment<VideoHomepageFragment>())
+            assertTrue(app.fragments().none { it is BrideDexFragment })
+        } finally {
+            main.uncaughtExceptionHandler = handler
+        }
     }
 
     @Test
