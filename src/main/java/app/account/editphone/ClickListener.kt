@@ -149,7 +149,7 @@ class ClickListener(
                         episodeDetailModal.video.title
                     )
                     BaseBottomSheet.showSnackbar(episodeDetailModal, string)
-                    episodeDetailModal.videoVM.toggleFavorite(episodeDetailModal.video)
+                    episodeDetailModal.videoVM.removeBookmark(episodeDetailModal.video)
                 } else {
                     episodeDetailModal.isBookmarked = true
                     imageButton.setImageResource(R.drawable.icon_bookmark_added)
@@ -158,7 +158,7 @@ class ClickListener(
                         episodeDetailModal.video.title
                     )
                     BaseBottomSheet.showSnackbar(episodeDetailModal, string)
-                    episodeDetailModal.videoVM.saveProgress(
+                    episodeDetailModal.videoVM.bookmark(
                         episodeDetailModal.video,
                         episodeDetailModal.members.user.samUser.userId
                     )

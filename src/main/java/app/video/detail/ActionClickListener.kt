@@ -25,12 +25,12 @@ class ActionClickListener(
                     p.isBookmarked = false
                     imageButton.setImageResource(R.drawable.icon_bookmark_add)
                     p.showMessage(p.resources.getString(R.string.video_favorite_removed, p.video.title))
-                    p.videosTrainingViewModel.toggleFavorite(p.video)
+                    p.videosTrainingViewModel.removeBookmark(p.video)
                 } else {
                     p.isBookmarked = true
                     imageButton.setImageResource(R.drawable.icon_bookmark_added)
                     p.showMessage(p.resources.getString(R.string.video_favorite_added, p.video.title))
-                    p.videosTrainingViewModel.saveProgress(p.video, p.mainViewModel.getUser().samUser.userId)
+                    p.videosTrainingViewModel.bookmark(p.video, p.mainViewModel.getUser().samUser.userId)
                 }
             }
             else -> {

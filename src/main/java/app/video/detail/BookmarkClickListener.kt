@@ -24,7 +24,7 @@ class BookmarkClickListener(private val fragment: VideoSeriesDetailFragment, pri
                     // With a null video, the flag, icon and message still change, with "null" as
                     // the title, but nothing is saved.
                     val video = b.video ?: return
-                    b.videosTrainingViewModel.toggleFavorite(
+                    b.videosTrainingViewModel.removeBookmark(
                         video
                     )
                 } else {
@@ -33,7 +33,7 @@ class BookmarkClickListener(private val fragment: VideoSeriesDetailFragment, pri
                     val msg = b.getString(R.string.video_favorite_added, b.video?.title)
                     b.showMessage(msg)
                     val video = b.video ?: return
-                    b.videosTrainingViewModel.saveProgress(
+                    b.videosTrainingViewModel.bookmark(
                         video,
                         b.sharedViewModel.getUser().samUser.userId
                     )

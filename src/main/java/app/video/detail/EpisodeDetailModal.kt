@@ -154,19 +154,19 @@ class EpisodeDetailModal : HiltViewModelFragment<TrackingEvent>(), Signal {
                 }
             }
 
-            // The flag and icon flip before the view-model call. Removing calls toggleFavorite,
-            // while adding calls saveProgress with the current user id.
+            // The flag and icon flip before the view-model call. Removing calls removeBookmark,
+            // while adding calls bookmark with the current user id.
             videoBookmarkAdd.setOnClickListener {
                 if (isBookmarked) {
                     isBookmarked = false
                     videoBookmarkAdd.setImageResource(R.drawable.icon_bookmark_add)
                     showMessage(resources.getString(R.string.video_favorite_removed, video.title))
-                    videoVM.toggleFavorite(video)
+                    videoVM.removeBookmark(video)
                 } else {
                     isBookmarked = true
                     videoBookmarkAdd.setImageResource(R.drawable.icon_bookmark_added)
                     showMessage(resources.getString(R.string.video_favorite_added, video.title))
-                    videoVM.saveProgress(video, members.user.samUser.userId)
+                    videoVM.bookmark(video, members.user.samUser.userId)
                 }
             }
 

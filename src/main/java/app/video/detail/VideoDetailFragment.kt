@@ -120,7 +120,7 @@ class VideoDetailFragment :
             }
 
             // The flag, icon and message change before the view model call, so the screen shows
-            // the new state at once. Removing calls toggleFavorite; adding calls saveProgress with
+            // the new state at once. Removing calls removeBookmark; adding calls bookmark with
             // the user id.
             videoBookmarkAdd.setOnClickListener {
                 if (isBookmarked) {
@@ -132,7 +132,7 @@ class VideoDetailFragment :
                             video.title
                         )
                     )
-                    video.let { videosTrainingViewModel.toggleFavorite(it) }
+                    video.let { videosTrainingViewModel.removeBookmark(it) }
                 } else {
                     isBookmarked = true
                     videoBookmarkAdd.setImageResource(R.drawable.icon_bookmark_added)
@@ -142,7 +142,7 @@ class VideoDetailFragment :
                             video.title
                         )
                     )
-                    video.let { videosTrainingViewModel.saveProgress(it, mainViewModel.getUser().samUser.userId) }
+                    video.let { videosTrainingViewModel.bookmark(it, mainViewModel.getUser().samUser.userId) }
                 }
             }
         }

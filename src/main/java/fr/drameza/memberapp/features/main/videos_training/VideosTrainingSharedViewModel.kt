@@ -37,12 +37,12 @@ class VideosTrainingSharedViewModel(
     var selectedCategory: VideoCategory? = null
 
     /**
-     * A null duration is passed to BookmarkVideoJob unchanged. The job is cancelled if the view
+     * A null user id is passed to BookmarkVideoJob unchanged. The job is cancelled if the view
      * model is cleared.
      */
-    fun saveProgress(video: Video, duration: Long?) {
+    fun bookmark(video: Video, userId: Long?) {
         viewModelScope.launch {
-            bookmarkVideo(video, duration)
+            bookmarkVideo(video, userId)
         }
     }
 
@@ -56,7 +56,7 @@ class VideosTrainingSharedViewModel(
     /**
      * Rapid toggles launch separate jobs, and later ones do not wait for earlier ones.
      */
-    fun toggleFavorite(video: Video) {
+    fun removeBookmark(video: Video) {
         viewModelScope.launch { removeFavorite(video) }
     }
 
