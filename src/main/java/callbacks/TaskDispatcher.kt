@@ -106,7 +106,7 @@ public class TaskDispatcher(
             }
             22 -> {
                 val fragment15 = this.taskTracker as SettingFragment
-                fragment15.viewModel.loadClubs()
+                fragment15.viewModel.logout()
             }
             27 -> (this.taskTracker as VideoHomepageFragment).loadData()
             28 -> {

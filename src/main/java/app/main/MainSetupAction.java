@@ -49,7 +49,7 @@ public final class MainSetupAction extends Lambda implements Function0 {
             case 0:
                 // Kind 0 reloads clubs, navigates away, then finishes this activity.
                 int i2 = MainActivity.DEFAULT_FLAGS;
-                mainActivity.getMainViewModel().loadClubs();
+                mainActivity.getMainViewModel().logout();
                 LoginScreenKt.openLoginScreen(mainActivity, null);
                 mainActivity.finish();
                 return;

@@ -48,7 +48,7 @@ public final class ResourceLoadingCollector implements FlowCollector {
         } else if (uiResource instanceof UiResource.Success) {
             passwordInputFragment.hideContainer();
             passwordInputFragment.getBinding().loadingButton.setActive(true);
-            ((MainSharedViewModel) passwordInputFragment.mainSharedViewModel.getValue()).loadClubs();
+            ((MainSharedViewModel) passwordInputFragment.mainSharedViewModel.getValue()).logout();
             passwordInputFragment.dispatch(SwipeClicked.INSTANCE);
             passwordInputFragment.dismissAllowingStateLoss();
         }

@@ -46,7 +46,7 @@ public final class UiResourceObserver extends Lambda<Unit> implements Function1<
                 } else if (uiResource instanceof UiResource.Success) {
                     deleteAccountReasonFragment.showInsetsContainer();
                     deleteAccountReasonFragment.getBinding().deleteProfile.setEnabled(true);
-                    deleteAccountReasonFragment.getSharedViewModel().loadClubs();
+                    deleteAccountReasonFragment.getSharedViewModel().logout();
                     // The deletion event is emitted and clubs are reloaded before the activity
                     // finishes.
                     deleteAccountReasonFragment.emitEvent(ConfirmClicked2.INSTANCE);

@@ -242,7 +242,7 @@ class MainSharedViewModel(
         }
     }
 
-    fun loadClubs() {
+    fun logout() {
         viewModelScope.launch {
             logoutUser()
         }
