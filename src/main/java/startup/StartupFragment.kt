@@ -70,8 +70,8 @@ class StartupFragment : BaseBindingFragment<Any>()
 					// the next button shows on every page; on the last one it opens authentication
 					actionButton.isInvisible = false
 					// the page's title and subtitle (tv_title, tv_sub_title)
-					secondTitle.setText(listStartupUIModel[position].titleResId)
-					firstTitle.setText(listStartupUIModel[position].subtitleResId)
+					tvTitle.setText(listStartupUIModel[position].titleResId)
+					tvSubTitle.setText(listStartupUIModel[position].subtitleResId)
 				}
 			}
 			this.viewPager.registerOnPageChangeCallback(pageChangeCallback)

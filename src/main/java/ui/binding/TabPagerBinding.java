@@ -25,9 +25,9 @@ public abstract class TabPagerBinding extends ViewDataBinding {
 
     public final TabLayout tabLayout;
 
-    public final TextView firstTitle;
+    public final TextView tvSubTitle;
 
-    public final TextView secondTitle;
+    public final TextView tvTitle;
 
     public final ViewPager2 viewPager;
 
@@ -36,17 +36,17 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     }
 
     /**
-     * _root goes to ViewDataBinding. firstTitle and secondTitle share a type, so keep their order.
+     * _root goes to ViewDataBinding. tvSubTitle and tvTitle share a type, so keep their order.
      */
     public TabPagerBinding(View _root,
             MaterialButton actionButton, TabLayout tabLayout,
-            TextView firstTitle, TextView secondTitle,
+            TextView tvSubTitle, TextView tvTitle,
             ViewPager2 viewPager) {
         super(null, _root, 0);
         this.actionButton = actionButton;
         this.tabLayout = tabLayout;
-        this.firstTitle = firstTitle;
-        this.secondTitle = secondTitle;
+        this.tvSubTitle = tvSubTitle;
+        this.tvTitle = tvTitle;
         this.viewPager = viewPager;
     }
 
