@@ -71,15 +71,15 @@ class LoadingButton(context: Context, attrs: AttributeSet) :
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     /**
-     * Always hides the loader and puts back the stored label, whatever isLoading is; only
-     * isEnabled follows the argument.
+     * Always hides the loader and puts back the stored label, whatever the argument is; only
+     * isEnabled follows it.
      */
-    fun setLoading(isLoading: Boolean) {
+    fun setLoading(enabled: Boolean) {
         val viewBinding = buttonViews
         (viewBinding.toolbar as LoadingViewBinding).contentView.visibility = View.GONE
         (viewBinding.title as MaterialButton).apply {
             text = this@LoadingButton.text
-            isEnabled = isLoading
+            isEnabled = enabled
         }
     }
 
