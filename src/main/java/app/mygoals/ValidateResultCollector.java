@@ -39,8 +39,7 @@ public final class ValidateResultCollector implements FlowCollector {
             fragment1 = fragment;
             LoadingButton btnValidate = fragment1.getBinding().btnValidate;
             Intrinsics.checkNotNullExpressionValue(btnValidate, "btnValidate");
-            boolean isLoading = true;
-            btnValidate.setLoading(isLoading);
+            btnValidate.setLoading(true);
 
             fragment.showInsetsContainer();
 
@@ -58,8 +57,7 @@ public final class ValidateResultCollector implements FlowCollector {
             fragment1 = fragment;
             LoadingButton btnValidate = fragment1.getBinding().btnValidate;
             Intrinsics.checkNotNullExpressionValue(btnValidate, "btnValidate");
-            boolean isLoading = true;
-            btnValidate.setLoading(isLoading);
+            btnValidate.setLoading(true);
 
             fragment.showInsetsContainer();
 
