@@ -1,5 +1,6 @@
 package onboarding;
 
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -34,8 +35,7 @@ public final class LostNumberCheckedListener implements RadioGroup.OnCheckedChan
                 FragmentLostMembershipNumberBinding binding = fragment.getBinding();
                 String string = fragment.getResources().getString(R.string.phone_number);
                 binding.lostMyMembershipInput.setHint(string);
-                // 2 is InputType.TYPE_CLASS_NUMBER, which brings up a numeric keyboard.
-                fragment.getBinding().lostMyMembershipInput.setInputType(2);
+                fragment.getBinding().lostMyMembershipInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 FragmentLostMembershipNumberBinding binding1 = fragment.getBinding();
                 TextWatcher oldWatcher = fragment.textWatcher;
                 // The watcher stored on the fragment is detached before it is replaced.
