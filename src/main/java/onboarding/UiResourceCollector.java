@@ -114,7 +114,7 @@ public final class UiResourceCollector implements kotlinx.coroutines.flow.FlowCo
                             String email = StringsKt.trim((CharSequence) String.valueOf(fragment.getBinding().etEmail.getText())).toString();
                             if (fragment.getMemberRegistrationViewModel().proceedDirect) {
                                 Member member = fragment.getMemberRegistrationViewModel().member;
-                                // When proceedDirect is set and tb.h_2.a holds for the trimmed
+                                // When proceedDirect is set and Intrinsics.areEqual holds for the trimmed
                                 // email and the member's mail (null when there is no member),
                                 // ExitClicked is emitted and setEmail is skipped.
                                 if (Intrinsics.areEqual(email, member != null ? member.getMailAdherent() : null)) {

@@ -21,7 +21,7 @@ public final class FavoriteClubRemoveObserver implements kotlinx.coroutines.flow
         this.fragment = evmeTixFragment;
     }
 
-    @Override // al.c_2
+    @Override // FlowCollector
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
 
         UiResource uiResource = (UiResource) obj;

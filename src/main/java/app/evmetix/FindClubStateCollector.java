@@ -26,7 +26,7 @@ public final class FindClubStateCollector implements kotlinx.coroutines.flow.Flo
         this.fragment = findClubsDialog;
     }
 
-    @Override // al.c_2
+    @Override // FlowCollector
     public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
 
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
