@@ -66,11 +66,6 @@ open class BookingButton : ConstraintLayout {
      */
     private val cancelButton: MaterialButton
     /**
-     * Label of the cancel button as inflated, kept to restore it after loading
-     *
-     */
-    private val cancelLabel: CharSequence?
-    /**
      * Integrated loading indicator
      *
      */
@@ -148,7 +143,6 @@ open class BookingButton : ConstraintLayout {
             // Clears any padding coming from the default style attribute passed to super.
             this.setPadding(0, 0, 0, 0)
         }
-        cancelLabel = cancelButton.text
     }
 
     /**
@@ -181,7 +175,7 @@ open class BookingButton : ConstraintLayout {
         if (size == ClickListener.DEFAULT) {
             defaultButton.text = context.getString(R.string.booking_button_default_action)
             fullButton.text = context.getString(R.string.booking_button_full_action)
-            cancelButton.text = cancelLabel
+            cancelButton.text = context.getString(R.string.booking_button_cancel_action)
         }
     }
     /**
