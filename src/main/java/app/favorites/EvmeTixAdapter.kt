@@ -119,8 +119,6 @@ class EvmeTixAdapter(
         val clubPosition = clubs.indexOf(club)
         if (clubPosition >= 0) {
             clubs.removeAt(clubPosition)
-        }
-        if (clubPosition >= 0) apply {
             notifyItemRangeRemoved(clubPosition, 1)
             notifyItemRangeChanged(clubPosition, clubs.size)
         }
