@@ -77,12 +77,10 @@ class MyBillsFragment : HiltPagedListFragment<InvoiceSelected>() {
     }
 
     override fun onPrepareMenu(menu: Menu) {
-        // The items are looked up for each new menu and cached so that setSelectionMode can toggle
-        // them outside menu preparation.
-        if (multipleFilesMenuItem !== menu.findItem(R.id.multiple_files_menu_item)) {
-            multipleFilesMenuItem = menu.findItem(R.id.multiple_files_menu_item)
-            cancelMenuItem = menu.findItem(R.id.cancel_menu_item)
-        }
+        // The items are looked up in each prepared menu and cached so that setSelectionMode can
+        // toggle them outside menu preparation.
+        multipleFilesMenuItem = menu.findItem(R.id.multiple_files_menu_item)
+        cancelMenuItem = menu.findItem(R.id.cancel_menu_item)
         multipleFilesMenuItem?.isVisible = !selectionMode
         cancelMenuItem?.isVisible = selectionMode
     }
