@@ -47,7 +47,7 @@ public final class MainSetupAction extends Lambda implements Function0 {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                // Kind 0 reloads clubs, navigates away, then finishes this activity.
+                // Kind 0 logs out, opens the login screen, then finishes this activity.
                 int i2 = MainActivity.DEFAULT_FLAGS;
                 mainActivity.getMainViewModel().logout();
                 LoginScreenKt.openLoginScreen(mainActivity, null);
