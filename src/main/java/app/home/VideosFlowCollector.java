@@ -64,8 +64,7 @@ public final class VideosFlowCollector implements FlowCollector<Object> {
 
     /**
      * A string that is not a decimal int, such as an empty one, is ignored. Id 1 starts a
-     * LoadVideoJob with the parsed value, and other ids
-     * emit VideoCategorySelected.
+     * LoadVideoJob with the parsed value, and other ids emit VideoCategorySelected.
      */
     public final Object selectCategory(String str) {
         Unit unit = Unit.INSTANCE;
@@ -80,8 +79,7 @@ public final class VideosFlowCollector implements FlowCollector<Object> {
             case 1: {
                 int initialIndex = VideoHomepageFragment.INITIAL_INDEX;
                 VideosTrainingSharedViewModel videosTrainingSharedViewModel = videosTrainingFragment.getVideosTrainingSharedViewModel();
-                int parseInt = parsed;
-                videosTrainingSharedViewModel.loadVideoJob(parseInt);
+                videosTrainingSharedViewModel.loadVideoJob(parsed);
                 return unit;
             }
             default: {
