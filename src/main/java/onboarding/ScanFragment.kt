@@ -52,9 +52,6 @@ open class ScanFragment : HiltFragment<UiEvent>(), NfcAdapter.ReaderCallback {
             if (nfcAdapter!!.isEnabled) {
                 binding.scanAnimation.visibility = View.VISIBLE
                 binding.nfcWarningContainer.visibility =View.GONE
-                // Reader mode is enabled only when an adapter exists and is switched on. No extras
-                // bundle is passed.
-                nfcAdapter?.enableReaderMode(requireActivity(), this, readerFlags, null )
             } else {
                 binding.scanAnimation.visibility = View.GONE
                 binding.nfcWarningContainer.visibility =View.VISIBLE
@@ -98,6 +95,8 @@ open class ScanFragment : HiltFragment<UiEvent>(), NfcAdapter.ReaderCallback {
 
     override fun onResume() {
         super.onResume()
+        // Reader mode is enabled only when an adapter exists and is switched on, and is
+        // disabled again in onPause. No extras bundle is passed.
         if (nfcAdapter?.isEnabled == true) {
             nfcAdapter?.enableReaderMode(requireActivity(), this, readerFlags, null)
         }
