@@ -45,6 +45,17 @@ class SuspensionTest : AccountTestBase() {
         resolver.setCursor(proof, org.robolectric.fakes.RoboCursor().apply { setColumnNames(listOf(OpenableColumns.DISPLAY_NAME)); setResults(arrayOf(arrayOf<Any>("certificate.pdf"))) })
         shadowOf(app.activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(proof))
         app.waitShown("certificate.pdf")
+        // A photo taken with the camera joins it.
+        app.click("Add another proof").waitFor("the proof choices") { it.shows("Take a photo") }
+        app.click("Take a photo")
+        val camera = app.idleForStarted()!!
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        // The camera is a device: the photo it would have written is registered at the file's address.
+        val photo = app.fragment<AttachProofDialog>()!!.selectedUri!!
+        resolver.registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        resolver.setCursor(photo, org.robolectric.fakes.RoboCursor().apply { setColumnNames(listOf(OpenableColumns.DISPLAY_NAME)); setResults(arrayOf(arrayOf<Any>("photo.png"))) })
+        shadowOf(app.activity).receiveResult(camera, Activity.RESULT_OK, Intent())
+        app.waitFor("the photo") { it.fragment<AttachProofDialog>()!!.documents.size == 2 }
         app.click("Validate").waitFor("the form again") { it.fragment<AttachProofDialog>() == null && it.shows("certificate.pdf") }
         assertTrue(app.enabled(send))
 

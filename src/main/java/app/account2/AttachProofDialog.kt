@@ -50,7 +50,7 @@ class AttachProofDialog : BaseEventBottomSheet<Any>() {
     // ---------- ActivityResult launchers ----------
 
     /** Attaches the captured photo stored at [selectedUri]. */
-    private val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success: Boolean ->
+    val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success: Boolean ->
         if (success) addDocumentFromUri(selectedUri)
     }
 

@@ -1,10 +1,13 @@
 package app.account2
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.FileProvider
+import java.io.File
 
 /**
- * One choice of the proof picker sheet: opens [launcher] on images. Source 1 is the camera
- * choice and 0 the gallery choice; both pick an image file.
+ * One choice of the proof picker sheet. Source 1 is the camera choice: it takes a photo into a new
+ * temporary file, which the dialog's takePhotoLauncher attaches. Source 0, the gallery choice,
+ * opens [launcher] on images.
  */
 class PickerCallback(
     private val dialog: AttachProofDialog,
@@ -12,6 +15,13 @@ class PickerCallback(
     private val source: Int,
 ) : () -> Unit {
     override fun invoke() {
-        launcher.launch("image/*")
+        if (source == 1) {
+            val file = File.createTempFile("tmp_image_file", ".png", dialog.requireContext().externalCacheDir)
+            file.deleteOnExit()
+            dialog.selectedUri = FileProvider.getUriForFile(dialog.requireContext(), "${dialog.requireContext().packageName}.provider", file)
+            dialog.takePhotoLauncher.launch(dialog.selectedUri)
+        } else {
+            launcher.launch("image/*")
+        }
     }
 }
