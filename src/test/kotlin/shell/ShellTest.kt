@@ -209,6 +209,20 @@ class ShellTest {
         app.waitFor("the upload") { stub { st -> st.logs.any { e -> e["event_type"].asString == "AppFinished" } } }
         val events = stub { st -> st.logs.filter { it["user_id"]?.asInt == 1 }.map { it["event_type"].asString } }
         assertTrue(events.containsAll(listOf("AppLaunch", "AppFinished")))
+
+        // An event logged while an upload is on its way goes with the next upload, and each event
+        // goes up once.
+        val buffer = (app.activity.application as fr.drameza.memberapp.App).analyticsEventBuffer
+        fun count(type: String) = stub { st -> st.logs.count { e -> e["event_type"].asString == type } }
+        synchronized(server.state()) {
+            buffer.enqueue(models.request.analytic.MAPAnalyticsEvent(eventType = "FirstSent"), true)
+            app.waitFor("the upload at the stub") { Thread.getAllStackTraces().any { (t, trace) -> t.state == Thread.State.BLOCKED && trace.any { it.methodName == "serve" } } }
+            buffer.enqueue(models.request.analytic.MAPAnalyticsEvent(eventType = "LoggedMeanwhile"), false)
+        }
+        app.waitFor("the first upload") { count("FirstSent") > 0 }
+        buffer.enqueue(models.request.analytic.MAPAnalyticsEvent(eventType = "SentNext"), true)
+        app.waitFor("the next upload") { count("SentNext") > 0 }
+        assertEquals(listOf(1, 1, 1), listOf(count("FirstSent"), count("LoggedMeanwhile"), count("SentNext")))
     }
 
     @Test

@@ -45,8 +45,9 @@ public final class AnalyticsEventBuffer {
         event.setSystemVersion(String.valueOf(Build.VERSION.SDK_INT));
 
         ArrayList<MAPAnalyticsEvent> list = this.pendingEvents;
-        list.add(event);
-        int size = list.size();
+        int size;
+        // The send takes the events out under the same lock.
+        synchronized (list) { list.add(event); size = list.size(); }
         // Send once more than 100 events are buffered, or when forced
         if (size > 100 || forceFlush) {
             InsertLogsContinuationKt.launchInsertLogs(this);
