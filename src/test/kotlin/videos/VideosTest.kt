@@ -191,6 +191,16 @@ class VideosTest {
     }
 
     @Test
+    fun v6AnEpisodeLinkOpensItsSeriesWhoseOtherEpisodesShowThatSeries() {
+        val app = AppLauncher().signIn(server, MARIE).launch { it.intent.putExtra("deeplink", "videos/details/12") }
+        app.waitFor("the linked episode over its series") { a -> a.fragment<EpisodeDetailModal>() != null && a.fragment<VideoSeriesDetailFragment>()?.view?.let { textsIn(it).contains("Episode 3 · Day 3: spine") } == true }
+        app.fragment<EpisodeDetailModal>()!!.dismiss()
+        app.waitFor("the series alone") { it.fragment<EpisodeDetailModal>() == null }
+        tap(app.fragment<VideoSeriesDetailFragment>()!!.requireView(), "Episode 3 · Day 3: spine")
+        app.waitFor("the other episode, under its series") { a -> a.fragment<EpisodeDetailModal>()?.view?.let { v -> textsIn(v).any { it.contains("Day 3: spine") } && textsIn(v).contains("Mobility week") } == true }
+    }
+
+    @Test
     fun v7PlayingSendsTheWatchedTime() {
         val app = openVideos(server, MARIE)
         val before = user().get("total_watched_time_seconds").asInt

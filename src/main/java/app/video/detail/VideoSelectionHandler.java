@@ -37,12 +37,12 @@ public final class VideoSelectionHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(video, "it");
                 // Links the passed Video to the owning series before the event is emitted, so
                 // whoever handles the event sees that link.
-                video.setLinkedSeries(owner.getVideo());
+                video.setLinkedSeries(owner.getSeries());
                 owner.emitEvent(new EpisodeSelected(video));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(video, "it");
-                video.setLinkedSeries(owner.getVideo());
+                video.setLinkedSeries(owner.getSeries());
                 RoleParams roleParams;
                 // If the user has no role params, the play event carries 0 as its maximum video
                 // minutes.

@@ -43,7 +43,7 @@ class VideoSeriesDetailFragment :
     val sharedViewModel: MainSharedViewModel by activityViewModels()
 
     var isBookmarked = false
-    private var series: Video? = null
+    var series: Video? = null
     var video: Video? = null
 
     private fun bindVideo(video: Video?) {
