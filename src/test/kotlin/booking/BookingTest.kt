@@ -176,6 +176,16 @@ class BookingTest {
         app.fragment<FilterLocationDialog>()!!.requireView().requireViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager_location).currentItem = 1
         app.waitFor("the map tab") { it.fragment<app.booking.location.ClubMapFragment>() != null }.settle()
         val map = app.fragment<app.booking.location.ClubMapFragment>()!!
+        // Harbour, then Riverside, are starred on the club card; a tap on Riverside's card then takes out that club alone.
+        val filter = androidx.lifecycle.ViewModelProvider(app.activity as androidx.activity.ComponentActivity)[fr.drameza.memberapp.features.main.booking.location.LocationFilterViewModel::class.java]
+        for (club in listOf(3, 2)) {
+            map.showClub(club)
+            repeat(2) { if (club !in filter.selectedClubIds) map.binding.cardEditClub.binding.favoriteToggleIcon.performClick() }
+        }
+        val beforeTap = search()
+        map.binding.cardEditClub.performClick()
+        assertEquals(setOf(3), filter.selectedClubIds)
+        app.waitFor("the sessions of the selection") { search() !== beforeTap }
         // The count badge has its own word and sits beside "Find clubs near me", not over it.
         assertNotEquals(map.binding.sessionsButton.text.toString(), map.binding.btnNumberSessionBadge.text.toString())
         fun box(view: View) = android.graphics.Rect().also { assertTrue(view.getGlobalVisibleRect(it)) }

@@ -603,10 +603,9 @@ class ClubMapFragment : BaseFragment() {
             permissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
 
-        // Clearing all ids first means the filter set is empty afterwards, not just missing the
-        // current club.
+        // Only the current club leaves the filter set; the other selected clubs stay.
         binding.cardEditClub.setOnClickListener { _ ->
-            locationFilterViewModel.selectedClubIds.clear()
+            locationFilterViewModel.selectedClubIds.remove(geolocationViewModel.currentClub.id)
             removeCurrentClubFromFavorites()
         }
 
