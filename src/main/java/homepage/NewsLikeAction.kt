@@ -5,7 +5,7 @@ import fr.drameza.memberapp.features.main.home.homepage.HomeSharedViewModel
 import models.domain.home.News
 
 /**
- * Toggles a like locally: updates the matching News in the current list and re-emits that list.
+ * Toggles a like locally: updates a copy of the matching News and emits the list with that copy.
  */
 class NewsLikeAction constructor(
     private val viewModel: HomeSharedViewModel,
@@ -18,11 +18,11 @@ class NewsLikeAction constructor(
         // An unknown newsId matches nothing, so nothing changes and nothing is emitted.
         newsList
             .firstOrNull { it.id == newsId }
-            ?.apply {
+            ?.copy()?.apply {
                 isLiked = like
                 // Liking turns 5 into 6, unliking turns 5 into 4.
                 totalLike = if (like) totalLike.inc() else totalLike.dec()
-                viewModel.newsState.emit(newsList)
+                viewModel.newsState.emit(newsList.map { if (it.id == newsId) this else it })
             }
     }
 }
