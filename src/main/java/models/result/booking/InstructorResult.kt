@@ -1,6 +1,7 @@
 package models.result.booking
 
 import com.google.gson.annotations.SerializedName as b_2
+import java.io.Serializable
 
 /**
  * Every field is nullable with a null default, and as a plain class its equals compares
@@ -26,4 +27,4 @@ class InstructorResult(
 
     @b_2("number_follower")
     val numberFollower: Int? = null
-)
+) : Serializable

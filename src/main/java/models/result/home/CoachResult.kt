@@ -2,6 +2,7 @@ package models.result.home
 
 import com.google.gson.annotations.SerializedName
 import models.result.booking.FitnessTagResult
+import java.io.Serializable
 
 /**
  * Most keys are snake_case, but isAmbassador and fitnessTags are camelCase. Renaming a property
@@ -30,4 +31,4 @@ data class CoachResult(
     val fitnessTags: ArrayList<FitnessTagResult>? = null,
     @SerializedName("number_follower")
     val numberFollower: Int? = null
-)
+) : Serializable

@@ -2,6 +2,7 @@ package models.result.home
 
 import com.google.gson.annotations.SerializedName
 import org.joda.time.DateTime as b_2
+import java.io.Serializable
 
 /**
  * Every field except defaultNews is nullable and defaults to null, so any of them may be absent.
@@ -23,4 +24,4 @@ data class NewsResult(
     @SerializedName("linked_coach_id") val linkedCoachId: Int? = null,
     @SerializedName("linked_url") val linkedUrl: String? = null,
     @SerializedName("linked_url_title") val linkedUrlTitle: String? = null
-)
+) : Serializable

@@ -3,6 +3,7 @@ package models.result.videos_training
 import models.result.booking.FitnessTagResult
 import models.result.booking.InstructorResult
 import com.google.gson.annotations.SerializedName as JsonName
+import java.io.Serializable
 
 /**
  * Every field is nullable and defaults to null, so an absent value reads as null, not zero, false
@@ -31,4 +32,4 @@ data class VideoResult (
     val episodes: List<VideoResult>? = null,
     @JsonName("linked_serie") val linkedSeries: VideoResult? = null,
     @JsonName("brand_intro_required") val isBrandIntroRequired: Boolean? = null,
-)
+) : Serializable
