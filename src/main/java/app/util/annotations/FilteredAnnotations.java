@@ -36,17 +36,17 @@ public final class FilteredAnnotations implements Annotations {
       Iterable iterable;
       iterable = this.delegate;
 
-      // true as soon as one annotation passes the predicate
+      // false as soon as one annotation passes the predicate
       if (!(iterable instanceof Collection) || !((Collection)iterable).isEmpty()) {
           Iterator iterator = iterable.iterator();
           while (iterator.hasNext()) {
               QualifiedName fqName = ((AnnotationDescriptor)iterator.next()).getFqName();
               boolean applicable = fqName != null && ((Boolean)this.predicate.invoke(fqName)).booleanValue();
               if (applicable)
-                  return true;
+                  return false;
           }
       }
-      return false;
+      return true;
   }
 
   @Override
