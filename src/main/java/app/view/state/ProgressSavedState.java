@@ -48,6 +48,6 @@ public final class ProgressSavedState extends View.BaseSavedState
 
     protected ProgressSavedState()
     {
-        super((Parcel) null);
+        super(EMPTY_STATE);
     }
 }
