@@ -10,7 +10,7 @@ import java.util.Date;
 
 public final class SqlTimeAdapter extends i0_2 {
     public static final ed.a_2 FACTORY = new ed.a_2(4);
-    public final SimpleDateFormat format = new SimpleDateFormat("");
+    public final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
     @Override
     public final Object b(jd.a_2 reader) {
