@@ -17,8 +17,8 @@ public final class BookingDateSuspendLambda extends bi.h_2 implements hi.c_2 {
     public final ClubMapFragment owner;
 
     public BookingDateSuspendLambda(ClubMapFragment clubMapFragment, zh.d_2 continuation) {
-        this.owner = clubMapFragment;
         super(2, continuation);
+        this.owner = clubMapFragment;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class LocationCallbackLambda extends ii.l_2 implements hi.b_2 {
     public final ClubMapFragment host;
 
     public LocationCallbackLambda(ClubMapFragment host, int i) {
+        super(1);
         this.kind = i;
         this.host = host;
-        super(1);
     }
 
     @Override
