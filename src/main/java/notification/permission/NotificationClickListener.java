@@ -45,7 +45,7 @@ public final class NotificationClickListener implements View.OnClickListener {
             default: {
                 Companion companion2 = NotificationRationaleDialog.Companion;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                MainSharedViewModel mainSharedViewModel = (MainSharedViewModel) dialog.viewModel.getValue();
+                MainSharedViewModel mainSharedViewModel = new androidx.lifecycle.ViewModelProvider(dialog.requireActivity()).get(MainSharedViewModel.class);
                 // Milliseconds since the epoch, taken when the decline is clicked.
                 Long l = new Date().getTime();
                 // Stored under "rejectedNotificationDate" so later prompts can check it.
