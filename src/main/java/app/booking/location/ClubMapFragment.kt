@@ -603,9 +603,9 @@ class ClubMapFragment : BaseFragment() {
             permissionLauncher.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
 
-        // Only the current club leaves the filter set; the other selected clubs stay.
+        // removeCurrentClubFromFavorites takes the current club alone out of the filter set; the
+        // other selected clubs stay.
         binding.cardEditClub.setOnClickListener { _ ->
-            locationFilterViewModel.selectedClubIds.remove(geolocationViewModel.currentClub.id)
             removeCurrentClubFromFavorites()
         }
 
