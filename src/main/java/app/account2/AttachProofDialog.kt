@@ -87,13 +87,13 @@ class AttachProofDialog : BaseEventBottomSheet<Any>() {
         // Close the dialog when the user taps (×) in the toolbar
         binding.toolbar.setNavigationOnClickListener { dismiss() }
 
-        // Launchers used by the camera and gallery options
-        val cameraLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? -> addDocumentFromUri(uri) }
+        // Launcher used by the gallery option; the camera option takes its photo through
+        // takePhotoLauncher instead (see PickerCallback)
         val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? -> addDocumentFromUri(uri) }
 
         // Both actions wrap a launcher of the same contract and differ only by this last argument,
         // 1 or 0.
-        val cameraAction = PickerCallback(this, cameraLauncher, 1)
+        val cameraAction = PickerCallback(this, galleryLauncher, 1)
         val galleryAction = PickerCallback(this, galleryLauncher, 0)
 
         // Wire up the buttons

@@ -6,8 +6,8 @@ import java.io.File
 
 /**
  * One choice of the proof picker sheet. Source 1 is the camera choice: it takes a photo into a new
- * temporary file, which the dialog's takePhotoLauncher attaches. Source 0, the gallery choice,
- * opens [launcher] on images.
+ * temporary file, which the dialog's takePhotoLauncher attaches, and leaves [launcher] unused.
+ * Source 0, the gallery choice, opens [launcher] on images.
  */
 class PickerCallback(
     private val dialog: AttachProofDialog,
@@ -16,9 +16,10 @@ class PickerCallback(
 ) : () -> Unit {
     override fun invoke() {
         if (source == 1) {
-            val file = File.createTempFile("tmp_image_file", ".png", dialog.requireContext().externalCacheDir)
+            val context = dialog.requireContext()
+            val file = File.createTempFile("tmp_image_file", ".png", context.externalCacheDir)
             file.deleteOnExit()
-            dialog.selectedUri = FileProvider.getUriForFile(dialog.requireContext(), "${dialog.requireContext().packageName}.provider", file)
+            dialog.selectedUri = FileProvider.getUriForFile(context, "${context.packageName}.provider", file)
             dialog.takePhotoLauncher.launch(dialog.selectedUri)
         } else {
             launcher.launch("image/*")
